@@ -1,0 +1,10 @@
+package com.galmelix.cmsmobile.data.other
+
+import unnamed.ItemHover
+
+/**
+ * Implements ItemHover, with itemHover set to true unless the caller passes false.
+ */
+data class CmsDeviceGroupDetailHeader(
+    override var itemHover: Boolean = true,
+) : ItemHover

@@ -1,0 +1,58 @@
+package com.galmelix.cmsmobile.data.response
+
+/**
+ * Every property is non-null with no default, so each must be supplied on construction. Fields
+ * typed Any accept any value and need a type check before use. successDeviceCount is a String
+ * while totalDeviceCount is an Int, so comparing them needs a conversion.
+ */
+data class CmsPlanDetail(
+    val StatusName: String,
+    val auditDatetime: String,
+    val auditReason: Any,
+    val auditStatus: Int,
+    val auditor: String,
+    val auditorNickname: String,
+    val code: String,
+    val createDatetime: String,
+    val createId: String,
+    val description: Any,
+    val deviceIds: List<String>,
+    val deviceIdsByString: String,
+    val deviceList: List<CmsDeviceInfo>,
+    val endDatetime: String,
+    val id: String,
+    val name: String,
+    val num: Int,
+    val orgId: String,
+    val planForProgramsList: List<PlanForPrograms>,
+    val planFrom: Any,
+    val planSourceFrom: String,
+    val planSourceType: String,
+    val playConfig: String,
+    val playDatetime: Any,
+    val playMode: Int,
+    val playStrategy: Int,
+    val previewImgUrl: String,
+    val previewUrl: String,
+    val publishDatetime: Any,
+    val publishJsonList: List<String>,
+    val publishStatus: Int,
+    val publishType: Int,
+    val publishWay: Int,
+    val startDatetime: String,
+    val state: String,
+    val successDeviceCount: String,
+    val syncMultiScreen: Int,
+    val tags: List<Any>,
+    val topOrgId: String,
+    val totalDeviceCount: Int,
+    val totalDeviceGroupCount: Int,
+    val traceTime: String,
+    val transferZipFile: Any,
+    val type: Int,
+    val updateDatetime: String,
+    val updateId: String,
+    val userNickname: String,
+    val version: Int,
+    val zipFile: Any
+)

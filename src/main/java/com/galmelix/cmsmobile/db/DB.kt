@@ -1,0 +1,15 @@
+package com.galmelix.cmsmobile.db
+
+import androidx.room.RoomDatabase
+import unnamed.SearchHistoryDao
+import unnamed.UploadInfoDao
+import unnamed.UserDao
+
+/**
+ * Room generates the concrete class, including these DAO getters.
+ */
+abstract class DB : RoomDatabase(){
+    abstract fun getSearchHistoryDao(): SearchHistoryDao
+    abstract fun getUploadInfoDao(): UploadInfoDao
+    abstract fun getUserDao(): UserDao
+}

@@ -1,0 +1,41 @@
+package com.galmelix.cmsmobile.ui.dialog
+
+import android.content.Context
+import com.galmelix.cmsmobile.BR
+import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.data.response.CmsUpdateApkInfo
+import com.lxj.xpopup.core.CenterPopupView
+import unnamed.BindingComponentProvider
+import unnamed.ScreenUtils
+import unnamed.UpdatePopupBinding
+import unnamed.clickWithThrottle
+
+class UpdatePopup(context: Context,var data: CmsUpdateApkInfo,var listener: ()-> Unit): CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.update_popup
+    }
+
+    override fun getMaxWidth(): Int {
+        return ScreenUtils.getAppScreenWidth()
+    }
+
+    override fun n() {
+        super.n()
+        val binding : UpdatePopupBinding? = BindingComponentProvider.bind(popupImplView)
+        binding?.setVariable(BR.presenter,this)
+        binding?.updateCard?.clickWithThrottle {
+            listener()
+            dismiss()
+        }
+        binding?.cancelText?.clickWithThrottle {
+            dismiss()
+        }
+        binding?.closeImage?.clickWithThrottle {
+            dismiss()
+        }
+    }
+
+
+
+}

@@ -1,0 +1,30 @@
+package com.galmelix.cmsmobile.ui.fragment
+
+import androidx.core.graphics.drawable.DrawableCompat
+import com.galmelix.cmsmobile.ui.fragment.model.DeviceItemModel
+import com.drake.brv.BindingAdapter
+import unnamed.AbstractDeviceItemBinding
+import unnamed.ResourceColors
+
+/**
+ * Binds one device row. Holders are recycled, so check mode and status colors are set on every
+ * bind.
+ */
+internal class `OnBindLambda`(private val chooseDeviceFragment: ChooseDeviceFragment) :
+    (BindingAdapter.BindingViewHolder) -> Unit {
+  override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+      // Copy the current mode from the view model so reused rows match the list.
+      holder.getModel<DeviceItemModel>().isCheckMode = chooseDeviceFragment.mViewModel.isCheckMode
+      holder.getBinding<AbstractDeviceItemBinding>().tvStatus.setTextColor(ResourceColors.getColor(holder.getModel<DeviceItemModel>().statusStrColor))
+      val drawable = holder.getBinding<AbstractDeviceItemBinding>().tvStatus.background
+      // Tint the status background with the row's own background color.
+      DrawableCompat.setTint(
+          drawable,
+          ResourceColors.getColor(
+              holder.getModel<DeviceItemModel>().statusBgColor
+          )
+      )
+      holder.getBinding<AbstractDeviceItemBinding>().tvStatus.background = drawable
+  }
+
+}

@@ -1,0 +1,12 @@
+package com.galmelix.cmsmobile.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Owner producer that scopes view models to this fragment.
+ */
+class `ViewModelsFragmentProvider7`(private val fragment: Fragment) : () -> Fragment {
+  override fun invoke(): Fragment {
+    return fragment
+  }
+}

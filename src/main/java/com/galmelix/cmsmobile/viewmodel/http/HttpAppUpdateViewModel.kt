@@ -1,0 +1,43 @@
+package com.galmelix.cmsmobile.viewmodel.http
+
+import androidx.lifecycle.MutableLiveData
+import com.galmelix.baselibrary.bean.HttpUiChangeState
+import unnamed.JsonUtils2
+import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.base.BaseCmsViewModel
+import unnamed.AppConfig
+import com.galmelix.cmsmobile.data.response.CmsUpdateApkInfo
+import unnamed.CmsApi
+import com.galmelix.cmsmobile.http.net
+import com.galmelix.cmsmobile.util.getString
+
+class HttpAppUpdateViewModel : BaseCmsViewModel() {
+
+    var mHttpUiChangeState = MutableLiveData<HttpUiChangeState<CmsUpdateApkInfo>>()
+
+    /**
+     * Every call posts to and returns the same LiveData, so observers see only the latest result.
+     */
+    fun getData(): MutableLiveData<HttpUiChangeState<CmsUpdateApkInfo>> {
+        net(CmsApi.queryApkVersion(AppConfig.UPDATE_DEVICE_TYPE), {
+            if(it.isEmpty()){
+                mHttpUiChangeState.value = HttpUiChangeState(false, errorMsg = getString(R.string.data_empty))
+            }else {
+                val response = JsonUtils2.fromJson(it, CmsUpdateApkInfo::class.java)
+                // A body that parses but has a null or empty storeId is reported with the same
+                // data_empty error as an empty body, so observers never get a success without a
+                // storeId.
+                if(response.storeId.isNullOrEmpty()){
+                    mHttpUiChangeState.value = HttpUiChangeState(false, errorMsg = getString(R.string.data_empty))
+                }else {
+                    mHttpUiChangeState.value = HttpUiChangeState(true, response)
+                }
+            }
+        }, {
+            mHttpUiChangeState.value = HttpUiChangeState(false, errorMsg = it.msg)
+        })
+        return mHttpUiChangeState
+    }
+
+
+}

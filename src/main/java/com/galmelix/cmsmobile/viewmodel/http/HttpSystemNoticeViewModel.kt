@@ -1,0 +1,60 @@
+package com.galmelix.cmsmobile.viewmodel.http
+
+import com.galmelix.baselibrary.bean.HttpUiChangeState
+import com.galmelix.cmsmobile.base.BaseCmsViewModel
+import com.galmelix.cmsmobile.data.response.CmsSystemNoticeResponse
+import com.galmelix.cmsmobile.http.net
+import unnamed.MutableLiveData
+import unnamed.SystemNoticeApi
+import unnamed.UiChangeLiveData
+
+class HttpSystemNoticeViewModel : BaseCmsViewModel() {
+    /**
+     * Repeated calls reuse these shared fields, so the latest result replaces earlier ones for
+     * every observer.
+     */
+    var mCountChangeState = MutableLiveData<HttpUiChangeState<Int>>()
+    var mRemindSetChangeState = MutableLiveData<HttpUiChangeState<String>>()
+
+    fun getNotReadCount(): MutableLiveData<HttpUiChangeState<Int>> {
+        val data = SystemNoticeApi.notReadCount()
+        net(data, { mCountChangeState.value = HttpUiChangeState(true, it) }, {
+            mCountChangeState.value = HttpUiChangeState(false, msg = it.msg)
+        })
+        return mCountChangeState
+    }
+
+    fun remindSet(id: String, readStatus: String, remindStatus: String): MutableLiveData<HttpUiChangeState<String>> {
+        val data = SystemNoticeApi.remindSet(id, readStatus, remindStatus)
+        // Errors of this request are not shown as a toast
+        net(data, { mRemindSetChangeState.value = HttpUiChangeState(true, it) }, {
+            mRemindSetChangeState.value = HttpUiChangeState(false, msg = it.msg)
+        }, isShowErrorToast = false)
+        return mRemindSetChangeState
+    }
+
+    fun getSystemNoticeLast(): UiChangeLiveData<HttpUiChangeState<CmsSystemNoticeResponse>> {
+        val dataState = UiChangeLiveData<HttpUiChangeState<CmsSystemNoticeResponse>>()
+        val data = SystemNoticeApi.systemNoticeLast()
+        net(data, { dataState.value = HttpUiChangeState(true, it) }, {
+            dataState.value = HttpUiChangeState(false, msg = it.msg)
+        })
+        return dataState
+    }
+
+    /**
+     * Unlike the count and remind calls, this builds a fresh LiveData per call.
+     */
+    fun getSystemNoticeList(): MutableLiveData<HttpUiChangeState<List<CmsSystemNoticeResponse>>> {
+        val dataState = MutableLiveData<HttpUiChangeState<List<CmsSystemNoticeResponse>>>()
+        // Page 1 with size 9999 fetches the whole list in one request. Only its list field is
+        // published.
+        val data = SystemNoticeApi.systemNoticeList(1, 9999)
+        net(data, {
+            dataState.value = HttpUiChangeState(true, it.list)
+        }, {
+            dataState.value = HttpUiChangeState(false, msg = it.msg)
+        })
+        return dataState
+    }
+}

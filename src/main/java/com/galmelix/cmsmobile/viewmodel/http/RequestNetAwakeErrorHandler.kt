@@ -1,0 +1,19 @@
+package com.galmelix.cmsmobile.viewmodel.http
+
+import com.galmelix.baselibrary.bean.HttpUiChangeState
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import unnamed.CommonErrorBean
+import unnamed.i83
+import unnamed.qh1
+
+internal class RequestNetAwakeErrorHandler(private val mHttpUiChangeState: Ref.ObjectRef<i83<HttpUiChangeState<String>>>) :
+    Lambda<Unit>(1), qh1<CommonErrorBean, Unit> {
+    /**
+     * Each failure assigns a fresh state object to the holder instead of editing the previous one.
+     */
+    override fun invoke(it: CommonErrorBean) {
+        mHttpUiChangeState.element.value = HttpUiChangeState(byHttpSuccess = false, msg = it.msg)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.galmelix.cmsmobile.viewmodel.http
+
+import com.galmelix.baselibrary.bean.HttpUiChangeState
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import unnamed.i83
+import unnamed.qh1
+
+internal class RequestNetBatchAwakeSuccessHandler(private val mHttpUiChangeState: Ref.ObjectRef<i83<HttpUiChangeState<String>>>) :
+    Lambda<Unit>(1), qh1<String, Unit> {
+    /**
+     * Reads the holder's current element at call time, so a reassigned holder receives this
+     * result.
+     */
+    override fun invoke(it: String) {
+        mHttpUiChangeState.element.value = HttpUiChangeState(byHttpSuccess = true, data = it)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.galmelix.cmsmobile.viewmodel.http
+
+import androidx.lifecycle.MutableLiveData
+import com.galmelix.baselibrary.bean.HttpUiChangeState
+import kotlin.jvm.internal.Ref
+import unnamed.CommonErrorBean
+
+/**
+ * Only the error's msg reaches observers; setting value directly requires the main-thread
+ * callback.
+ */
+class SystemUpgradeFailure (private val mHttpUiChangeState: Ref.ObjectRef<MutableLiveData<HttpUiChangeState<String>>>) : Function1<CommonErrorBean, Unit> {
+    override fun invoke(it: CommonErrorBean) {
+        mHttpUiChangeState.element.value = HttpUiChangeState(isSuccess = false, msg = it.msg)
+    }
+}

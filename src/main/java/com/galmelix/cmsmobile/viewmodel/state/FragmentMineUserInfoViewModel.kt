@@ -1,0 +1,16 @@
+package com.galmelix.cmsmobile.viewmodel.state
+
+import com.galmelix.cmsmobile.base.BaseCmsViewModel
+import com.galmelix.cmsmobile.data.response.CmsUserInfo
+import unnamed.ObservableField2
+
+/**
+ * Mine-UserInfoFragment
+ */
+class FragmentMineUserInfoViewModel : BaseCmsViewModel() {
+
+    /**
+     * Created without an initial value, so bindings must allow for that until it is set.
+     */
+    var userInfo = ObservableField2<CmsUserInfo>()
+}

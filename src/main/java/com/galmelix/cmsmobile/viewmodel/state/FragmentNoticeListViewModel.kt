@@ -1,0 +1,31 @@
+package com.galmelix.cmsmobile.viewmodel.state
+
+import com.galmelix.baselibrary.base.IBaseApp
+import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.base.BaseCmsViewModel
+import com.galmelix.cmsmobile.data.other.PopChooseBean
+import unnamed.NonNullStringLiveData
+import unnamed.StateLiveData
+import unnamed.getString
+
+open class FragmentNoticeListViewModel : BaseCmsViewModel() {
+
+    val keyWordStr = NonNullStringLiveData("")
+
+    var currentStatus = unnamed.StateLiveData<PopChooseBean>()
+
+    /**
+     * Builds a new list on every call, so a caller can change selection flags without affecting
+     * later calls. Entries start unselected, with string codes "0" to "5" in the order added.
+     */
+    fun getChooseData(): ArrayList<PopChooseBean> {
+        var mData = arrayListOf<PopChooseBean>()
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_qb), "0"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_publishing), "1"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_cgz), "2"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_dfb), "3"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_dfb), "4"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_ytbwg), "5"))
+        return mData
+    }
+}

@@ -1,0 +1,36 @@
+package com.galmelix.cmsmobile.viewmodel.state
+
+import com.galmelix.baselibrary.base.IBaseApp
+import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.base.BaseCmsViewModel
+import com.galmelix.cmsmobile.data.other.PopChooseBean
+import unnamed.NonNullStringLiveData
+import unnamed.StateLiveData
+import unnamed.getString
+
+open class FragmentProgramListViewModel : BaseCmsViewModel() {
+
+    /**
+     * Starts empty and never holds null.
+     */
+    val keyWordStr = unnamed.NonNullStringLiveData("")
+
+    var currentStatus = unnamed.StateLiveData<PopChooseBean>()
+
+    /**
+     * Builds a new list on every call, so callers may mutate selection flags safely across calls.
+     * Eight entries start unselected, with string codes "0" to "7" in the order added.
+     */
+    fun getChooseData(): ArrayList<PopChooseBean> {
+        var mData = arrayListOf<PopChooseBean>()
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_qb), "0"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_publishing), "1"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_cgz), "2"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_dfb), "3"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_ssp), "4"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_ytbwg), "5"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_bhts), "6"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_send_back), "7"))
+        return mData
+    }
+}

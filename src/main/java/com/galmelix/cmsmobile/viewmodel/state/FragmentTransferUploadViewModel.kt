@@ -1,0 +1,5 @@
+package com.galmelix.cmsmobile.viewmodel.state
+
+import com.galmelix.cmsmobile.base.BaseCmsViewModel
+
+class FragmentTransferUploadViewModel : BaseCmsViewModel()

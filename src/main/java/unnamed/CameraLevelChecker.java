@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+/**
+ * Camera level checker
+ * Check camera is supported level.
+ */
+public class CameraLevelChecker implements CameraInfoSource {
+    /**
+     * Check hardware support Legacy level
+     */
+    public static boolean isLegacyHardwareLevel(CameraCharacteristicsBundle info) {
+        Integer hardwareLevel = info.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+
+        // A missing key counts as not legacy. The null check also prevents unboxing a null
+        // Integer.
+        return hardwareLevel != null && hardwareLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY;
+
+    }
+}

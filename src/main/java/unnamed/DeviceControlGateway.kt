@@ -1,0 +1,94 @@
+package unnamed
+
+import com.galmelix.cmsmobile.data.request.CmsDeviceBatchCommandRequest
+import com.galmelix.cmsmobile.data.request.CmsDeviceBatchControlRequest
+import com.galmelix.cmsmobile.data.request.PowerSingle
+import com.galmelix.cmsmobile.data.response.CmsDeviceCommandResponse
+import com.galmelix.cmsmobile.data.response.CmsDeviceInfo
+import com.galmelix.cmsmobile.data.response.CmsDeviceScreenShot
+import com.galmelix.cmsmobile.source.remote.DeviceControlRemoteImpl
+
+/**
+ * Every call goes straight to DeviceControlRemoteImpl.instance, and its ApiResult is returned
+ * unchanged. This object adds no checks, retries or caching, so any validation or error comes only
+ * from that remote layer.
+ */
+object DeviceControlGateway : DeviceControlApi {
+    override fun awake(mac: String, delayTime: Int): ApiResult<String> {
+        return DeviceControlRemoteImpl.instance.awake(mac)
+    }
+
+    override fun batchControl(request: CmsDeviceBatchControlRequest): ApiResult<String> {
+        return  DeviceControlRemoteImpl.instance.batchControl(request)
+    }
+
+    /**
+     * Batch screenshots take one CmsDeviceBatchCommandRequest that covers many devices, not a
+     * single mac.
+     */
+    override fun batchScreenShot(request: CmsDeviceBatchCommandRequest): ApiResult<CmsDeviceScreenShot> {
+        return  DeviceControlRemoteImpl.instance.batchScreenShot(request)
+    }
+
+    override fun cleanCache(mac: String): ApiResult<String> {
+        return  DeviceControlRemoteImpl.instance.cleanCache(mac)
+    }
+
+    override fun deviceControlForQueryStatus(mac: String): ApiResult<CmsDeviceInfo> {
+        return  DeviceControlRemoteImpl.instance.deviceControlForQueryStatus(mac)
+    }
+
+    /**
+     * powerList is passed on exactly as given, with no sorting or filtering, so an empty list is
+     * forwarded as is.
+     */
+    override fun deviceControlForTimePowerSwitch(
+        mac: String,
+        powerList: List<PowerSingle>
+    ): ApiResult<String> {
+        return  DeviceControlRemoteImpl.instance.deviceControlForTimePowerSwitch(mac, powerList)
+    }
+
+    override fun deviceListCommand(request: CmsDeviceBatchCommandRequest): ApiResult<List<CmsDeviceCommandResponse>> {
+        return  DeviceControlRemoteImpl.instance.deviceListCommand(request)
+    }
+
+    /**
+     * Screenshot results are looked up by serial number, while every other single-device call is
+     * keyed by mac.
+     */
+    override fun queryScreenShots(sn: String): ApiResult<CmsDeviceScreenShot> {
+        return  DeviceControlRemoteImpl.instance.queryScreenShots(sn)
+    }
+
+    override fun reboot(mac: String): ApiResult<String> {
+        return  DeviceControlRemoteImpl.instance.reboot(mac)
+    }
+
+    /**
+     * openLock and safeLockValue are always forwarded together in one call.
+     */
+    override fun safeLock(mac: String, openLock: Boolean, safeLockValue: String): ApiResult<String> {
+        return  DeviceControlRemoteImpl.instance.safeLock(mac, openLock, safeLockValue)
+    }
+
+    override fun screenShot(mac: String): ApiResult<String> {
+        return DeviceControlRemoteImpl.instance.screenShot(mac)
+    }
+
+    override fun setLight(mac: String, autoLight: Boolean, percent: Int): ApiResult<String> {
+        return DeviceControlRemoteImpl.instance.setLight(mac, autoLight, percent)
+    }
+
+    override fun setVoice(mac: String, percent: Int): ApiResult<String> {
+        return DeviceControlRemoteImpl.instance.setVoice(mac, percent)
+    }
+
+    override fun sleep(mac: String, delayTime: Int): ApiResult<String> {
+        return DeviceControlRemoteImpl.instance.sleep(mac)
+    }
+
+    override fun systemUpgrade(mac: String): ApiResult<String> {
+        return DeviceControlRemoteImpl.instance.systemUpgrade(mac)
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class EventClockFactory implements ValueSupplier<Clock> {
+
+    @Override
+    public Clock get() {
+        return eventClock();
+    }
+
+    public static EventClockFactory create() {
+        return Holder.getInstance();
+    }
+
+    public static Clock eventClock() {
+        // Each get() goes through createPrimary again. Only the factory itself is one shared
+        // instance.
+        return Checks.checkNotNull(ObjectFactory.createPrimary(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * The holder defers creating INSTANCE until create() first touches it.
+     */
+    public static final class Holder {
+        public static final EventClockFactory INSTANCE = new EventClockFactory();
+
+        private Holder() {
+        }
+
+        public static EventClockFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

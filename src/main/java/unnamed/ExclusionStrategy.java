@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A true result from either method excludes that class or field.
+ */
+public interface ExclusionStrategy {
+    boolean shouldSkipClass(Class<?> clazz);
+
+    boolean shouldSkipField(FieldInfo fieldInfo);
+}

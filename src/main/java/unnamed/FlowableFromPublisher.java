@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Exposes the wrapped source as a flowable by subscribing each subscriber directly to it.
+ *
+ * @param <T> the value type
+ */
+public final class FlowableFromPublisher<T> extends Publisher<T> {
+
+    /**
+     * The source is not wrapped, so each subscriber is passed straight to it and gets its own
+     * subscription.
+     */
+    public final SingleSource2<? extends T> source;
+
+    /**
+     * Constructs a FlowableFromPublisher instance with the given source.
+     * @param source the wrapped source
+     */
+    public FlowableFromPublisher(SingleSource2<? extends T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public void subscribeActual(DownstreamSubscriber<? super T> s) {
+        source.subscribe(s);
+    }
+}

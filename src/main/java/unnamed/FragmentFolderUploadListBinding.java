@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galmelix.cmsmobile.viewmodel.state.FragmentFolderUploadListViewModel;
+import com.drake.brv.PageRefreshLayout;
+
+/**
+ * Abstract binding for the folder upload list. A concrete subclass must supply setVm.
+ */
+public abstract class FragmentFolderUploadListBinding extends ViewDataBinding {
+    public final ImageView imageView;
+    public final TextView labelView;
+    public final TextView hintView;
+    public final PageRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public FragmentFolderUploadListViewModel vm;
+
+    /**
+     * The text views are assigned out of field order: textView goes to titleView, textView2 to
+     * subtitleView, textView3 to labelView and textView4 to hintView. Callers must pass them in
+     * that order.
+     */
+    public FragmentFolderUploadListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView2, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView2;
+        this.refreshLayout = pageRefreshLayout;
+        this.recyclerView = recyclerView2;
+        this.toolbar = toolbar2;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.labelView = textView3;
+        this.hintView = textView4;
+    }
+
+    public static FragmentFolderUploadListBinding bind(View view) {
+        return bind(view, BindingComponentHolder.getDefaultComponent());
+    }
+
+    public static FragmentFolderUploadListBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
+        return inflate(inflater, viewGroup, z, BindingComponentHolder.getDefaultComponent());
+    }
+
+    public abstract void setVm(FragmentFolderUploadListViewModel fragmentFolderUploadListViewModel);
+
+    /**
+     * Returns null until setVm has stored a view model.
+     */
+    public FragmentFolderUploadListViewModel getVm() {
+        return this.vm;
+    }
+
+    @Deprecated
+    public static FragmentFolderUploadListBinding bind(View view, Object _bindingComponent) {
+        // The same layout id, 2131558530, is used by bind and both inflate variants. All three
+        // must keep the same value.
+        return (FragmentFolderUploadListBinding) g(_bindingComponent, view, 2131558530);
+    }
+
+    @Deprecated
+    public static FragmentFolderUploadListBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object _bindingComponent) {
+        return (FragmentFolderUploadListBinding) ViewDataBinding.k(inflater, 2131558530, viewGroup, z, _bindingComponent);
+    }
+
+    public static FragmentFolderUploadListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentFolderUploadListBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
+        // Passes no parent and false, so the returned root is not attached to any parent.
+        return (FragmentFolderUploadListBinding) ViewDataBinding.k(inflater, 2131558530, null, false, _bindingComponent);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Listeners and results are each keyed by a requestKey string.
+ */
+public interface FragmentResultOwner {
+      void setFragmentResultListener(String requestKey, LifecycleOwner lifecycleOwner, FragmentResultListener listener);
+      void clearFragmentResultListener(String requestKey);
+      void setFragmentResult(String requestKey, Bundle result);
+      void clearFragmentResult(String requestKey);
+   
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract: a subclass holds the model handling through setModel.
+ */
+public abstract class FrameImageBinding extends ViewDataBinding {
+    public final FrameLayout rootLayout;
+    public final ImageView frameImage;
+    public ProgramPreviewItemModel model;
+
+    /**
+     * The int n is passed unchanged to ViewDataBinding.
+     */
+    public FrameImageBinding(final Object o, final View view, final int n, final FrameLayout rootLayout, final ImageView frameImage) {
+        super(o, view, n);
+        this.rootLayout = rootLayout;
+        this.frameImage = frameImage;
+    }
+
+    public static FrameImageBinding bind(final View view) {
+        // Non-deprecated entry points all supply the default binding component.
+        return bind(view, BindingComponentProvider.getDefaultComponent());
+    }
+
+    public static FrameImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        return inflate(layoutInflater, viewGroup, b, BindingComponentProvider.getDefaultComponent());
+    }
+
+    public ProgramPreviewItemModel getModel() {
+        return this.model;
+    }
+
+    /**
+     * Deprecated overloads take the component as a plain Object. Every bind and inflate path uses
+     * the same layout id, so a change must reach all three.
+     */
+    @Deprecated
+    public static FrameImageBinding bind(final View view, final Object o) {
+        return (FrameImageBinding) ViewDataBinding.g(o, view, 2131558630);
+    }
+
+    @Deprecated
+    public static FrameImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+        return (FrameImageBinding) ViewDataBinding.k(layoutInflater, 2131558630, viewGroup, b, o);
+    }
+
+    public static FrameImageBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FrameImageBinding inflate(final LayoutInflater layoutInflater, final Object o) {
+        // Inflates with no parent and without attaching.
+        return (FrameImageBinding) ViewDataBinding.k(layoutInflater, 2131558630, (ViewGroup) null, false, o);
+    }
+
+    public abstract void setModel(final ProgramPreviewItemModel p0);
+}

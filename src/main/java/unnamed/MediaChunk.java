@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** A {@link Chunk} that holds media samples and may have clipped start and end times. */
+public abstract class MediaChunk extends Chunk {
+
+  /** The clipped start time of the chunk in microseconds. */
+  public final long clippedStartTimeUs;
+
+  /** The clipped end time of the chunk in microseconds. */
+  public final long clippedEndTimeUs;
+
+  public SampleQueue sampleQueue;
+  public int[] sampleQueueWriteIndices;
+
+  /** Creates a new instance. */
+  public MediaChunk(
+      androidx.media3.datasource.a dataSource,
+      DataSpec dataSpec,
+      androidx.media3.common.a trackFormat,
+      int trackSelectionReason,
+      Object trackSelectionData,
+      long startTimeUs,
+      long endTimeUs,
+      long clippedStartTimeUs,
+      long clippedEndTimeUs,
+      long chunkIndex) {
+    super(
+        dataSource,
+        dataSpec,
+        trackFormat,
+        trackSelectionReason,
+        trackSelectionData,
+        startTimeUs,
+        endTimeUs,
+        chunkIndex);
+    // Clipped times are kept separately from the start and end times passed to the superclass.
+    this.clippedStartTimeUs = clippedStartTimeUs;
+    this.clippedEndTimeUs = clippedEndTimeUs;
+  }
+
+  /** Returns the sample queue set by {@link #init}. */
+  public final SampleQueue getSampleQueue() {
+    // Throws if init has not been called yet.
+    return Assertions.checkStateNotNull(sampleQueue);
+  }
+
+  /**
+   * Returns the first sample index of the media chunk in the sample queue with index {@code
+   * sampleQueueIndex}.
+   */
+  public final int getFirstSampleIndex(int sampleQueueIndex) {
+    // The index must be valid for the array captured at init; an out-of-range index throws.
+    int[] writeIndices = Assertions.checkStateNotNull(sampleQueueWriteIndices);
+    return writeIndices[sampleQueueIndex];
+  }
+
+  /**
+   * Sets the current {@link SampleQueue} and stores its write indices.
+   *
+   * @param sampleQueue The output {@link SampleQueue}.
+   */
+  public void init(SampleQueue sampleQueue) {
+    this.sampleQueue = sampleQueue;
+    // Write indices are captured at init, so samples written afterwards start at these positions
+    // in each queue.
+    this.sampleQueueWriteIndices = sampleQueue.getWriteIndices();
+  }
+
+  @Override
+  public abstract void cancelLoad();
+
+  @Override
+  public abstract void load() throws IOException;
+}

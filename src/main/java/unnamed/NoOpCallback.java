@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * This compiles only while ActionListener has no abstract methods.
+ */
+public final class NoOpCallback implements ActionListener {}

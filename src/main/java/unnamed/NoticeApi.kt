@@ -1,0 +1,109 @@
+package unnamed
+
+import com.galmelix.cmsmobile.data.request.CmsNoticePublishRequest
+import com.galmelix.cmsmobile.data.response.CmsNoticeDetail
+import com.galmelix.cmsmobile.data.response.CmsNoticeInfo
+import com.galmelix.cmsmobile.data.response.CmsPageResponse
+
+/**
+ * 通知相关接口
+ */
+interface NoticeApi {
+
+    /**
+     * Fetches one notice by id. In the paged list, type and status may be null while keyword and
+     * sort may not. batchDelete takes all ids as one String. The device calls each need the notice
+     * id plus device id and name. getNoticeFailDevice returns the same detail type.
+     */
+    fun getNoticeDetail(
+        id: String,
+    ): ApiResult<CmsNoticeDetail>
+
+    /**
+     * 获取通知分页列表
+     */
+    fun getNoticePageList(
+        pageNum: Int,
+        pageSize: Int,
+        type: Int?,
+        status: Int?,
+        keyword: String,
+        sort: String,
+    ): ApiResult<CmsPageResponse<CmsNoticeInfo>>
+
+    /**
+     * 快速发布
+     */
+    fun quickPublish(
+        request: CmsNoticePublishRequest,
+    ): ApiResult<String>
+
+    /**
+     * 删除通知
+     */
+    fun delete(
+        id: String,
+    ): ApiResult<String>
+
+    /**
+     * 下线通知
+     */
+    fun offline(
+        id: String,
+    ): ApiResult<String>
+
+    /**
+     * 复制通知
+     */
+    fun copy(
+        id: String,
+    ): ApiResult<String>
+
+    /**
+     * 获取发布失败设备列表
+     */
+    fun getNoticeFailDevice(
+        id: String,
+    ): ApiResult<CmsNoticeDetail>
+
+    /**
+     * 批量删除通知
+     */
+    fun batchDelete(
+        ids: String,
+    ): ApiResult<String>
+
+    /**
+     * 添加上屏设备
+     */
+    fun addDevice(
+        noticeId: String,
+        deviceId: String,
+        deviceName: String,
+    ): ApiResult<String>
+
+    /**
+     * 删除上屏设备
+     */
+    fun deleteDevice(
+        noticeId: String,
+        deviceId: String,
+        deviceName: String,
+    ): ApiResult<String>
+
+    /**
+     * 重新发布该设备
+     */
+    fun rePublishDevice(
+        noticeId: String,
+        deviceId: String,
+        deviceName: String,
+    ): ApiResult<String>
+
+    /**
+     * 快速更新通知
+     */
+    fun quickUpdateNotice(
+        request: CmsNoticePublishRequest,
+    ): ApiResult<String>
+}

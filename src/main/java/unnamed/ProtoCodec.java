@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public abstract class ProtoCodec {
+    /**
+     * A single encoder is built when the class loads and shared by both encode overloads.
+     */
+    public static final ProtoEncoder DEFAULT_ENCODER = ProtoEncoder.builder().configureWith(EncoderConfig.INSTANCE).build();
+
+    public abstract ClientMetrics getClientMetrics();
+
+    private ProtoCodec() {
+    }
+
+    public static byte[] encode(Object obj) {
+        return DEFAULT_ENCODER.encode(obj);
+    }
+
+    public static void encode(Object obj, OutputStream outputStream) throws IOException {
+        DEFAULT_ENCODER.encode(obj, outputStream);
+    }
+}

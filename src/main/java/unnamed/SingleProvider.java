@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SingleProvider<T>
+{
+    public ObservableSource3<T> source();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Keeps only the latest Disposable it was given. value stays null until the first accept.
+ */
+public final class ValueConsumer implements ThrowingConsumer<Disposable> {
+        public Disposable value;
+
+        @Override
+        public void accept(Disposable disposable) throws Exception {
+            value = disposable;
+        }
+    }
