@@ -162,12 +162,12 @@ def main():
     # The first commit's androidx/fragment/R$id.java is the fragment library's id class.
     fragment_r = os.path.join(gen, 'androidx', 'fragment', 'R.java')
     if os.path.exists(fragment_r):
-        text = open(fragment_r).read()
+        text = open(fragment_r, encoding='utf-8').read()
         text = re.sub(r'\n    public static final class id \{.*?\n    \}\n', '\n', text, flags=re.S)
-        open(fragment_r, 'w').write(text)
+        open(fragment_r, 'w', encoding='utf-8').write(text)
     # R classes are plain constants: compiled here once, so kotlinc reads classes, not 100 MB of source.
     sources = glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True)
-    subprocess.run(['javac', '-nowarn', '--release', '11', '-d', classes] + sources, check=True)
+    subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '--release', '11', '-d', classes] + sources, check=True)
 
 
 if __name__ == '__main__':
