@@ -43,6 +43,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopupext.popup.CommonPickerPopup
 import com.lxj.xpopupext.popup.TimePickerHourMinutesPopup
+import com.lxj.xpopupext.listener.TimePickerListener as TimeSelectListener
 import com.lxj.xpopupext.popup.TimePickerPopup
 import java.util.Calendar
 import java.util.Date

@@ -20,7 +20,7 @@ import unnamed.LifecycleOwner
 import unnamed.MutableLiveData
 import unnamed.ObservableBoolean2
 import unnamed.PopupCallbackAdapter
-import unnamed.PopupFactory.PopupBuilder
+import unnamed.PopupBuilder
 import unnamed.clickWithThrottle
 import unnamed.getString
 

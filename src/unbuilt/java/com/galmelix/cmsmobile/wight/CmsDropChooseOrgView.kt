@@ -20,7 +20,7 @@ import unnamed.MutableLiveData
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
 import unnamed.PopupCallbackAdapter
-import unnamed.PopupFactory.PopupBuilder
+import unnamed.PopupBuilder
 import unnamed.clickWithThrottle
 import unnamed.getString
 

@@ -103,8 +103,8 @@ open class LanguageAttachPopup(
         mBinding?.recyclerView?.bindingAdapter?.checkedSwitch(languageIndex)
     }
 
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         val checkItems = mBinding?.recyclerView?.bindingAdapter?.getCheckedModels<LanguageItemModel>()
         // If nothing is checked, the listener is not called.
         if (!checkItems.isNullOrEmpty()) {

@@ -284,8 +284,8 @@ class PosterChoosePopup(context: Context, var cmsLevelCategoryId: Int, var liste
         initTouchHeight()
     }
 
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         EventBus.getDefault().unregister(this)
     }
 

@@ -29,7 +29,7 @@ import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FragmentListAdapter
 import unnamed.PagerTabDelegate
-import unnamed.PopupFactory.PopupBuilder
+import unnamed.PopupBuilder
 import unnamed.ViewSizeUtils
 import unnamed.clickWithThrottle
 import unnamed.getString

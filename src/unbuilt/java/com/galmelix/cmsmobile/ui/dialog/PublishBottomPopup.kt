@@ -22,8 +22,8 @@ open class PublishBottomPopup(context: Context, var listener: (Int) -> Unit) :
      */
     private var animating = false
 
-    override fun n() {
-        super.n()
+    override fun onCreate() {
+        super.onCreate()
         binding = BindingComponentHolder.bind(popupImplView)
         binding?.setVariable(6, (this))
 
@@ -47,8 +47,8 @@ open class PublishBottomPopup(context: Context, var listener: (Int) -> Unit) :
         openAnim()
     }
 
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         closeAnim()
     }
 

@@ -28,8 +28,8 @@ open class SelectColorBottomPopup(context: Context, var listener: (Int) -> Unit)
     private var binding: PopupSelectColorBinding? = null
     var defaultDrawable: Drawable? = null
 
-    override fun n() {
-        super.n()
+    override fun onCreate() {
+        super.onCreate()
         binding = BindingComponentHolder.bind(popupImplView)
         binding?.setVariable(6, (this))
 
@@ -129,8 +129,8 @@ open class SelectColorBottomPopup(context: Context, var listener: (Int) -> Unit)
         }
     }
 
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         destroy()
     }
 

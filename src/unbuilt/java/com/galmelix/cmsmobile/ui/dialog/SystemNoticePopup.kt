@@ -27,8 +27,8 @@ class SystemNoticePopup(context: Context,var response: CmsSystemNoticeResponse,v
 
     private val viewModel = HttpSystemNoticeViewModel()
 
-    override fun n() {
-        super.n()
+    override fun onCreate() {
+        super.onCreate()
         mBinding  = BindingComponentProvider.bind(popupImplView)
         mBinding?.setVariable(BR.presenter,this)
         mBinding?.agreeText?.clickWithThrottle {
@@ -49,8 +49,8 @@ class SystemNoticePopup(context: Context,var response: CmsSystemNoticeResponse,v
         sign.set(response.sign==1)
     }
 
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
 
         if(sign.get()){
             viewModel.remindSet(response.id,"1","1").observeForever {  }

@@ -30,8 +30,8 @@ class UpdateDownloadProgressPopup(context: Context,var data: CmsUpdateApkInfo,va
         return ScreenUtils.getAppScreenWidth()
     }
 
-    override fun n() {
-        super.n()
+    override fun onCreate() {
+        super.onCreate()
         val binding : UpdateDownloadProgressPopupBinding? = BindingComponentProvider.bind(popupImplView)
         binding?.setVariable(BR.presenter,this)
         binding?.percentText?.isVisible = false
@@ -69,9 +69,9 @@ class UpdateDownloadProgressPopup(context: Context,var data: CmsUpdateApkInfo,va
 
     }
 
-    override fun o() {
+    override fun onDismiss() {
         RxHttpPlugins.cancelAll(this)
-        super.o()
+        super.onDismiss()
     }
 
     private var downloadedUri : Uri? = null

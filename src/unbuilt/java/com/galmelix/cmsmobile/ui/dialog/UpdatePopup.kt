@@ -20,8 +20,8 @@ class UpdatePopup(context: Context,var data: CmsUpdateApkInfo,var listener: ()->
         return ScreenUtils.getAppScreenWidth()
     }
 
-    override fun n() {
-        super.n()
+    override fun onCreate() {
+        super.onCreate()
         val binding : UpdatePopupBinding? = BindingComponentProvider.bind(popupImplView)
         binding?.setVariable(BR.presenter,this)
         binding?.updateCard?.clickWithThrottle {

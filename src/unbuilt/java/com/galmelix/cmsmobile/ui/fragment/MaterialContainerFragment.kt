@@ -40,7 +40,7 @@ import unnamed.ErrorCode
 import unnamed.FolderPagerAdapter
 import unnamed.FragmentBindingBase
 import unnamed.PopupCallbackAdapter
-import unnamed.PopupFactory
+import unnamed.PopupBuilder
 import unnamed.QBDocumentContract
 import unnamed.clickWithThrottle
 import unnamed.getString
@@ -127,7 +127,7 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
             // 如果当前网络不是wifi，就弹窗提示是否继续
             Log.e("selectUpload", "Wifi Disabled: 当前不允许使用数据流量")
             // 当前未开启流量上传
-            PopupFactory.PopupBuilder(activity).asConfirm(
+            PopupBuilder(activity).asConfirm(
                 getString(R.string.tips),
                 getString(R.string.upload_use_mobile_traffic_confirm)
             ) {
@@ -634,7 +634,7 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
                         !MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!
                     ) {
                         Log.e("selectUpload", "Wifi Disabled: 当前不允许使用数据流量")
-                        PopupFactory.PopupBuilder(activity).asConfirm(
+                        PopupBuilder(activity).asConfirm(
                             getString(R.string.tips),
                             getString(R.string.upload_use_mobile_traffic_confirm)
                         ) {

@@ -43,7 +43,7 @@ import unnamed.MaterialItemModel
 import unnamed.SimpleCallback
 import unnamed.Subscribe
 import unnamed.VoiceItemModel
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import unnamed.clickWithThrottle
 import unnamed.getString
 import unnamed.showCmsError

@@ -10,7 +10,7 @@ import com.galmelix.cmsmobile.viewmodel.http.HttpUserInfoViewModel
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineUserInfoViewModel
 import com.galmelix.cmsmobile.wight.xpopup.ForgetPwdCenterPopupView
 import unnamed.MineUserInfoBaseBinding
-import unnamed.PopupDialogs.PopupBuilder
+import unnamed.PopupBuilder
 import unnamed.ServerConfig
 import unnamed.clickWithThrottle
 

@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView
 import unnamed.CheckModeModel
 import unnamed.DimenUtils
 import unnamed.FragmentNoticeDetailPopDeviceDetailBinding
-import unnamed.PopupFactory.PopupBuilder
+import unnamed.PopupBuilder
 import unnamed.ScreenMetrics
 
 //公告发送：截屏详情

@@ -24,7 +24,7 @@ import com.drake.brv.utils.staggered
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.CheckModeModel
 import unnamed.FragmentNoticeDetailPopDeviceDetailBinding
-import unnamed.Popup
+import unnamed.PopupBuilder
 import unnamed.ScreenMetrics
 import unnamed.dimenPx
 import unnamed.getString
@@ -211,7 +211,7 @@ class NoticeDetailPopDeviceFailDetailFragment :
             // With autoDismiss(false), the confirm handler closes the popup itself through
             // dismissPopup.
             popupView =
-                Popup.PopupBuilder(activity).autoDismiss(false).asConfirm(
+                PopupBuilder(activity).autoDismiss(false).asConfirm(
                     String.format(getString(R.string.cms_kt_221_1), checkedModels.size), getString(
                         R.string.str3
                     )
@@ -242,7 +242,7 @@ class NoticeDetailPopDeviceFailDetailFragment :
             }
             dismissPopup()
 
-            val builder = Popup.PopupBuilder(activity);
+            val builder = PopupBuilder(activity);
             popupView = builder
                 .autoDismiss(false)
                 .asConfirm(

@@ -29,7 +29,7 @@ import unnamed.ChildListCallback
 import unnamed.FragmentNoticeListBinding
 import unnamed.MaterialFolderBinding
 import unnamed.NoticeItemModel
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import unnamed.PopupCallbackAdapter
 import unnamed.dimenPx
 import unnamed.showCmsError

@@ -45,7 +45,7 @@ import unnamed.ProgramPreviewItemModel
 import unnamed.StringUtil
 import unnamed.WorkInfoLandscapeFragment
 import unnamed.WorkInfoPortraitFragment
-import unnamed.al5
+import com.lxj.xpopup.XPopup
 import unnamed.clickWithThrottle
 import unnamed.dp2px
 import unnamed.om1
@@ -889,7 +889,7 @@ class ProgramDetailFragment :
             message = getString(R.string.cms_kt_162)
         }
         // autoDismiss is off, so the popup closes only through dismissPopup.
-        popupView = al5.b(context)
+        popupView = XPopup.Builder(context)
             .autoDismiss(false)
             .asConfirm(
                 title, message

@@ -21,7 +21,7 @@ import com.drake.brv.utils.staggered
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.FragmentProgramDetailPopDeviceDetailBinding
 import unnamed.ObservableBoolean2
-import unnamed.Popup
+import com.lxj.xpopup.XPopup as Popup
 import unnamed.ScreenMetrics
 import unnamed.dimenPx
 

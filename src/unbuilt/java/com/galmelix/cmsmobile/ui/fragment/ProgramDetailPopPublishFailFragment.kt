@@ -24,7 +24,7 @@ import com.drake.brv.utils.staggered
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.CheckModeModel
 import unnamed.FragmentProgramDetailPopPublishFailBinding
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import unnamed.ResourceHelper
 import unnamed.ScreenConstants.SCREEN_DIVIDER_WIDTH
 import unnamed.ScreenConstants.SCREEN_MARGIN_WIDTH

@@ -32,7 +32,7 @@ import unnamed.JsonUtils2
 import unnamed.MaterialListBinding
 import unnamed.PermissionChecker2
 import unnamed.PopupCallbackAdapter
-import unnamed.PopupFactory
+import unnamed.PopupBuilder
 import unnamed.ProgramItemModel
 import unnamed.ProgramListBaseBinding
 import unnamed.ScreenMetrics
@@ -252,7 +252,7 @@ class ProgramListFragment :
             if(it.key== MoreOperateBottomPopup.OperateType.TYPE_CHANGE){
                gotoEdit(lz)
             }else if(it.key== MoreOperateBottomPopup.OperateType.TYPE_DELETE){
-                PopupFactory.PopupBuilder(activity).asConfirm(getString(R.string.del_program),getString(R.string.del_program_content)){
+                PopupBuilder(activity).asConfirm(getString(R.string.del_program),getString(R.string.del_program_content)){
                     httpViewModel.requestNetDelete(lz.planInfo?.id?:"").observe(this){
                         if(it.isSuccess){
                             mBinding.rv.mutable.removeAt(position)
@@ -264,7 +264,7 @@ class ProgramListFragment :
                     }
                 }.show()
             }else if(it.key== MoreOperateBottomPopup.OperateType.TYPE_OFFLINE){
-                PopupFactory.PopupBuilder(activity).asConfirm(getString(R.string.off_program),getString(R.string.off_program_content)){
+                PopupBuilder(activity).asConfirm(getString(R.string.off_program),getString(R.string.off_program_content)){
                     httpViewModel.requestNetOffline(lz.planInfo?.id?:"").observe(this){
                         if(it.isSuccess){
                             // Going offline sets status 0 locally and recomputes the title and
@@ -281,7 +281,7 @@ class ProgramListFragment :
                     }
                 }.show()
             }else if(it.key== MoreOperateBottomPopup.OperateType.TYPE_ONLINE){
-                PopupFactory.PopupBuilder(activity).asConfirm(getString(R.string.on_program),getString(R.string.confirm)){
+                PopupBuilder(activity).asConfirm(getString(R.string.on_program),getString(R.string.confirm)){
                     httpViewModel.requestNetOnline(lz.planInfo?.id?:"").observe(this){
                         if(it.isSuccess){
                             // Going online sets status 1 locally, and the title and colour are
@@ -309,7 +309,7 @@ class ProgramListFragment :
                 cancelBottomMorePop()
             }
             else if(it.key== MoreOperateBottomPopup.OperateType.TYPE_COPY){
-                PopupFactory.PopupBuilder(activity).asConfirm(
+                PopupBuilder(activity).asConfirm(
                     getString(R.string.dialog_string),
                     getString(R.string.button1_string)
                 ) {
@@ -487,7 +487,7 @@ class ProgramListFragment :
                                 toast(R.string.select_something)
                                 return
                             }
-                            PopupFactory.PopupBuilder(activity).asConfirm(
+                            PopupBuilder(activity).asConfirm(
                                 String.format(getString(R.string.del_program_group_content), mBinding.rv.bindingAdapter.checkedCount),
                                 getString(R.string.del_program_content)
                             ) {

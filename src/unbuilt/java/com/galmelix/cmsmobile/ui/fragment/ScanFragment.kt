@@ -17,7 +17,7 @@ import java.util.regex.Pattern
 import unnamed.BarcodeFormats
 import unnamed.FragmentScanBinding
 import unnamed.PermissionUtils
-import unnamed.Popups
+import unnamed.PopupBuilder
 import unnamed.QRCodeUtils
 import unnamed.Result
 import unnamed.ScanOptions
@@ -80,7 +80,7 @@ class ScanFragment : MyBaseDatabindingFragment<FragmentScanBinding, FragmentScan
         if (PermissionUtils.isGranted(thisActivity, Manifest.permission.CAMERA)) {
             requestPermissionX()
         } else {
-            Popups.PopupBuilder(activity)
+            PopupBuilder(activity)
                 .autoDismiss(true)
                 .asConfirm(
                     getString(R.string.permission_camera_request),

@@ -13,7 +13,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.Popups
+import unnamed.PopupBuilder
 import unnamed.SearchHistoryBaseBinding
 import unnamed.clickWithThrottle
 import unnamed.dimenPx
@@ -81,7 +81,7 @@ class SearchHistoryFragment  :
 
     fun showDeletePopup() {
         dismissPopup()
-        popupView = Popups.PopupBuilder(activity)
+        popupView = PopupBuilder(activity)
             .autoDismiss(false)
             .asConfirm(
                 getString(R.string.title_tip),

@@ -37,7 +37,7 @@ import unnamed.ColorResolver
 import unnamed.CompressListener
 import unnamed.Compressor
 import unnamed.PermissionUtils
-import unnamed.Popup
+import com.lxj.xpopup.XPopup as Popup
 
 /**
  * These tokens decide which gallery items the query filter keeps. They are compared

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PopupBuilder = com.lxj.xpopup.XPopup.Builder

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PopupCallback = com.lxj.xpopup.interfaces.XPopupCallback

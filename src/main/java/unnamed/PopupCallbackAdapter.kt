@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PopupCallbackAdapter = com.lxj.xpopup.interfaces.SimpleCallback

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias SimpleCallback = com.lxj.xpopup.interfaces.SimpleCallback

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TimeRangeSelectListener = com.lxj.xpopupext.listener.TimeRangePickerListener
