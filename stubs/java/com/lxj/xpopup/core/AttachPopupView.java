@@ -38,9 +38,9 @@ public class AttachPopupView extends BasePopupView {
         return new int[]{left, top, left + anchor.getWidth(), top + anchor.getHeight()};
     }
 
-    private boolean opensAbove(int[] anchor, int contentHeight) {
+    private boolean opensAbove(int[] anchor, int contentHeight, int height) {
         if (popupInfo.popupPosition != null) return popupInfo.popupPosition == PopupPosition.Top;
-        return anchor[3] + contentHeight > getHeight() && anchor[1] - contentHeight >= 0;
+        return anchor[3] + contentHeight > height && anchor[1] - contentHeight >= 0;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class AttachPopupView extends BasePopupView {
         int[] anchor = anchorBounds();
         View content = getContentFrame();
         if (anchor == null) return;
-        int room = opensAbove(anchor, content.getMeasuredHeight())
+        int room = opensAbove(anchor, content.getMeasuredHeight(), getMeasuredHeight())
                 ? anchor[1] + popupInfo.offsetY
                 : getMeasuredHeight() - anchor[3] - popupInfo.offsetY;
         if (room > 0 && content.getMeasuredHeight() > room) {
@@ -68,7 +68,7 @@ public class AttachPopupView extends BasePopupView {
         int height = content.getMeasuredHeight();
         int x = popupInfo.isCenterHorizontal ? (anchor[0] + anchor[2] - width) / 2 : anchor[0];
         x = Math.max(0, Math.min(x + popupInfo.offsetX, getWidth() - width));
-        int y = (opensAbove(anchor, height) ? anchor[1] - height : anchor[3]) + popupInfo.offsetY;
+        int y = (opensAbove(anchor, height, getHeight()) ? anchor[1] - height : anchor[3]) + popupInfo.offsetY;
         content.layout(x, y, x + width, y + height);
     }
 }
