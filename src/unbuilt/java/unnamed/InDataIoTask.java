@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.kyle.rxutil2.rxjava.task.IRxIOTask;
+
 /**
  * Holds one input value for an IO task. The setter returns this so calls can be chained.
  */
-public abstract class InDataIoTask<T> implements IoTask {
+public abstract class InDataIoTask<T> implements IRxIOTask {
     public T inData;
 
     public T getInData() {

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias AsyncTaskExecutor = com.kyle.rxutil2.rxjava.RxJavaUtils

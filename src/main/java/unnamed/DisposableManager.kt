@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DisposableManager = com.kyle.rxutil2.subscription.DisposablePool

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias IoThreadHelper = com.kyle.rxutil2.rxjava.RxJavaUtils

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias LazyFragment = com.weikaiyun.fragmentation.SupportFragment

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PagerTabInstaller = com.angcyo.tablayout.delegate2.ViewPager2Delegate

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TabItemSelectedListener = me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias VideoPlayerHelper = com.shuyu.gsyvideoplayer.GSYVideoManager

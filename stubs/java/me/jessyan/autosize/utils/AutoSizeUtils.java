@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AndroidAutoSize (me.jessyan.autosize), which no registry serves: unit
+ * conversion against the context's current display metrics. Only the members the app calls.
+ */
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public final class AutoSizeUtils {
+
+    private AutoSizeUtils() {
+    }
+
+    public static int dp2px(Context context, float value) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+}
