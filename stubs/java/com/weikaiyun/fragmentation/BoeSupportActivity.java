@@ -6,13 +6,31 @@
  */
 package com.weikaiyun.fragmentation;
 
+import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
 
 public class BoeSupportActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered after the FragmentManager's own callback, so back presses come here before
+        // it pops anything; callbacks added later (e.g. a shown popup) still come first.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (FragmentStack.dispatchBackPressed(getSupportFragmentManager())) {
+                    return;
+                }
+                onBackPressedSupport();
+            }
+        });
+    }
 
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
         FragmentStack.loadRoot(getSupportFragmentManager(), containerId, toFragment);
@@ -40,14 +58,6 @@ public class BoeSupportActivity extends AppCompatActivity {
 
     public ISupportFragment getTopFragment() {
         return FragmentStack.topFragment(getSupportFragmentManager());
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (FragmentStack.dispatchBackPressed(getSupportFragmentManager())) {
-            return;
-        }
-        onBackPressedSupport();
     }
 
     /** No fragment consumed the back press: pop the stack, or close the activity at its root. */
