@@ -1,0 +1,3 @@
+package unnamed
+
+typealias CompressListener = top.zibin.luban.OnNewCompressListener

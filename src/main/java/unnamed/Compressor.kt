@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Compressor = top.zibin.luban.Luban
