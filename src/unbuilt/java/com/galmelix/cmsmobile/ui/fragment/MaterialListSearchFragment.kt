@@ -63,7 +63,7 @@ class MaterialListSearchFragment :
             mBinding.rv.bindingAdapter.checkedAll(false)
             if (it) {
                 mBinding.rv.bindingAdapter.toggle(true)
-                showPop(mBinding.rv.bindingAdapter.checkedModels)
+                showPop(mBinding.rv.bindingAdapter.getCheckedModels())
             } else {
                 mBinding.rv.bindingAdapter.toggle(false)
                 cancelPop()
@@ -85,7 +85,7 @@ class MaterialListSearchFragment :
         mParentViewModel.mFirstSelectCount.value =
             mBinding.rv.bindingAdapter.checkedCount to mBinding.rv.bindingAdapter.isCheckedAll
         //已经显示的pop，更新选中的数量
-        updatePop(mBinding.rv.bindingAdapter.checkedModels)
+        updatePop(mBinding.rv.bindingAdapter.getCheckedModels())
 
     }
 
@@ -242,7 +242,7 @@ class MaterialListSearchFragment :
         // visible. The popup is shown again because onInvisible closed it.
         mParentViewModel.isCurrentCheckMode.value = mParentViewModel.isFirstCheckMode.value
         if (mParentViewModel.isFirstCheckMode.value == true)
-            showPop(mBinding.rv.bindingAdapter.checkedModels)
+            showPop(mBinding.rv.bindingAdapter.getCheckedModels())
     }
 
     override fun getLayoutId() = R.layout.fragment_material_list_search

@@ -40,7 +40,7 @@ public class MineSystemNoticeFragment :
         }
         // The whole list arrives in one request, so paging is off and only pull-to-refresh
         // reloads.
-        mBinding.page.enableLoadMore = false
+        mBinding.page.setEnableLoadMore(false)
         mBinding.page.onRefresh {
             requestNetList()
         }

@@ -410,7 +410,7 @@ class NoticeListFragment:MyBaseDatabindingFragment<FragmentNoticeListBinding, Fr
                             ),getString(R.string.deleteProgramContent)
                         ) {
                             // On success the list is reloaded, which also clears the checks.
-                            httpViewModel.requestNetBatchDelete(mBinding.rv.bindingAdapter.checkedModels)
+                            httpViewModel.requestNetBatchDelete(mBinding.rv.bindingAdapter.getCheckedModels())
                                 .observe(this@NoticeListFragment) {
                                     if (it.isSuccess) {
                                         mBinding.page.autoRefresh()

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ExpandableItem = com.drake.brv.item.ItemExpand

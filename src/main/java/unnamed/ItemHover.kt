@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ItemHover = com.drake.brv.item.ItemHover

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias StateLayoutConfig = com.drake.statelayout.StateConfig

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TreeItem = com.drake.brv.item.ItemDepth

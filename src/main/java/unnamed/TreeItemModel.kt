@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TreeItemModel = com.drake.brv.item.ItemDepth
