@@ -2,13 +2,15 @@
  * Stand-in for BRV (com.drake.brv), which no registry serves: the RecyclerView adapter that the
  * app's lists are set up with. Only the members the app calls, written from its callers.
  *
- * Each model class is mapped to a layout by addType; a row is inflated through DataBindingUtil
- * (a plain view when the layout has no binding) and its model is set on the binding as the
- * variable "m" (com.drake.brv.BR.m), then the onBind block runs. Click listeners are set on the
- * ids given to onClick/onFastClick/onLongClick (onClick ignores a second tap on the same view
- * within 500 ms). Positions handed to getModel, setChecked and checkedSwitch count the headers
- * first, then the models. Setting models clears the checked positions. Expanded ItemExpand
- * models show their sublists right below them.
+ * Each model class (or its subclasses) is mapped to a layout by addType, which is also the row's
+ * view type; a row is inflated through DataBindingUtil (a plain view when the layout has no
+ * binding), its model is set on the binding as the variable "m" (com.drake.brv.BR.m) and bound at
+ * once, then the onBind block runs. Click listeners are set on the ids given to onClick,
+ * onFastClick and onLongClick (onClick ignores a second tap on the same view within 500 ms).
+ * Rows are the headers, then the models; positions handed to getModel, setChecked and
+ * checkedSwitch count the headers too. Setting models clears the checked positions. Rows of the
+ * layouts given to setCheckableType (every row without it) can be checked; singleMode keeps one
+ * checked. An expanded ItemExpand model shows its sublist right below it.
  */
 package com.drake.brv
 
@@ -44,8 +46,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     private var modelList: MutableList<Any>? = null
     private val headers = ArrayList<Any?>()
 
-    val headerCount: Int get() = headers.size
-    val modelCount: Int get() = modelList?.size ?: 0
+    private val headerCount: Int get() = headers.size
+    private val modelCount: Int get() = modelList?.size ?: 0
 
     /** An ArrayList is kept as it is (the caller may go on using it); any other list is copied. */
     var models: List<Any>?
@@ -71,19 +73,19 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     val mutable: MutableList<Any>
         get() = modelList ?: ArrayList<Any>().also { modelList = it }
 
-    fun addModels(models: List<Any>?, animation: Boolean = true, index: Int = -1) {
+    /** Appends the models (and the sublists of the expanded ones). */
+    fun addModels(models: List<Any>?) {
         if (models.isNullOrEmpty()) return
         val list = mutable
         val added = flat(ArrayList(models))
-        val start = if (index == -1) list.size else index
-        list.addAll(start, added)
-        if (animation) notifyItemRangeInserted(headerCount + start, added.size) else notifyDataSetChanged()
+        val start = list.size
+        list.addAll(added)
+        notifyItemRangeInserted(headerCount + start, added.size)
     }
 
-    fun addHeader(model: Any?, index: Int = -1, animation: Boolean = false) {
-        val at = if (index == -1) headers.size else index
-        headers.add(at, model)
-        if (animation) notifyItemInserted(at) else notifyDataSetChanged()
+    fun addHeader(model: Any?) {
+        headers.add(model)
+        notifyItemInserted(headers.size - 1)
     }
 
     fun removeHeader(model: Any?, animation: Boolean = false) {
@@ -93,11 +95,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         if (animation) notifyItemRemoved(at) else notifyDataSetChanged()
     }
 
-    fun clearHeader(animation: Boolean = false) {
+    fun clearHeader() {
         if (headers.isEmpty()) return
-        val count = headers.size
         headers.clear()
-        if (animation) notifyItemRangeRemoved(0, count) else notifyDataSetChanged()
+        notifyDataSetChanged()
     }
 
     /** The header or model at this adapter position. */
@@ -125,7 +126,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         return sublist?.sumOf { 1 + if (it is ItemExpand && it.itemExpand) shownCount(it.itemSublist) else 0 } ?: 0
     }
 
-    fun expand(position: Int): Int {
+    private fun expand(position: Int): Int {
         val model = getModel<Any>(position) as? ItemExpand ?: return 0
         if (model.itemExpand) return 0
         model.itemExpand = true
@@ -136,7 +137,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         return added.size
     }
 
-    fun collapse(position: Int): Int {
+    private fun collapse(position: Int): Int {
         val model = getModel<Any>(position) as? ItemExpand ?: return 0
         if (!model.itemExpand) return 0
         val count = shownCount(model.itemSublist)
@@ -148,7 +149,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         return count
     }
 
-    fun expandOrCollapse(position: Int): Int {
+    private fun expandOrCollapse(position: Int): Int {
         val model = getModel<Any>(position) as? ItemExpand ?: return 0
         return if (model.itemExpand) collapse(position) else expand(position)
     }
@@ -229,7 +230,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         checkableItemTypeList?.contains(getItemViewType(position)) ?: true
 
     /** How many model rows can be checked. */
-    val checkableCount: Int
+    private val checkableCount: Int
         get() = (headerCount until headerCount + modelCount).count { isCheckable(it) }
 
     fun isCheckedAll(): Boolean = checkedCount == checkableCount
@@ -324,8 +325,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         val context: Context = itemView.context
 
-        val adapter: BindingAdapter get() = this@BindingAdapter
-
         /** The model bound to this row. */
         lateinit var _data: Any
 
@@ -350,6 +349,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById(id)
 
-        fun expandOrCollapse(): Int = adapter.expandOrCollapse(layoutPosition)
+        fun expandOrCollapse(): Int = this@BindingAdapter.expandOrCollapse(layoutPosition)
     }
 }

@@ -37,8 +37,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     var index = startIndex
 
     /** True once content has been shown. */
-    var loaded = false
-        private set
+    private var loaded = false
 
     var stateLayout: StateLayout? = null
         private set

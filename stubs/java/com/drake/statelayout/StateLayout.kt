@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 class StateLayout(context: Context) : FrameLayout(context) {
 
     /** The view shown by showContent. */
-    var content: View? = null
+    internal var content: View? = null
 
     private val stateViews = HashMap<Int, View>()
 
