@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import rxhttp.RxHttpPlugins;
 
 /**
  * 网络请求配置
@@ -60,7 +61,7 @@ public class AppHttpConfig {
      */
     public static void init(Application _app) {
         AppHttpConfig.app = _app;
-        HttpInitializer.init(getOkHttpClient(app))
+        RxHttpPlugins.init(getOkHttpClient(app))
                 .setDebug(true)
                 .setOnParamAssembly(p -> {
                     // One timestamp string feeds both the header and the signed parameters, so the

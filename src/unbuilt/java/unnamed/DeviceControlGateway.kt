@@ -9,17 +9,17 @@ import com.galmelix.cmsmobile.data.response.CmsDeviceScreenShot
 import com.galmelix.cmsmobile.source.remote.DeviceControlRemoteImpl
 
 /**
- * Every call goes straight to DeviceControlRemoteImpl.instance, and its ApiResult is returned
+ * Every call goes straight to DeviceControlRemoteImpl, and its ApiResult is returned
  * unchanged. This object adds no checks, retries or caching, so any validation or error comes only
  * from that remote layer.
  */
 object DeviceControlGateway : DeviceControlApi {
     override fun awake(mac: String, delayTime: Int): ApiResult<String> {
-        return DeviceControlRemoteImpl.instance.awake(mac)
+        return DeviceControlRemoteImpl.awake(mac, delayTime)
     }
 
     override fun batchControl(request: CmsDeviceBatchControlRequest): ApiResult<String> {
-        return  DeviceControlRemoteImpl.instance.batchControl(request)
+        return  DeviceControlRemoteImpl.batchControl(request)
     }
 
     /**
@@ -27,15 +27,15 @@ object DeviceControlGateway : DeviceControlApi {
      * single mac.
      */
     override fun batchScreenShot(request: CmsDeviceBatchCommandRequest): ApiResult<CmsDeviceScreenShot> {
-        return  DeviceControlRemoteImpl.instance.batchScreenShot(request)
+        return  DeviceControlRemoteImpl.batchScreenShot(request)
     }
 
     override fun cleanCache(mac: String): ApiResult<String> {
-        return  DeviceControlRemoteImpl.instance.cleanCache(mac)
+        return  DeviceControlRemoteImpl.cleanCache(mac)
     }
 
     override fun deviceControlForQueryStatus(mac: String): ApiResult<CmsDeviceInfo> {
-        return  DeviceControlRemoteImpl.instance.deviceControlForQueryStatus(mac)
+        return  DeviceControlRemoteImpl.deviceControlForQueryStatus(mac)
     }
 
     /**
@@ -46,11 +46,11 @@ object DeviceControlGateway : DeviceControlApi {
         mac: String,
         powerList: List<PowerSingle>
     ): ApiResult<String> {
-        return  DeviceControlRemoteImpl.instance.deviceControlForTimePowerSwitch(mac, powerList)
+        return  DeviceControlRemoteImpl.deviceControlForTimePowerSwitch(mac, powerList)
     }
 
     override fun deviceListCommand(request: CmsDeviceBatchCommandRequest): ApiResult<List<CmsDeviceCommandResponse>> {
-        return  DeviceControlRemoteImpl.instance.deviceListCommand(request)
+        return  DeviceControlRemoteImpl.deviceListCommand(request)
     }
 
     /**
@@ -58,37 +58,37 @@ object DeviceControlGateway : DeviceControlApi {
      * keyed by mac.
      */
     override fun queryScreenShots(sn: String): ApiResult<CmsDeviceScreenShot> {
-        return  DeviceControlRemoteImpl.instance.queryScreenShots(sn)
+        return  DeviceControlRemoteImpl.queryScreenShots(sn)
     }
 
     override fun reboot(mac: String): ApiResult<String> {
-        return  DeviceControlRemoteImpl.instance.reboot(mac)
+        return  DeviceControlRemoteImpl.reboot(mac)
     }
 
     /**
      * openLock and safeLockValue are always forwarded together in one call.
      */
     override fun safeLock(mac: String, openLock: Boolean, safeLockValue: String): ApiResult<String> {
-        return  DeviceControlRemoteImpl.instance.safeLock(mac, openLock, safeLockValue)
+        return  DeviceControlRemoteImpl.safeLock(mac, openLock, safeLockValue)
     }
 
     override fun screenShot(mac: String): ApiResult<String> {
-        return DeviceControlRemoteImpl.instance.screenShot(mac)
+        return DeviceControlRemoteImpl.screenShot(mac)
     }
 
     override fun setLight(mac: String, autoLight: Boolean, percent: Int): ApiResult<String> {
-        return DeviceControlRemoteImpl.instance.setLight(mac, autoLight, percent)
+        return DeviceControlRemoteImpl.setLight(mac, autoLight, percent)
     }
 
     override fun setVoice(mac: String, percent: Int): ApiResult<String> {
-        return DeviceControlRemoteImpl.instance.setVoice(mac, percent)
+        return DeviceControlRemoteImpl.setVoice(mac, percent)
     }
 
     override fun sleep(mac: String, delayTime: Int): ApiResult<String> {
-        return DeviceControlRemoteImpl.instance.sleep(mac)
+        return DeviceControlRemoteImpl.sleep(mac, delayTime)
     }
 
     override fun systemUpgrade(mac: String): ApiResult<String> {
-        return DeviceControlRemoteImpl.instance.systemUpgrade(mac)
+        return DeviceControlRemoteImpl.systemUpgrade(mac)
     }
 }

@@ -21,11 +21,11 @@ interface MaterialService {
         page: Int,
         pageSize: Int,
         level: Int?,
-        categoryId: String,
-        sortField: String,
-        sortOrder: String,
+        categoryId: String?,
+        sortField: String?,
+        sortOrder: String?,
         onlyHours: Boolean?,
-        pageName: String
+        pageName: String?
     ): ApiResult<CmsPageResponse<CmsMaterialInfo>>
 
     /**
@@ -38,14 +38,14 @@ interface MaterialService {
     fun getArtProductsPageList(
         page: Int,
         pageSize: Int,
-        showNonMySign: String,
-        categoryId: String,
-        sortField: String,
-        sortOrder: String
+        showNonMySign: String?,
+        categoryId: String?,
+        sortField: String?,
+        sortOrder: String?
     ): ApiResult<CmsPageResponse<CmsMaterialInfo>>
 
     /**
-     * Unlike getMaterialsPageList, both level and categoryId may be null here.
+     * As in getMaterialsPageList, both level and categoryId may be null here.
      */
     fun getMaterialsFolderPageList(
         page: Int,
@@ -54,9 +54,9 @@ interface MaterialService {
         categoryId: String?
     ): ApiResult<CmsFolderPageResponse<CmsMaterialInfo>>
 
-    fun addFolder(name: String, categoryId: String?): ApiResult<CmsMaterialInfo>
+    fun addFolder(name: String, categoryId: String): ApiResult<CmsMaterialInfo>
 
-    fun rename(id: String, name: String, type: String, categoryId: String?): ApiResult<Boolean>
+    fun rename(id: String, name: String, type: String, categoryId: String): ApiResult<Boolean>
 
     fun uploadFile(files: List<CmsUploadFileRequest>): ApiResult<List<CmsMaterialInfo>>
 

@@ -11,8 +11,8 @@ import com.galmelix.cmsmobile.data.response.CmsPageResponse
 interface NoticeApi {
 
     /**
-     * Fetches one notice by id. In the paged list, type and status may be null while keyword and
-     * sort may not. batchDelete takes all ids as one String. The device calls each need the notice
+     * Fetches one notice by id. In the paged list, every filter after the page size may be null.
+     * batchDelete takes all ids as one String. The device calls each need the notice
      * id plus device id and name. getNoticeFailDevice returns the same detail type.
      */
     fun getNoticeDetail(
@@ -27,8 +27,8 @@ interface NoticeApi {
         pageSize: Int,
         type: Int?,
         status: Int?,
-        keyword: String,
-        sort: String,
+        keyword: String?,
+        sort: String?,
     ): ApiResult<CmsPageResponse<CmsNoticeInfo>>
 
     /**

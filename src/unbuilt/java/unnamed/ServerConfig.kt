@@ -17,17 +17,17 @@ object ServerConfig {
     private var defaultUrl = "https://service.example:3090/api/"
     private var testUrl = "http://service-test.example/api/"
 
-    fun getUrl(): String {
-        return defaultUrl
-    }
-
     /**
-     * Changes only the in-memory fallback; stored addresses still take precedence in
+     * Setting it changes only the in-memory fallback; stored addresses still take precedence in
      * serverAddress.
      */
-    fun setUrl(url: String) {
-        defaultUrl = url
-    }
+    var url: String
+        get() {
+            return defaultUrl
+        }
+        set(url) {
+            defaultUrl = url
+        }
 
     fun getUrl_test(): String {
         return testUrl
@@ -87,7 +87,7 @@ object ServerConfig {
             // value.
             MMKVUtils.getInstance().put("LOGIN_INFO", json)
             //发送数据更新通知
-            BaseApp.getInstance().appViewModel.loginInfo.value = loginInfo
+            BaseApp.instance.appViewModel.loginInfo.value = loginInfo
         }
 
     var userInfo: CmsUserInfo?
@@ -102,7 +102,7 @@ object ServerConfig {
             val json = JsonUtils2.toJson(userInfo)
             MMKVUtils.getInstance().put("USER_INFO", json)
             //发送数据更新通知
-            BaseApp.getInstance().appViewModel.userInfo.value = userInfo
+            BaseApp.instance.appViewModel.userInfo.value = userInfo
             // 更新权限
             PermissionChecker2.updatePermission()
         }
@@ -112,7 +112,7 @@ object ServerConfig {
         val serverAddressPrivatize = serverAddressPrivatize
         BoeUploadManager.uploadingList.clear()
         BoeUploadManager.deleteAllUploadInfoDB()
-        AppViewModel.setLogin(false)
+        AppViewModel.isLogin = false
         if (serverAddressPrivatize?.isEmpty() == false) {
             serverAddress=serverAddressPrivatize
         }

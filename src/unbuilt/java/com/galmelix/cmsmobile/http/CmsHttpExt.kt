@@ -3,8 +3,8 @@ package com.galmelix.cmsmobile.http
 import androidx.lifecycle.viewModelScope
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
-import com.galmelix.common_http.ext.errorCode
-import com.galmelix.common_http.ext.errorMsg
+import com.galmelix.common_http.ext.getErrorCode
+import com.galmelix.common_http.ext.getErrorMsg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -12,10 +12,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import unnamed.CommonErrorBean
+import unnamed.getString
 
 fun <T> BaseCmsViewModel.net(
     request: Flow<T>,
-    resp: (T) -> Unit = {},
+    success: (T) -> Unit = {},
     error: (CommonErrorBean) -> Unit = { _ -> },
     showDialog: Boolean = false,
     showToast: Boolean = true,
@@ -23,10 +25,10 @@ fun <T> BaseCmsViewModel.net(
 ) {
     viewModelScope.launch {
         // Only the request runs on IO; catch sees only upstream failures, so exceptions thrown
-        // inside resp skip error.
+        // inside success skip error.
         request.flowOn(Dispatchers.IO).catch {
-            tryCatch(this, showToast, it)
-            error(CommonErrorBean(it.errorCode, it.errorMsg))
+            tryCatch(showToast, it)
+            error(CommonErrorBean(it.getErrorCode(), it.getErrorMsg()))
         }.onStart {
             if (showDialog)
                 loadingChange?.showDialog?.postValue(dialogHint)
@@ -36,7 +38,7 @@ fun <T> BaseCmsViewModel.net(
             if (showDialog)
                 loadingChange?.dismissDialog?.postValue(true)
         }.collect {
-            resp(it)
+            success(it)
         }
     }
 }

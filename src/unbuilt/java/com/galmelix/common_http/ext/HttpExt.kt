@@ -48,7 +48,7 @@ fun Throwable.getErrorMsg() : String {
         is UnknownHostException -> {
             // Separates having no connection at all from a connected network that still failed to
             // resolve the host.
-            if (!isNetworkConnected(IBaseApp.getInstance()))
+            if (!isNetworkConnected(IBaseApp.instance))
                 "当前无网络，请检查你的网络设置"
             else
                 "网络连接不可用，请稍后重试！"

@@ -3,7 +3,7 @@ package com.galmelix.cmsmobile.source.remote
 import com.galmelix.cmsmobile.data.response.CmsOrgTreeListResponse
 import com.galmelix.cmsmobile.data.response.CmsOrganizationType
 import kotlinx.coroutines.flow.Flow
-import rxhttp.RxHttp
+import unnamed.RxHttp
 import rxhttp.toFlowResponse
 
 /**

@@ -6,7 +6,7 @@ import com.galmelix.cmsmobile.data.response.CmsSystemNoticeResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import rxhttp.toParser
-import rxhttp.wrapper.param.RxHttp
+import unnamed.RxHttp
 import unnamed.ResponseParser
 import unnamed.SystemNoticeRemote
 

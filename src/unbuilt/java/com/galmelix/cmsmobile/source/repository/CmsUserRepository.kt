@@ -22,6 +22,8 @@ import unnamed.UserRemoteSource
  * callers never pick a source themselves.
  */
 object CmsUserRepository : UserRemoteSource, UserLocalSource {
+    val instance: CmsUserRepository get() = this
+
     override fun login(loginRequest: UserLoginRequest): Flow<CmsLoginResponse> = UserRemoteSourceImpl.login(loginRequest)
     override fun loginForScan(loginRequest: HashMap<String, String>): Flow<String> = UserRemoteSourceImpl.loginForScan(loginRequest)
     override fun loginByAes(nickname: String, password: String) = UserRemoteSourceImpl.loginByAes(nickname, password)
@@ -42,7 +44,7 @@ object CmsUserRepository : UserRemoteSource, UserLocalSource {
     override fun sendSmsSimple(createUserSimpleRequest: CmsSendSmsSimpleRequest) = UserRemoteSourceImpl.sendSmsSimple(createUserSimpleRequest)
 
     // Offline: read the locally stored user; online: fetch it remotely and store it locally.
-    override suspend fun queryUserByUsername(username: String) = if (!NetworkUtils.isConnected()) {
+    override suspend fun queryUserByUsername(username: String?) = if (!NetworkUtils.isConnected()) {
         UserLocalSourceImpl.queryUserByUsername(username)
     } else {
         // Connectivity is checked once, when this is called, not when the flow is collected.

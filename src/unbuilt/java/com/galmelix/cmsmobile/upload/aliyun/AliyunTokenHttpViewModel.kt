@@ -17,9 +17,9 @@ class AliyunTokenHttpViewModel : BaseCmsViewModel() {
    */
   fun requestNetAliyunUploadGenerateToken(): MutableLiveData<AliyunGenerateTokenResponse> {
     val tokenResponse = MutableLiveData<AliyunGenerateTokenResponse>()
-    net(CmsUserRepository.instance.aliyunUploadGenerateToken(), responseBack = {
+    net(CmsUserRepository.instance.aliyunUploadGenerateToken(), success = {
       tokenResponse.value = it
-    }, failedCallBack = {
+    }, error = {
       tokenResponse.value = null
     })
     return tokenResponse
@@ -31,10 +31,10 @@ class AliyunTokenHttpViewModel : BaseCmsViewModel() {
    */
   fun requestNetUploadFiles(request: MutableList<CmsUploadFileRequest>): MutableLiveData<HttpUiChangeState<MutableList<CmsMaterialInfo>>> {
     val mHttpUiChangeState = MutableLiveData<HttpUiChangeState<MutableList<CmsMaterialInfo>>>()
-    net(UploadRepository.uploadFile(request), responseBack = {
-      mHttpUiChangeState.value = HttpUiChangeState(true, value = it)
-    }, failedCallBack = {
-      mHttpUiChangeState.value = HttpUiChangeState(false, msg = it.msg)
+    net(UploadRepository.uploadFile(request), success = {
+      mHttpUiChangeState.value = HttpUiChangeState(true, data = it.toMutableList())
+    }, error = {
+      mHttpUiChangeState.value = HttpUiChangeState(false, errorMsg = it.msg)
     })
     return mHttpUiChangeState
   }

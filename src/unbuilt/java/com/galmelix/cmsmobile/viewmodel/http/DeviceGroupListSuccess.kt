@@ -23,7 +23,7 @@ class DeviceGroupListSuccess(
         model.totalPage = it.pageCount
         model.mUserLoginDataState.value = HttpUiChangeListState(
             true,
-            null,
+            "",
             0,
             isRefresh,
             it.list.isNullOrEmpty(),

@@ -16,9 +16,10 @@ class HttpAppUpdateViewModel : BaseCmsViewModel() {
     var mHttpUiChangeState = MutableLiveData<HttpUiChangeState<CmsUpdateApkInfo>>()
 
     /**
-     * Every call posts to and returns the same LiveData, so observers see only the latest result.
+     * Every read starts a check and returns the same LiveData, so observers see only the latest
+     * result.
      */
-    fun getData(): MutableLiveData<HttpUiChangeState<CmsUpdateApkInfo>> {
+    val data: MutableLiveData<HttpUiChangeState<CmsUpdateApkInfo>> get() {
         net(CmsApi.queryApkVersion(AppConfig.UPDATE_DEVICE_TYPE), {
             if(it.isEmpty()){
                 mHttpUiChangeState.value = HttpUiChangeState(false, errorMsg = getString(R.string.data_empty))

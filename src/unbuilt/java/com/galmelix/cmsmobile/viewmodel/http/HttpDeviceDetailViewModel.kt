@@ -18,12 +18,12 @@ class HttpDeviceDetailViewModel : BaseCmsViewModel() {
      */
     fun getData(id: String , ): MutableLiveData<HttpUiChangeState<DeviceDetailInfo>> {
         net(
-            block = CmsApi.deviceDetail(id),
+            request = CmsApi.deviceDetail(id),
             success = {
                 mHttpUiChangeState.value = HttpUiChangeState(isSuccess = true, data = it)
             },
             error = {
-                mHttpUiChangeState.value = HttpUiChangeState(isSuccess = false, msg = it.msg)
+                mHttpUiChangeState.value = HttpUiChangeState(isSuccess = false, errorMsg = it.msg)
             }
         )
         return mHttpUiChangeState

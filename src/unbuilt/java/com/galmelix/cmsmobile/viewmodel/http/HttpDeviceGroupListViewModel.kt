@@ -36,7 +36,7 @@ class HttpDeviceGroupListViewModel : BaseCmsViewModel() {
         // load-more fetches page 1. Errors leave currentPage untouched, so a retry asks for the
         // same page.
         net(
-            block = CmsApi.getGroupList(if (isRefresh) firstPage else currentPage + 1 , groupName = groupName, groupCode = groupCode),
+            request = CmsApi.getGroupList(if (isRefresh) firstPage else currentPage + 1 , keyword = groupName, parentId = groupCode),
             success = DeviceGroupListSuccess(
                 isRefresh,
                 this
@@ -49,8 +49,7 @@ class HttpDeviceGroupListViewModel : BaseCmsViewModel() {
                     isRefresh,
                     true,
                     currentPage <= totalPage,
-                    isRefresh,
-                    null
+                    isRefresh
                 )
             }
         )

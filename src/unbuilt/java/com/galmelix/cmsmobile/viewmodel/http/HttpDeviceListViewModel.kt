@@ -27,28 +27,28 @@ class HttpDeviceListViewModel : BaseCmsViewModel() {
     fun requestNetGetDevicePageList(
         isRefresh: Boolean,
         pageSize: Int = 30,
-        tenantId: String? = null,
-        screenType: String? = null,
-        keyword: String? = null,
-        groupIds: String? = null,
-        resType: String? = null,
+        name: String? = null,
+        mac: String? = null,
         status: String? = null,
-        playState: String? = null,
-        layout: String? = null,
-        width: String? = null,
-        height: String? = null,
-        offlineTime: String? = null,
-        onlineTime: String? = null,
-        screensId: String? = null,
-        playlistId: String? = null,
-        reportResult: String? = null,
-        fractionStatus: String? = null,
-        mediaTitle: String? = null,
-        templateId: String? = null,
-        createdBy: String? = null,
-        brightnessStatus: String? = null,
-        extraCondition: String? = null,
-        noMarkId: Boolean? = false
+        display: String? = null,
+        orgId: String? = null,
+        tagIds: String? = null,
+        programId: String? = null,
+        onlineStatus: String? = null,
+        playStatus: String? = null,
+        registerStatus: String? = null,
+        deviceState: String? = null,
+        id: String? = null,
+        deviceIdsList: String? = null,
+        sn: String? = null,
+        appVersion: String? = null,
+        widthSub: String? = null,
+        heightSub: String? = null,
+        ip: String? = null,
+        mask: String? = null,
+        groupId: String? = null,
+        deviceProductType: String? = null,
+        haveGroup: Boolean? = false
     ): i83<HttpUiChangeListState<CmsDeviceInfo>> {
         // Each call returns a new holder, and its value is set only from the success or error
         // callback.
@@ -57,31 +57,35 @@ class HttpDeviceListViewModel : BaseCmsViewModel() {
         // pages it asks for page 3. A failure leaves currentPage unchanged, so the next load asks
         // for the same page again.
         net(
+            // In the order of DeviceManagerRemoteSourceImpl.getDeviceListPage: status and display
+            // are the screen width and height, programId the plan now playing, deviceState the
+            // device status, appVersion the upgrade state, groupId the group ids and haveGroup
+            // asks for the screenshots.
             CmsApi.instance.getDeviceListPage(
-                pageNum = if (isRefresh) firstPage else currentPage + 1,
-                pageSize = pageSize,
-                tenantId = tenantId,
-                screenType = screenType,
-                keyword = keyword,
-                groupIds = groupIds,
-                resType = resType,
-                status = status,
-                playState = playState,
-                layout = layout,
-                width = width,
-                height = height,
-                offlineTime = offlineTime,
-                onlineTime = onlineTime,
-                screensId = screensId,
-                playlistId = playlistId,
-                reportResult = reportResult,
-                fractionStatus = fractionStatus,
-                mediaTitle = mediaTitle,
-                templateId = templateId,
-                createdBy = createdBy,
-                brightnessStatus = brightnessStatus,
-                extraCondition,
-                noMarkId = noMarkId
+                if (isRefresh) firstPage else currentPage + 1,
+                pageSize,
+                name,
+                mac,
+                status,
+                display,
+                orgId,
+                tagIds,
+                programId,
+                onlineStatus,
+                playStatus,
+                registerStatus,
+                deviceState,
+                id,
+                deviceIdsList,
+                sn,
+                appVersion,
+                widthSub,
+                heightSub,
+                ip,
+                mask,
+                groupId,
+                deviceProductType,
+                haveGroup
             ),
             success = {
                 val listResult = it.list
@@ -106,10 +110,10 @@ class HttpDeviceListViewModel : BaseCmsViewModel() {
                 mData.value =
                     HttpUiChangeListState(
                         true,
-                        listResult = listResult,
+                        listData = listResult,
                         hasMore = isHasMore,
-                        finishWithListEmpty = finishWithListEmpty,
-                        refreshWithListEmpty = refreshWithListEmpty,
+                        isEmpty = finishWithListEmpty,
+                        isFirstEmpty = refreshWithListEmpty,
                         isRefresh = isRefresh
                     )
             },
@@ -123,11 +127,11 @@ class HttpDeviceListViewModel : BaseCmsViewModel() {
 
                 mData.value = HttpUiChangeListState(
                     false,
-                    errorMsg = it.msg,
-                    code = it.code,
+                    errMessage = it.msg,
+                    errCode = it.code,
                     hasMore = isHasMore,
-                    finishWithListEmpty = finishWithListEmpty,
-                    refreshWithListEmpty = refreshWithListEmpty,
+                    isEmpty = finishWithListEmpty,
+                    isFirstEmpty = refreshWithListEmpty,
                     isRefresh = isRefresh
                 )
             }
@@ -160,21 +164,20 @@ class HttpDeviceListViewModel : BaseCmsViewModel() {
     */
     fun requestNetRenameDevice(
         name: String,
-        groupId: String = "",
-        id: String,
-        update: String
+        oldGroupId: String = "",
+        deviceId: String,
+        type: String
     ): i83<HttpUiChangeState<String>> {
         val mData = i83<HttpUiChangeState<String>>()
-        // The two unnamed nulls fill updateDevice's parameters by position. The named arguments
-        // around them must stay in declaration order.
+        // By position: id, name, groupId, orgId and sysFrom (both null), and the method, "update".
         net(
             CmsApi.instance.updateDevice(
-                deviceIds = id,
-                deviceName = name,
-                groupIds = groupId,
+                deviceId,
+                name,
+                oldGroupId,
                 null,
                 null,
-                fractionStatus = update
+                type
             ),
             success = {
                 mData.value = HttpUiChangeState(true, it)

@@ -18,16 +18,16 @@ class HttpFolderListViewModel : BaseCmsViewModel() {
     var currentPage = firstPage - 1
 
     fun requestNetGetFolderPageList(
-        isRefresh: Boolean, pageSize: Int = 30, folderId: Int? = null, keyword: String? = null
+        isRefresh: Boolean, pageSize: Int = 30, materialType: Int? = null, parentId: String? = null
     ): MutableLiveData<HttpUiChangeListState<CmsMaterialInfo>> {
         val mNoticeInfonDataState: MutableLiveData<HttpUiChangeListState<CmsMaterialInfo>> =
             MutableLiveData()
-        // A refresh always asks for firstPage with the keyword; later pages send a null name.
+        // A refresh always asks for firstPage with the parent id; later pages send none.
         net(MaterialApi.getMaterialsFolderPageList(
-            pageSize = pageSize,
-            pageIndex = if (isRefresh) firstPage else currentPage + 1,
-            fid = folderId,
-            name = if (isRefresh) keyword else null
+            pageSize,
+            if (isRefresh) firstPage else currentPage + 1,
+            materialType,
+            if (isRefresh) parentId else null
         ), {
             if (!it.list.isNullOrEmpty()) {
                 // Advances only when rows came back, so an empty page is requested again next
@@ -46,18 +46,18 @@ class HttpFolderListViewModel : BaseCmsViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = isEmpty,
                 hasMore = hasMore,
-                isRefreshEmpty = isRefreshEmpty,
-                list = it.list
+                isFirstEmpty = isRefreshEmpty,
+                listData = it.list
             )
         }, {
             // currentPage stays as it was, so a retry asks for the same page.
             mNoticeInfonDataState.value = HttpUiChangeListState(
                 isSuccess = false,
-                isShowErrorMsg = it.msg,
+                errMessage = it.msg,
                 isEmpty = true,
                 hasMore = currentPage <= totalPage,
                 isRefresh = isRefresh,
-                isRefreshEmpty = isRefresh
+                isFirstEmpty = isRefresh
             )
         })
         return mNoticeInfonDataState
@@ -67,10 +67,10 @@ class HttpFolderListViewModel : BaseCmsViewModel() {
         folderId: String = "", code: String = ""
     ): MutableLiveData<HttpUiChangeState<Boolean>> {
         val mHttpUiChangeState: MutableLiveData<HttpUiChangeState<Boolean>> = MutableLiveData()
-        net(MaterialApi.moveToFolder(folderId = folderId,code = code), success = {
-            mHttpUiChangeState.value = HttpUiChangeState(isSuccess = true, isShowData = true)
-        }, errMsg = {
-            mHttpUiChangeState.value = HttpUiChangeState(isSuccess = false, isShowErrorMsg = it.msg)
+        net(MaterialApi.moveToFolder(folderId, code), success = {
+            mHttpUiChangeState.value = HttpUiChangeState(isSuccess = true, data = true)
+        }, error = {
+            mHttpUiChangeState.value = HttpUiChangeState(isSuccess = false, errorMsg = it.msg)
         })
         return mHttpUiChangeState
     }

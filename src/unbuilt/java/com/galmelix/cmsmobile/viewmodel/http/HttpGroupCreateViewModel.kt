@@ -15,14 +15,14 @@ class HttpGroupCreateViewModel : BaseCmsViewModel() {
 
     fun getData(orgId: String,name: String):MutableLiveData<HttpUiChangeState<String>>{
         net(GroupApi.createGroup(orgId,name), {
-            dataState.value = HttpUiChangeState(isSuccess = true, isShowData = it)
+            dataState.value = HttpUiChangeState(isSuccess = true, data = it)
         },
-            errMsg = { data ->
+            error = { data ->
                 //请求失败
                 dataState.value = HttpUiChangeState(
                     isSuccess = false,
 
-                    isShowErrorMsg = data.msg
+                    errorMsg = data.msg
                 )
             })
         return dataState

@@ -17,14 +17,14 @@ class HttpGroupListViewModel : BaseCmsViewModel() {
     fun getData(orgId: String):MutableLiveData<HttpUiChangeState<List<CmsGroupInfo>>>{
         // On failure both the error code and message are passed on.
         net(GroupApi.queryGroupByOrg(orgId), {
-            dataState.value = HttpUiChangeState(isSuccess = true, isShowData = it)
+            dataState.value = HttpUiChangeState(isSuccess = true, data = it)
         },
-            errMsg = { data ->
+            error = { data ->
                 //请求失败
                 dataState.value = HttpUiChangeState(
                     isSuccess = false,
-                    isShowErrMsgCode = data.code,
-                    isShowErrorMsg = data.msg
+                    errorCode = data.code,
+                    errorMsg = data.msg
                 )
             })
         return dataState

@@ -15,10 +15,10 @@ class HttpIndexViewModel : BaseCmsViewModel() {
         val cmsIndexStatistCount: MutableLiveData<HttpUiChangeState<CmsIndexStatistCount>> =
             MutableLiveData()
         net(IndexApi.indexStatisticsTotalCount(), {
-            cmsIndexStatistCount.value = HttpUiChangeState(isSuccess = true, isShowData = it)
+            cmsIndexStatistCount.value = HttpUiChangeState(isSuccess = true, data = it)
         }, {
             // Failure passes on both the error code and the message.
-            cmsIndexStatistCount.value = HttpUiChangeState(isSuccess = false, isShowErrMsgCode = it.code, isShowErrorMsg = it.msg)
+            cmsIndexStatistCount.value = HttpUiChangeState(isSuccess = false, errorCode = it.code, errorMsg = it.msg)
         })
         return cmsIndexStatistCount
 

@@ -83,9 +83,9 @@ class HttpLevelCategoryViewModel : BaseCmsViewModel() {
                 // hasMore compares the kept page with pageCount, e.g. page 2 of 3 gives true, 3 of
                 // 3 false.
                 mNoticeInfonDataState.value = HttpUiChangeListState(
-                    true, null, 0, isRefresh,
+                    true, "", 0, isRefresh,
                     it.list.isNullOrEmpty(),
-                    currentPage < totalPage, (isRefresh && it.list.isNullOrEmpty()), items = it.list
+                    currentPage < totalPage, (isRefresh && it.list.isNullOrEmpty()), listData = it.list
                 )
             },
             {

@@ -38,10 +38,10 @@ class HttpMaterialListViewModel : BaseCmsViewModel() {
         // The value is assigned with setValue, which must run on the main thread.
         val mutableLiveData: MutableLiveData<HttpUiChangeState<CmsMaterialInfo>> = MutableLiveData()
 
-        net(this, CmsApi.addFolder(folderName, type), {
+        net(CmsApi.addFolder(folderName, type), {
             mutableLiveData.value = HttpUiChangeState(isSuccess = true, data = it)
         }, {
-            mutableLiveData.value = HttpUiChangeState(isSuccess = false, error = it.msg)
+            mutableLiveData.value = HttpUiChangeState(isSuccess = false, errorMsg = it.msg)
         })
         return mutableLiveData
     }
@@ -55,12 +55,12 @@ class HttpMaterialListViewModel : BaseCmsViewModel() {
         list: List<CmsBatchDelRequest>,
     ): MutableLiveData<HttpUiChangeState<String>> {
         val liveData = MutableLiveData<HttpUiChangeState<String>>()
-        net(this, CmsApi.batchDelFolderAndMaterial(
+        net(CmsApi.batchDelFolderAndMaterial(
             list
         ), {
             liveData.value = HttpUiChangeState(isSuccess = true, data = it)
         }, {
-            liveData.value = HttpUiChangeState(isSuccess = false, error = it.msg)
+            liveData.value = HttpUiChangeState(isSuccess = false, errorMsg = it.msg)
         })
         return liveData
     }
@@ -75,10 +75,10 @@ class HttpMaterialListViewModel : BaseCmsViewModel() {
      */
     fun requestNetRenameFile(name: String, id: String = "", code: String, materialType: String): MutableLiveData<HttpUiChangeState<Boolean>> {
         val liveData = MutableLiveData<HttpUiChangeState<Boolean>>()
-        net(this, CmsApi.rename(name, id, code, materialType), {
+        net(CmsApi.rename(name, id, code, materialType), {
             liveData.value = HttpUiChangeState(isSuccess = true, data = it)
         }, error = {
-            liveData.value = HttpUiChangeState(isSuccess = false, error = it.msg)
+            liveData.value = HttpUiChangeState(isSuccess = false, errorMsg = it.msg)
         })
         return liveData
     }
@@ -88,22 +88,22 @@ class HttpMaterialListViewModel : BaseCmsViewModel() {
      * @param isRefresh 是否是刷新操作
      * @param pageSize 分页数 默认30
      * @param materialType 指定资源类型 默认空
-     * @param materialName 需要检索的名称 默认空
-     * @param parentMaterialCode 查询子目录时的父目录 默认空
-     * @param sort 排序方式 默认空
-     * @param isCommon 是否查询常用文件夹列表
-     * @param addTime 仅在刷新操作时传递
+     * @param keyWord 需要检索的名称 默认空
+     * @param folderId 查询子目录时的父目录 默认空
+     * @param folderName 文件夹名称 默认空
+     * @param isCommonMaterial 是否查询常用文件夹列表
+     * @param materialCreateType 仅在刷新操作时传递
      * @return MutableLiveData<HttpUiChangeListState<CmsMaterialInfo>> 网络请求的结果数据对象
      */
     fun requestNetGetMaterialPageList(
         isRefresh: Boolean,
         pageSize: Int = 30,
         materialType: Int? = null,
-        materialName: String? = null,
-        parentMaterialCode: String? = null,
-        sort: String? = null,
-        isCommon: Boolean = false,
-        addTime: String? = null,
+        keyWord: String? = null,
+        folderId: String? = null,
+        folderName: String? = null,
+        isCommonMaterial: Boolean = false,
+        materialCreateType: String? = null,
     ): MutableLiveData<HttpUiChangeListState<CmsMaterialInfo>> {
         // Each call builds its own LiveData, so callers must observe the returned instance.
         // Success and failure each set its value once.
@@ -115,9 +115,9 @@ class HttpMaterialListViewModel : BaseCmsViewModel() {
         } else {
             currentPage + 1
         }
-        // addTime is sent only on refresh. The common-folder flag is set when isCommon is true or
-        // when MaterialUtils treats materialType as common.
-        net(this, CmsApi.getMaterialsPageList(pageSize, genPageIndex, materialType, materialName, sort, parentMaterialCode, isCommon || MaterialUtils.isCommonMaterial(materialType), addTime = if (isRefresh)addTime else null), success = {
+        // materialCreateType is sent only on refresh. The common-folder flag is set when
+        // isCommonMaterial is true or when MaterialUtils treats materialType as common.
+        net(CmsApi.getMaterialsPageList(pageSize, genPageIndex, materialType, keyWord, folderId, folderName, isCommonMaterial || MaterialUtils.isCommonMaterial(materialType), if (isRefresh)materialCreateType else null), success = {
             val pageInfo = it
             if (!pageInfo.list.isNullOrEmpty()) {
                 // The page counter moves only when rows come back, so an empty page leaves it
@@ -151,8 +151,8 @@ class HttpMaterialListViewModel : BaseCmsViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = isEmpty,
-                    isRefreshEmpty = isRefreshEmpty,
-                    isHasMore = hasMore,
+                    isFirstEmpty = isRefreshEmpty,
+                    hasMore = hasMore,
                     listData = pageInfo.list
                 )
         }, error = {
@@ -162,12 +162,12 @@ class HttpMaterialListViewModel : BaseCmsViewModel() {
             liveData.value =
                 HttpUiChangeListState(
                     isSuccess = false,
-                    errorCode = pageInfo.code,
-                    error = pageInfo.msg,
+                    errCode = pageInfo.code,
+                    errMessage = pageInfo.msg,
                     isRefresh = isRefresh,
                     isEmpty = true,
-                    isRefreshEmpty = isRefresh,
-                    isHasMore = isHasMore
+                    isFirstEmpty = isRefresh,
+                    hasMore = isHasMore
                 )
         })
         return liveData
@@ -182,10 +182,10 @@ class HttpMaterialListViewModel : BaseCmsViewModel() {
         request: MutableList<CmsUploadFileRequest>,
     ): MutableLiveData<HttpUiChangeState<MutableList<CmsMaterialInfo>>> {
         val liveData = MutableLiveData<HttpUiChangeState<MutableList<CmsMaterialInfo>>>()
-        net(this, CmsApi.uploadFile(request), {
-            liveData.value = HttpUiChangeState(isSuccess = true, data = it)
+        net(CmsApi.uploadFile(request), {
+            liveData.value = HttpUiChangeState(isSuccess = true, data = it.toMutableList())
         }, error = {
-            liveData.value = HttpUiChangeState(isSuccess = false, error = it.msg)
+            liveData.value = HttpUiChangeState(isSuccess = false, errorMsg = it.msg)
         })
         return liveData
     }
@@ -202,11 +202,11 @@ class HttpMaterialListViewModel : BaseCmsViewModel() {
     ): MutableLiveData<HttpUiChangeState<MutableList<CmsMaterialInfo>>> {
         val liveData = MutableLiveData<HttpUiChangeState<MutableList<CmsMaterialInfo>>>()
         // showLoading is passed to net and defaults to no loading indicator.
-        net(this, CmsApi.getMaterialDetail(id), {
-            liveData.value = HttpUiChangeState(isSuccess = true, data = it)
+        net(CmsApi.getMaterialDetail(id), {
+            liveData.value = HttpUiChangeState(isSuccess = true, data = it.toMutableList())
         }, error = {
-            liveData.value = HttpUiChangeState(isSuccess = false, error = it.msg)
-        }, showLoading = showLoading,)
+            liveData.value = HttpUiChangeState(isSuccess = false, errorMsg = it.msg)
+        }, showDialog = showLoading,)
         return liveData
     }
 

@@ -30,7 +30,7 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         net(CmsNoticeApi.service.getNoticeDetail(id),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
-            }, fail = {
+            }, error = {
                 baseUiChangeState.value = HttpUiChangeState(false, null, it.msg)
             })
         return baseUiChangeState
@@ -45,7 +45,7 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         net(CmsNoticeApi.service.getNoticeFailDevice(id),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
-            }, fail = {
+            }, error = {
                 baseUiChangeState.value = HttpUiChangeState(false, null, it.msg)
             })
         return baseUiChangeState
@@ -61,7 +61,7 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         net(CmsNoticeApi.service.offline(id),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
-            }, fail = {
+            }, error = {
                 baseUiChangeState.value = HttpUiChangeState(false, null, it.msg)
             })
         return baseUiChangeState
@@ -78,7 +78,7 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         net(CmsNoticeApi.service.copy(id),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
-            }, fail = {
+            }, error = {
                 baseUiChangeState.value = HttpUiChangeState(false, null, it.msg)
             })
         return baseUiChangeState
@@ -94,7 +94,7 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         net(CmsNoticeApi.service.delete(id),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
-            }, fail = {
+            }, error = {
                 baseUiChangeState.value = HttpUiChangeState(false, null, it.msg)
             })
         return baseUiChangeState
@@ -131,7 +131,7 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         net(CmsNoticeApi.service.batchDelete(getCommonIDs(ids)),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
-            }, fail = {
+            }, error = {
                 baseUiChangeState.value = HttpUiChangeState(false, null, it.msg)
             })
         return baseUiChangeState
@@ -149,7 +149,7 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         net(CmsNoticeApi.service.addDevice(code, deviceIds, deviceGroupIds),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
-            }, fail = {
+            }, error = {
                 baseUiChangeState.value = HttpUiChangeState(false, null, it.msg)
             })
         return baseUiChangeState
@@ -167,7 +167,7 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         net(CmsNoticeApi.service.deleteDevice(code, deviceIds, deviceGroupIds),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
-            }, fail = {
+            }, error = {
                 baseUiChangeState.value = HttpUiChangeState(false, null, it.msg)
             })
         return baseUiChangeState
@@ -185,7 +185,7 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         net(CmsNoticeApi.service.rePublishDevice(code, deviceIds, deviceGroupIds),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
-            }, fail = {
+            }, error = {
                 baseUiChangeState.value = HttpUiChangeState(false, null, it.msg)
             })
         return baseUiChangeState
@@ -205,12 +205,12 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         val baseUiChangeState = StateLiveData<HttpUiChangeListState<CmsNoticeInfo>>()
         net(
             request = CmsNoticeApi.service.getNoticePageList(
-                pageSize = pageSize,
-                pageIndex = if (isRefresh) firstPage else currentPage + 1,
-                type = type,
-                status = status,
-                publishTime = publishTime,
-                title = title
+                pageSize,
+                if (isRefresh) firstPage else currentPage + 1,
+                type,
+                status,
+                publishTime,
+                title
             ), success = {
                 if (!it.list.isNullOrEmpty()) {
                     // currentPage only moves when the page has items. An empty result leaves it
@@ -227,21 +227,21 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
                 baseUiChangeState.value = HttpUiChangeListState(
                     true,
                     isRefresh = isRefresh,
-                    showEmpty = isEmpty,
-                    successHasMore = hasMore,
-                    isEmptyRefresh = isEmptyRefresh,
+                    isEmpty = isEmpty,
+                    hasMore = hasMore,
+                    isFirstEmpty = isEmptyRefresh,
                     listData = it.list
                 )
-            }, fail = {
+            }, error = {
                 val hasMore = currentPage <= totalPage
                 baseUiChangeState.value = HttpUiChangeListState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    msg = it.msg,
-                    code = it.code,
-                    showEmpty = true,
-                    successHasMore = hasMore,
-                    isEmptyRefresh = isRefresh,
+                    errMessage = it.msg,
+                    errCode = it.code,
+                    isEmpty = true,
+                    hasMore = hasMore,
+                    isFirstEmpty = isRefresh,
                 )
             })
         return baseUiChangeState

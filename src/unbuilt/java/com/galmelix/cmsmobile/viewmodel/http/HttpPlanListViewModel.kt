@@ -88,7 +88,7 @@ class HttpPlanListViewModel : BaseCmsViewModel() {
                 // pageCount 3 gives true; 3 of 3 gives false.
                 val hasMore = currentPage < totalPage
                 mPlanInfonDataState.value =
-                    HttpUiChangeListState(true, isRefresh = isRefresh, isEmpty = loadMore, hasMore = hasMore, refreshEmpty = refreshEmpty, resultObolj = pagedList)
+                    HttpUiChangeListState(true, isRefresh = isRefresh, isEmpty = loadMore, hasMore = hasMore, isFirstEmpty = refreshEmpty, listData = pagedList)
             }, {
                 val msg = it.msg
                 val code = it.code
@@ -97,12 +97,12 @@ class HttpPlanListViewModel : BaseCmsViewModel() {
                 val hasMore = currentPage <= totalPage
                 mPlanInfonDataState.value = HttpUiChangeListState(
                     false,
-                    errorMsg = msg,
-                    errorCode = code,
+                    errMessage = msg,
+                    errCode = code,
                     isRefresh = isRefresh,
                     isEmpty = true,
                     hasMore = hasMore,
-                    refreshEmpty = isRefresh
+                    isFirstEmpty = isRefresh
                 )
             })
         // Every call returns the same shared LiveData, so observers see the results of all list

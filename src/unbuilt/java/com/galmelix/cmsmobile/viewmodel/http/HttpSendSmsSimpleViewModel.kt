@@ -14,7 +14,7 @@ class HttpSendSmsSimpleViewModel : BaseCmsViewModel() {
         val dataState = MutableLiveData<HttpUiChangeState<String>>()
         val data = CmsUserRepository.sendSmsSimple(createUserSimpleRequest)
         net(data, { dataState.value = HttpUiChangeState(true, it) }, {
-            dataState.value = HttpUiChangeState(false, msg = it.msg)
+            dataState.value = HttpUiChangeState(false, errorMsg = it.msg)
         })
         return dataState
     }

@@ -16,10 +16,10 @@ class HttpSystemNoticeViewModel : BaseCmsViewModel() {
     var mCountChangeState = MutableLiveData<HttpUiChangeState<Int>>()
     var mRemindSetChangeState = MutableLiveData<HttpUiChangeState<String>>()
 
-    fun getNotReadCount(): MutableLiveData<HttpUiChangeState<Int>> {
+    val notReadCount: MutableLiveData<HttpUiChangeState<Int>> get() {
         val data = SystemNoticeApi.notReadCount()
         net(data, { mCountChangeState.value = HttpUiChangeState(true, it) }, {
-            mCountChangeState.value = HttpUiChangeState(false, msg = it.msg)
+            mCountChangeState.value = HttpUiChangeState(false, errorMsg = it.msg)
         })
         return mCountChangeState
     }
@@ -28,8 +28,8 @@ class HttpSystemNoticeViewModel : BaseCmsViewModel() {
         val data = SystemNoticeApi.remindSet(id, readStatus, remindStatus)
         // Errors of this request are not shown as a toast
         net(data, { mRemindSetChangeState.value = HttpUiChangeState(true, it) }, {
-            mRemindSetChangeState.value = HttpUiChangeState(false, msg = it.msg)
-        }, isShowErrorToast = false)
+            mRemindSetChangeState.value = HttpUiChangeState(false, errorMsg = it.msg)
+        }, showToast = false)
         return mRemindSetChangeState
     }
 
@@ -37,7 +37,7 @@ class HttpSystemNoticeViewModel : BaseCmsViewModel() {
         val dataState = UiChangeLiveData<HttpUiChangeState<CmsSystemNoticeResponse>>()
         val data = SystemNoticeApi.systemNoticeLast()
         net(data, { dataState.value = HttpUiChangeState(true, it) }, {
-            dataState.value = HttpUiChangeState(false, msg = it.msg)
+            dataState.value = HttpUiChangeState(false, errorMsg = it.msg)
         })
         return dataState
     }
@@ -45,7 +45,7 @@ class HttpSystemNoticeViewModel : BaseCmsViewModel() {
     /**
      * Unlike the count and remind calls, this builds a fresh LiveData per call.
      */
-    fun getSystemNoticeList(): MutableLiveData<HttpUiChangeState<List<CmsSystemNoticeResponse>>> {
+    val systemNoticeList: MutableLiveData<HttpUiChangeState<List<CmsSystemNoticeResponse>>> get() {
         val dataState = MutableLiveData<HttpUiChangeState<List<CmsSystemNoticeResponse>>>()
         // Page 1 with size 9999 fetches the whole list in one request. Only its list field is
         // published.
@@ -53,7 +53,7 @@ class HttpSystemNoticeViewModel : BaseCmsViewModel() {
         net(data, {
             dataState.value = HttpUiChangeState(true, it.list)
         }, {
-            dataState.value = HttpUiChangeState(false, msg = it.msg)
+            dataState.value = HttpUiChangeState(false, errorMsg = it.msg)
         })
         return dataState
     }

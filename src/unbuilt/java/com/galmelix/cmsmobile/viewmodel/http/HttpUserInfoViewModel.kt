@@ -15,10 +15,10 @@ class HttpUserInfoViewModel : BaseCmsViewModel() {
         net(data, {
             // Stored in ServerConfig before observers are told, so code that reacts to success can
             // already read the new user info there.
-            ServerConfig.setUserInfo(it)
+            ServerConfig.userInfo = it
             mUserInfoDataState.value = HttpUiChangeState(true, it)
         }, {
-            mUserInfoDataState.value = HttpUiChangeState(false, msg = it.msg)
+            mUserInfoDataState.value = HttpUiChangeState(false, errorMsg = it.msg)
         })
         return mUserInfoDataState
     }

@@ -40,19 +40,19 @@ class HttpUserLoginViewModel : BaseCmsViewModel() {
                 )
             ),
             success = {
-            IBaseApp.setLoginUserId(it?.userId ?: "")
-            IBaseApp.setToken(it?.accessToken ?: "")
+            IBaseApp.loginUserId = it?.userId ?: ""
+            IBaseApp.token = it?.accessToken ?: ""
             MMKVUtils.getInstance().put("Authorization", it?.accessToken)
-            AppViewModel.setLogin(true)
+            AppViewModel.isLogin = true
             MMKVUtils.getInstance().put("LOGIN_FLAG", true)
-            ServerConfig.setLoginInfo(it)
+            ServerConfig.loginInfo = it
             BoeUploadManager.checkUploadFileItemByDB()
             cmsLoginLiveData.value = HttpUiChangeState(true, it)
-        }, failed = {
+        }, error = {
             it.msg
             MMKVUtils.getInstance().put("LOGIN_FLAG", false)
-            AppViewModel.setLogin(false)
-            cmsLoginLiveData.value = HttpUiChangeState(false, msg = it.msg)
+            AppViewModel.isLogin = false
+            cmsLoginLiveData.value = HttpUiChangeState(false, errorMsg = it.msg)
         })
         return cmsLoginLiveData
     }
@@ -66,9 +66,9 @@ class HttpUserLoginViewModel : BaseCmsViewModel() {
             CmsUserRepository.instance.loginForScan(login),
             success = {
             cmsLoginLiveData.value = HttpUiChangeState(true, it)
-        }, failed = {
-            cmsLoginLiveData.value = HttpUiChangeState(false, msg = it.msg)
-        }, isEmcryData = true)
+        }, error = {
+            cmsLoginLiveData.value = HttpUiChangeState(false, errorMsg = it.msg)
+        })
         return cmsLoginLiveData
 
     }

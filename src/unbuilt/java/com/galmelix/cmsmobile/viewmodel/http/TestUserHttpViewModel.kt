@@ -29,14 +29,14 @@ class TestUserHttpViewModel : BaseCmsViewModel() {
             success = {
             cmsLoginLiveData.value = HttpUiChangeState(true, it)
             MMKVUtils.getInstance().put("Authorization", it.accessToken)
-            AppViewModel.setLogin(true)
+            AppViewModel.isLogin = true
             MMKVUtils.getInstance().put("LOGIN_FLAG", true)
-            ServerConfig.setLoginInfo(it)
-        }, failed = {
-            cmsLoginLiveData.value = HttpUiChangeState(false, msg = it.msg)
+            ServerConfig.loginInfo = it
+        }, error = {
+            cmsLoginLiveData.value = HttpUiChangeState(false, errorMsg = it.msg)
             it.msg
             MMKVUtils.getInstance().put("LOGIN_FLAG", false)
-            AppViewModel.setLogin(false)
+            AppViewModel.isLogin = false
         })
         return cmsLoginLiveData
     }

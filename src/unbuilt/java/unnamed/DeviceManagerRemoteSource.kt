@@ -7,7 +7,7 @@ import com.galmelix.cmsmobile.data.response.CmsDeviceInfo
 import com.galmelix.cmsmobile.data.response.CmsPageResponse
 import com.galmelix.cmsmobile.data.response.DeviceDetailInfo
 
-interface CmsDeviceApi {
+interface DeviceManagerRemoteSource {
 
     fun systemUpdate(deviceId: String, version: String): ApiResult<n95>
 
@@ -47,12 +47,12 @@ interface CmsDeviceApi {
     ): ApiResult<CmsPageResponse<CmsDeviceInfo>>
 
     fun updateDevice(
-        deviceId: String,
-        name: String,
-        groupId: String,
-        typeId: String,
-        location: String,
-        remark: String
+        deviceId: String?,
+        name: String?,
+        groupId: String?,
+        typeId: String?,
+        location: String?,
+        remark: String?
     ): ApiResult<String>
 
     fun clearDevice(deviceId: String): ApiResult<n95>

@@ -1,0 +1,3 @@
+package com.galmelix.cmsmobile.bean.test
+
+typealias Article = com.galmelix.cmsmobile.data.response.ArticleResponse

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Await<T> = rxhttp.wrapper.coroutines.Await<T>

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.galmelix.cmsmobile.source.remote.IndexRemoteImpl
+
+object IndexApi : IndexRemote by IndexRemoteImpl

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.galmelix.cmsmobile.source.remote.MaterialRemoteImpl
+
+object MaterialApi : MaterialService by MaterialRemoteImpl

@@ -1,0 +1,49 @@
+package unnamed
+
+import rxhttp.wrapper.BaseRxHttp
+import rxhttp.wrapper.param.Param
+
+/**
+ * The app's request builder, in the shape rxhttp's compiler generates for an app: a static
+ * builder per request kind and chained setters. A relative URL is resolved against the default
+ * domain, ServerConfig.serverAddress, read each time a request is built, so a changed server
+ * address is used by the next request; an absolute URL is used as it is.
+ */
+open class RxHttp(param: Param) : BaseRxHttp(param) {
+
+    override fun getDefaultDomain(): String = ServerConfig.serverAddress
+
+    fun add(key: String, value: Any?): RxHttp = apply { param.add(key, value) }
+
+    fun addAll(map: Map<String, *>): RxHttp = apply { param.addAll(map) }
+
+    fun addQuery(key: String, value: Any?): RxHttp = apply { param.addQuery(key, value) }
+
+    fun addPath(key: String, value: Any?): RxHttp = apply { param.addPath(key, value) }
+
+    fun addHeader(key: String, value: String?): RxHttp = apply { param.addHeader(key, value) }
+
+    fun setBody(body: Any?): RxHttp = apply { param.setBody(body) }
+
+    fun tag(tag: Any?): RxHttp = apply { param.tag(tag) }
+
+    fun setDomainIfAbsent(domain: String?): RxHttp = apply { param.setDomainIfAbsent(domain) }
+
+    fun connectTimeout(millis: Long): RxHttp = apply { connectTimeoutMillis = millis }
+
+    fun readTimeout(millis: Long): RxHttp = apply { readTimeoutMillis = millis }
+
+    fun writeTimeout(millis: Long): RxHttp = apply { writeTimeoutMillis = millis }
+
+    companion object {
+        @JvmStatic fun get(url: String): RxHttp = RxHttp(Param.get(url))
+        @JvmStatic fun postForm(url: String): RxHttp = RxHttp(Param.postForm(url))
+        @JvmStatic fun putForm(url: String): RxHttp = RxHttp(Param.putForm(url))
+        @JvmStatic fun deleteForm(url: String): RxHttp = RxHttp(Param.deleteForm(url))
+        @JvmStatic fun postJson(url: String): RxHttp = RxHttp(Param.postJson(url))
+        @JvmStatic fun putJson(url: String): RxHttp = RxHttp(Param.putJson(url))
+        @JvmStatic fun postBody(url: String): RxHttp = RxHttp(Param.postBody(url))
+        @JvmStatic fun putBody(url: String): RxHttp = RxHttp(Param.putBody(url))
+        @JvmStatic fun deleteBody(url: String): RxHttp = RxHttp(Param.deleteBody(url))
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.galmelix.cmsmobile.source.remote.SystemNoticeRemoteImpl
+
+object SystemNoticeApi : SystemNoticeRemote by SystemNoticeRemoteImpl

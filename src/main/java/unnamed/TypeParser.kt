@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TypeParser<T> = rxhttp.wrapper.parse.TypeParser<T>

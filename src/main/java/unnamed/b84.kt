@@ -1,0 +1,3 @@
+package unnamed
+
+typealias b84<T> = ResponseParser<T>
