@@ -13,7 +13,7 @@ object UserLocalSourceImpl : UserLocalSource {
     private const val LOGIN_USER_NAME = "LOGIN_USER_NAME"
 
     override suspend fun queryUserByUsername(username: String?): Flow<User> =
-        AppDatabase.getInstance().db.getUserDao().queryByUsername(username ?: "")
+        AppDatabase.getInstance().db.getUserDao().queryByUsername(username)
 
     override suspend fun addUser(user: User) {
         AppDatabase.getInstance().db.getUserDao().add(user)
