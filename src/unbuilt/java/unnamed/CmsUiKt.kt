@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.ActivityUtils
@@ -17,6 +18,8 @@ fun Any.getString(@StringRes resId: Int): String {
     }
     return IBaseApp.instance.getString(resId)
 }
+
+fun getString(context: Context, @StringRes resId: Int): String = context.getString(resId)
 
 fun PageRefreshLayout.showCmsError(errorCode: Int, errorMsg: String) {
     // Permission errors show the error first, then set the label; other codes set the label first,

@@ -17,7 +17,8 @@ import unnamed.TypeToken
  */
 open class MaterialItemModel(var checked:Boolean = false,var materialInfo: CmsMaterialInfo):BaseObservable(){
 
-    private var placeholderVoiceRes = 0
+    @get:Bindable
+    var placeholderVoiceRes = 0
 
     private var transferStatusRes = 0
 
@@ -28,15 +29,6 @@ open class MaterialItemModel(var checked:Boolean = false,var materialInfo: CmsMa
     var transferStatusDesc = ""
 
     var showStarFlag = true
-
-    @Bindable
-    fun getPlaceholderVoiceRes():Int{
-        return placeholderVoiceRes
-    }
-
-    fun setPlaceholderVoiceRes(value: Int){
-        placeholderVoiceRes = value
-    }
 
     @Bindable
     fun getTransferStatusRes() :Int{

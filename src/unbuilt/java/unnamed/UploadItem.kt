@@ -9,7 +9,7 @@ class UploadItem(var data: UploadInfoDB? = null, var uploadState: UploadState = 
                  override var itemGroupPosition: Int = 0,
                  override var itemExpand: Boolean = false,
                  override var itemSublist: List<Any>? = null
-) : androidx.databinding.a(), ExpandableItem {
+) : androidx.databinding.BaseObservable(), ExpandableItem {
 
     var checked = false
 

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * @param unit 间隔单位
  * @param block 处理逻辑
  */
-fun View.throttleClick(
+fun View.clickWithThrottle(
     duration: Long = 500,
     unit: TimeUnit = TimeUnit.MILLISECONDS,
     block: (View) -> Unit

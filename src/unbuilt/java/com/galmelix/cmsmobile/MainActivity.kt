@@ -94,7 +94,7 @@ class MainActivity :
     }
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         LocaleHelper.setFooterString()
 
         registerViewModels(userInfoViewModel)

@@ -43,11 +43,9 @@ abstract class IBaseApp : Application(), ViewModelStoreOwner {
         return appFactory as ViewModelProvider.Factory
     }
 
-    fun getAppViewModelProvider(): ViewModelProvider {
-        // Each call builds a new provider, but all share the app-wide store, so one ViewModel
-        // class yields one shared instance.
-        return ViewModelProvider(this, getAppFactory())
-    }
+    // Each read builds a new provider, but all share the app-wide store, so one ViewModel class
+    // yields one shared instance.
+    val appViewModelProvider: ViewModelProvider get() = ViewModelProvider(this, getAppFactory())
 
     /**
      * 实现  [ViewModelStoreOwner] 接口来为 Activity 提供 ViewModels

@@ -69,7 +69,7 @@ object LocaleHelper {
     // 切换语言的主要方法
     fun setAppLocale(context: Context, language: String): Context {
         // 更新语言默认策略
-        IBaseApp.setLanguage(language)
+        IBaseApp.language = language
         val locale = when (language) {
             FORCE_CHINESE -> Locale(FORCE_CHINESE)
             FORCE_ENGLISH -> Locale(FORCE_ENGLISH)
@@ -80,11 +80,11 @@ object LocaleHelper {
                 val systemLocale = getSystemLocale()
                 when (systemLocale.language) {
                     FORCE_ENGLISH -> {
-                        IBaseApp.setLanguage(FORCE_ENGLISH)
+                        IBaseApp.language = FORCE_ENGLISH
                     }
 
                     else -> {
-                        IBaseApp.setLanguage(FORCE_CHINESE)
+                        IBaseApp.language = FORCE_CHINESE
                     }
                 }
                 systemLocale

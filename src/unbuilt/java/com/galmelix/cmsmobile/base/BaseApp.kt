@@ -44,7 +44,7 @@ class BaseApp : IBaseApp()  {
 
         // Managers are registered in the listed order before init(this); only
         // CrashReportInitializer goes through addAsync.
-        AllSdkManager.getInstance()
+        AllSdkManager.instance
             .add(CoreInitManager())
             .add(CommonInitManager())
             .add(LibraryInitManager())
@@ -63,7 +63,7 @@ class BaseApp : IBaseApp()  {
         super.onTerminate()
         // Android calls onTerminate only in emulated processes, so this cleanup does not run on
         // real devices.
-        AllSdkManager.getInstance().unInit()
+        AllSdkManager.instance.unInit()
         mServerManager.stopServer()
         mServerManager.unRegister()
     }

@@ -49,7 +49,7 @@ open class BaseCmsViewModel : BaseViewModel() {
      * window.
      */
     private suspend fun handleNotLoginException(collector: FlowCollector<*>) {
-        AppViewModel.setLogin(false)
+        AppViewModel.isLogin = false
         MMKVUtils.getInstance().put("LOGIN_FLAG", false)
         val now = System.currentTimeMillis()
         // Throttles prompts from many failing requests. With the first prompt at t=0 ms, a failure

@@ -37,7 +37,7 @@ class ContainerActivity : IBaseActivity<BaseViewModel>() {
     override fun initListener() {
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val fragmentManager = supportFragmentManager
         var toFragment: IBaseFragment<*>? = null
         if (savedInstanceState != null) {

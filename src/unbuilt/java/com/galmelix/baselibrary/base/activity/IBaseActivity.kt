@@ -25,7 +25,7 @@ import unnamed.av0
 abstract class IBaseActivity<VM : BaseViewModel> : BoeSupportActivity(),
     ActivityHelper.Callback {
     //日志打印
-    val mLogger by lazy { Logger.getLogger(localClassName) }
+    val logger by lazy { Logger.getLogger(localClassName) }
 
     /**
      * 生成ViewModel的Id
@@ -77,7 +77,7 @@ abstract class IBaseActivity<VM : BaseViewModel> : BoeSupportActivity(),
     }
 
 
-    abstract fun initView(@Nullable savedInstanceState: Bundle?)
+    abstract fun initViews(@Nullable savedInstanceState: Bundle?)
     abstract fun initData()
     abstract fun initListener()
 
@@ -129,7 +129,7 @@ abstract class IBaseActivity<VM : BaseViewModel> : BoeSupportActivity(),
     /**
      * 获取当前的 Activity 实例
      */
-    open fun getThisActivity() = mActivity
+    open val thisActivity get() = mActivity
 
     /**
      * 注册ViewModel统一加载框Observe
@@ -257,7 +257,7 @@ abstract class IBaseActivity<VM : BaseViewModel> : BoeSupportActivity(),
         // The subclass hooks run last, so by then the ViewModel, the binding and the default UI
         // observers already exist.
         initBeforeInitView(savedInstanceState)
-        initView(savedInstanceState)
+        initViews(savedInstanceState)
         initData()
         initListener()
     }
@@ -472,7 +472,7 @@ abstract class IBaseActivity<VM : BaseViewModel> : BoeSupportActivity(),
         try {
             // The class needs an accessible no-arg constructor. A class that is not an
             // IBaseFragment throws ClassCastException, which is not caught here.
-            val frame = fragmentClass!!.newInstance() as IBaseFragment
+            val frame = fragmentClass!!.newInstance() as IBaseFragment<*>
             frame.arguments = bundle
             start(frame)
         } catch (e: InstantiationException) {
@@ -502,7 +502,7 @@ abstract class IBaseActivity<VM : BaseViewModel> : BoeSupportActivity(),
         try {
             // The same rules as startFragment apply: an unknown class is logged, and a
             // non-IBaseFragment class throws ClassCastException.
-            val frame = fragmentClass!!.newInstance() as IBaseFragment
+            val frame = fragmentClass!!.newInstance() as IBaseFragment<*>
             frame.arguments = bundle
             startForResult(frame, requestCode)
         } catch (e: InstantiationException) {

@@ -155,7 +155,7 @@ abstract class IBaseFragment<VM : BaseViewModel> : LazyFragment() {
     /**
      * Valid only after onAttach has set mActivity.
      */
-    open fun getThisActivity(): Activity = mActivity
+    open val thisActivity: Activity get() = mActivity
     //AppCompatActivity
     override fun onAttach(context: Context) {
         mLogger.debug("onAttach")

@@ -56,6 +56,8 @@ class SplashActivity : MyBaseDatabindingActivity<ActivitySplashBinding, Activity
         }
     }
 
+    override fun initData() {}
+
     private fun getUserInfo() {
         userInfoViewModel.getData()
     }
@@ -72,7 +74,7 @@ class SplashActivity : MyBaseDatabindingActivity<ActivitySplashBinding, Activity
                 val userInfo = UserSession.userInfo
                 // Auto-login needs both a stored loginInfo and isLogin; either missing goes to
                 // login.
-                if (loginInfo != null && appViewModel.isLogin) {
+                if (loginInfo != null && appViewModel.isLogin()) {
                     //自己存储的 用户登陆信息
                     IBaseApp.loginUserId = loginInfo.userId
                     BoeUploadManager.instance.checkUploadFileItemByDB()

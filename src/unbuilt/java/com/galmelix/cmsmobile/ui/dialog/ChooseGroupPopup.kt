@@ -117,7 +117,7 @@ class ChooseGroupPopup(
                         mBinding.rv.bindingAdapter.setChecked(0, true)
                     }
                 } else {
-                    showCmsError(mBinding.page, it.errorCode, it.errorMsg)
+                    mBinding.page.showCmsError(it.errorCode, it.errorMsg)
                 }
                 mBinding.page.finish(it.isSuccess, false)
             }

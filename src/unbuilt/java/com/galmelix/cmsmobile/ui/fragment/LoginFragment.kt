@@ -107,11 +107,11 @@ class LoginFragment : MyBaseDatabindingFragment<FragmentLoginBinding, FragmentLo
 
         mBinding.clLanguage.clickWithThrottle {
             CmsPopupHelper.showLanguageAttachPopup(
-                getThisActivity(),
+                thisActivity,
                 mBinding.clLanguage,
                 onChooseLanguage = {
-                    if (getSavedLanguage(getThisActivity()) != it) {
-                        LocaleHelper.switchLanguage(getThisActivity(), it)
+                    if (getSavedLanguage(thisActivity) != it) {
+                        LocaleHelper.switchLanguage(thisActivity, it)
                         setupLanguage()
                     }
                 },
@@ -215,7 +215,7 @@ class LoginFragment : MyBaseDatabindingFragment<FragmentLoginBinding, FragmentLo
 
 
     fun setupLanguage() {
-        val saveDatLanguage = getSavedLanguage(getThisActivity())
+        val saveDatLanguage = getSavedLanguage(thisActivity)
         // Only "zh" and "en" are recognized; any other saved value shows the system-language
         // option.
         if (saveDatLanguage == "zh") {

@@ -12,7 +12,7 @@ import com.galmelix.cmsmobile.base.MyBaseDatabindingFragment
 import com.galmelix.cmsmobile.data.model.DocumentPageItemModel
 import com.galmelix.cmsmobile.data.response.CmsDocumentPage
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
-import com.galmelix.cmsmobile.data.response.MaterialItemModel
+import unnamed.MaterialItemModel
 import com.galmelix.cmsmobile.data.response.MaterialTransferStatusEnum
 import com.galmelix.cmsmobile.databinding.FragmentPreviewDocumentBinding
 import com.galmelix.cmsmobile.viewmodel.state.FragmentPreviewDocumentViewModel

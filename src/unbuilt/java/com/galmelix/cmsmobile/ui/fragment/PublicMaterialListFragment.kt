@@ -428,7 +428,7 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
                 // Error display is limited to the first page. A failed load-more only ends through
                 // finish below.
                 if (needInit) {
-                    showCmsError(mBinding.page, it.errCode, it.errMessage)
+                    mBinding.page.showCmsError(it.errCode, it.errMessage)
                 }
             }
             // This runs on both success and failure, so the refresh or load-more indicator always

@@ -154,7 +154,7 @@ class SelectPublicMaterialContainerFragment : MyBaseDatabindingFragment<Fragment
 
         mBinding.tvFilter.clickWithThrottle {
             CmsPopupHelper.showMaterialFilterPopup(
-                getThisActivity(),
+                thisActivity,
                 mViewModel.oneCmsLevelCategory,
                 oneLevel = mViewModel.oneLevel.value,
                 twoLevel = mViewModel.twoLevel.value,

@@ -4,12 +4,12 @@ import androidx.databinding.BaseObservable
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.plan.CarouselListBean
 
-data class ProgramPreViewItemModel(
+data class ProgramPreviewItemModel(
     var material: CarouselListBean
 ) : BaseObservable() {
 
     override fun toString(): String {
-        return "ProgramPreViewItemModel(material=$material)"
+        return "ProgramPreviewItemModel(material=$material)"
     }
 
     /**

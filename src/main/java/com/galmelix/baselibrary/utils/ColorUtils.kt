@@ -1,0 +1,3 @@
+package com.galmelix.baselibrary.utils
+
+typealias ColorUtils = com.blankj.utilcode.util.ColorUtils

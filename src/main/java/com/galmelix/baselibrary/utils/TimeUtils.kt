@@ -1,0 +1,3 @@
+package com.galmelix.baselibrary.utils
+
+typealias TimeUtils = com.blankj.utilcode.util.TimeUtils

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias BarcodeFormats = com.king.zxing.DecodeFormatManager

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias CheckModeModel = ObservableBoolean2

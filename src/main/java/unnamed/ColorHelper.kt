@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ColorHelper = com.blankj.utilcode.util.ColorUtils

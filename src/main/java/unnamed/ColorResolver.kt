@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ColorResolver = androidx.core.content.ContextCompat

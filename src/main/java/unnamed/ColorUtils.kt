@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ColorUtils = com.blankj.utilcode.util.ColorUtils

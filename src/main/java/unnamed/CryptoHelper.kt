@@ -1,0 +1,3 @@
+package unnamed
+
+typealias CryptoHelper = com.blankj.utilcode.util.EncryptUtils

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DataEvent<T> = EventLiveData<T>

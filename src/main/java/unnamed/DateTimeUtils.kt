@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DateTimeUtils = com.blankj.utilcode.util.TimeUtils

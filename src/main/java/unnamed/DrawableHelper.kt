@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DrawableHelper = androidx.core.graphics.drawable.DrawableCompat

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias EventBusUtils = org.greenrobot.eventbus.EventBus

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias EventDispatcher = org.greenrobot.eventbus.EventBus

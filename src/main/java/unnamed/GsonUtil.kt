@@ -1,0 +1,3 @@
+package unnamed
+
+typealias GsonUtil = com.blankj.utilcode.util.GsonUtils

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias JsonTypeToken<T> = com.google.gson.reflect.TypeToken<T>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias JsonUtils = com.blankj.utilcode.util.GsonUtils

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias JsonUtils2 = com.blankj.utilcode.util.GsonUtils

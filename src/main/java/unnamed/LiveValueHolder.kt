@@ -1,0 +1,3 @@
+package unnamed
+
+typealias LiveValueHolder<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias MainThreadSchedulers = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.databinding.Bindable
+import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
+
+/**
+ * A material row of the search list; audio rows play in place, [playing] marks the one playing.
+ */
+open class MaterialItemModel3(checked: Boolean = false, materialInfo: CmsMaterialInfo) :
+    MaterialItemModel(checked, materialInfo) {
+
+    @get:Bindable
+    var playing = false
+        set(value) {
+            field = value
+            notifyChange()
+        }
+
+    /**
+     * The material's size for display, e.g. "1.50MB".
+     */
+    val formatSize: String
+        get() = FileSizeFormatter.getFormatSize(materialInfo.size?.toDoubleOrNull() ?: 0.0)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias NotificationCompat = androidx.core.app.NotificationCompat

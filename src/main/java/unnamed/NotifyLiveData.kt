@@ -1,0 +1,3 @@
+package unnamed
+
+typealias NotifyLiveData<T> = androidx.lifecycle.MutableLiveData<T>

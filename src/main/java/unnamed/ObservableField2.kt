@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ObservableField2<T> = androidx.lifecycle.MutableLiveData<T>

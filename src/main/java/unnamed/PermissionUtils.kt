@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PermissionUtils = com.permissionx.guolindev.PermissionX

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias QBDocumentContract = androidx.activity.result.contract.ActivityResultContracts.OpenDocument

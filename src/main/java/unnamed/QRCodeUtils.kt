@@ -1,0 +1,3 @@
+package unnamed
+
+typealias QRCodeUtils = com.king.zxing.util.CodeUtils

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ResourceColors = com.blankj.utilcode.util.ColorUtils

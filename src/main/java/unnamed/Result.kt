@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Result = com.google.zxing.Result

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ResultLiveData<T> = androidx.lifecycle.MutableLiveData<T>

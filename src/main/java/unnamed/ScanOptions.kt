@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ScanOptions = com.king.zxing.DecodeConfig

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias SchedulerProvider = io.reactivex.rxjava3.schedulers.Schedulers

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ScreenHelper = com.blankj.utilcode.util.ScreenUtils

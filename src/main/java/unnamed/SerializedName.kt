@@ -1,0 +1,3 @@
+package unnamed
+
+typealias SerializedName = com.google.gson.annotations.SerializedName

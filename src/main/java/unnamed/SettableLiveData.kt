@@ -1,0 +1,3 @@
+package unnamed
+
+typealias SettableLiveData<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias SignalEvent<T> = EventLiveData<T>

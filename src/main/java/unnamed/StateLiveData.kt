@@ -1,0 +1,3 @@
+package unnamed
+
+typealias StateLiveData<T> = androidx.lifecycle.MutableLiveData<T>

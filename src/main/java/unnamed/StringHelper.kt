@@ -1,0 +1,3 @@
+package unnamed
+
+typealias StringHelper = com.blankj.utilcode.util.StringUtils

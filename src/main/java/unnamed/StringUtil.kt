@@ -1,0 +1,3 @@
+package unnamed
+
+typealias StringUtil = com.blankj.utilcode.util.StringUtils

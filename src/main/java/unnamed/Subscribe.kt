@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Subscribe = org.greenrobot.eventbus.Subscribe

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TimeUtils = com.blankj.utilcode.util.TimeUtils

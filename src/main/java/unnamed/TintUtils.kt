@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TintUtils = androidx.core.graphics.drawable.DrawableCompat

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TypeToken<T> = com.google.gson.reflect.TypeToken<T>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias UiChangeLiveData<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias UiStateLiveData<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias UrlUtils = com.blankj.utilcode.util.RegexUtils

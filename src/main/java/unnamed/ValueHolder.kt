@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ValueHolder<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ViewModelStore = androidx.lifecycle.ViewModelStore

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ViewSizeUtils = com.blankj.utilcode.util.SizeUtils

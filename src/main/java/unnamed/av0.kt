@@ -1,0 +1,3 @@
+package unnamed
+
+typealias av0 = org.greenrobot.eventbus.EventBus

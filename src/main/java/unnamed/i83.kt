@@ -1,0 +1,3 @@
+package unnamed
+
+typealias i83<T> = androidx.lifecycle.MutableLiveData<T>

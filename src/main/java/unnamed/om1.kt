@@ -1,0 +1,3 @@
+package unnamed
+
+typealias om1 = com.google.gson.Gson

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias uu4 = org.greenrobot.eventbus.Subscribe
