@@ -3,13 +3,21 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galmelix.cmsmobile.db.bean.User;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the `user` table. Column names in the SQL and cursor lookups must match the User
@@ -34,7 +42,7 @@ public final class UserDaoImpl implements UserDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, User entity) {
+            public void bind(SupportSQLiteStatement statement, User entity) {
                 // Statement indices are 1-based and follow the column list, so reordering columns
                 // means renumbering every bind.
                 if (entity.getLogin() == null) {
@@ -147,7 +155,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public Object add(final User user,
-                                                        final ContinuationCallback<? super Long> continuation) {
+                                                        final Continuation<? super Long> continuation) {
         // The true argument runs the call in a transaction context; the result reaches the caller
         // through the continuation.
         return CoroutinesRoom.execute(database, true, new Callable<Long>() {
@@ -169,7 +177,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public ApiResult<User> queryByUsername(final String username) {
+    public Flow<User> queryByUsername(final String username) {
         // Taken from a pooled query with one argument slot; it must be released, which happens in
         // finalize below.
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from user where login = ?", 1);

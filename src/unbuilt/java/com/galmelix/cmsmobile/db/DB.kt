@@ -9,7 +9,7 @@ import unnamed.UserDao
  * Room generates the concrete class, including these DAO getters.
  */
 abstract class DB : RoomDatabase(){
-    abstract fun getSearchHistoryDao(): SearchHistoryDao
-    abstract fun getUploadInfoDao(): UploadInfoDao
-    abstract fun getUserDao(): UserDao
+    abstract val searchHistoryDao: SearchHistoryDao
+    abstract val uploadInfoDao: UploadInfoDao
+    abstract val userDao: UserDao
 }

@@ -3,7 +3,13 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galmelix.cmsmobile.db.bean.SearchHistoryDB;
 
@@ -12,20 +18,23 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Room DAO for the search_history_db table, whose only mapped column is text.
  */
-public final class SearchHistoryDao implements SearchHistoryQueries {
+public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     public final RoomDatabase database;
 
-    public final nl4 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public final InsertAdapter<SearchHistoryDB> insertionAdapter;
+    public final EntityInsertionAdapter<SearchHistoryDB> insertionAdapter;
 
-    public SearchHistoryDao(final RoomDatabase database) {
+    public SearchHistoryDaoImpl(final RoomDatabase database) {
         super();
         this.database = database;
-        this.insertionAdapter = new InsertAdapter<SearchHistoryDB>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SearchHistoryDB>(database) {
             @Override
             public String createQuery() {
                 // A row that conflicts with a table constraint is replaced instead of making the
@@ -34,7 +43,7 @@ public final class SearchHistoryDao implements SearchHistoryQueries {
             }
 
             @Override
-            public void bind(final SqliteStatement statement, final SearchHistoryDB value) {
+            public void bind(final SupportSQLiteStatement statement, final SearchHistoryDB value) {
                 // Null text is stored as SQL NULL; the bind index is 1-based.
                 if(value.getText() == null) {
                     statement.bindNull(1);
@@ -44,7 +53,7 @@ public final class SearchHistoryDao implements SearchHistoryQueries {
                 }
             }
         };
-        this.deleteAllStatement = new nl4(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM search_history_db";
@@ -52,15 +61,15 @@ public final class SearchHistoryDao implements SearchHistoryQueries {
         };
     }
 
-    public static RoomDatabase getDatabase(final SearchHistoryDao dao) {
+    public static RoomDatabase getDatabase(final SearchHistoryDaoImpl dao) {
         return dao.database;
     }
 
-    public static nl4 getDeleteAllStatement(final SearchHistoryDao dao) {
+    public static SharedSQLiteStatement getDeleteAllStatement(final SearchHistoryDaoImpl dao) {
         return dao.deleteAllStatement;
     }
 
-    public static InsertAdapter getInsertionAdapter(final SearchHistoryDao dao) {
+    public static EntityInsertionAdapter getInsertionAdapter(final SearchHistoryDaoImpl dao) {
         return dao.insertionAdapter;
     }
 
@@ -69,7 +78,7 @@ public final class SearchHistoryDao implements SearchHistoryQueries {
     }
 
     @Override
-    public Object deleteAll(final ContinuationCallback<? super Void> continuation) {
+    public Object deleteAll(final Continuation<? super Void> continuation) {
         // true runs the callable inside a transaction off the calling thread, resuming the
         // continuation with its result.
         return CoroutinesRoom.execute(this.database, true, new Callable<Void>() {
@@ -77,54 +86,54 @@ public final class SearchHistoryDao implements SearchHistoryQueries {
             public Void call() throws Exception {
                 // The statement is taken from a pool and handed back in the finally block, so it
                 // returns even if the delete throws.
-                final SqliteStatement stmt = getDeleteAllStatement(SearchHistoryDao.this).acquire();
-                getDatabase(SearchHistoryDao.this).beginTransaction();
+                final SupportSQLiteStatement stmt = getDeleteAllStatement(SearchHistoryDaoImpl.this).acquire();
+                getDatabase(SearchHistoryDaoImpl.this).beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
                     // Without this mark, endTransaction rolls the delete back.
-                    getDatabase(SearchHistoryDao.this).setTransactionSuccessful();
+                    getDatabase(SearchHistoryDaoImpl.this).setTransactionSuccessful();
                     return null;
 
                 } finally {
-                    getDatabase(SearchHistoryDao.this).endTransaction();
-                    getDeleteAllStatement(SearchHistoryDao.this).release(stmt);
+                    getDatabase(SearchHistoryDaoImpl.this).endTransaction();
+                    getDeleteAllStatement(SearchHistoryDaoImpl.this).release(stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final SearchHistoryDB db, final ContinuationCallback<? super Long> continuation) {
+    public Object insert(final SearchHistoryDB db, final Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                getDatabase(SearchHistoryDao.this).beginTransaction();
+                getDatabase(SearchHistoryDaoImpl.this).beginTransaction();
                 try {
                     // The row id of the inserted or replacing row is the value resumed on the
                     // continuation.
-                    final long v = getInsertionAdapter(SearchHistoryDao.this).insertAndReturnId(db);
-                    getDatabase(SearchHistoryDao.this).setTransactionSuccessful();
+                    final long v = getInsertionAdapter(SearchHistoryDaoImpl.this).insertAndReturnId(db);
+                    getDatabase(SearchHistoryDaoImpl.this).setTransactionSuccessful();
                     return v;
                 }
                 finally {
-                    getDatabase(SearchHistoryDao.this).endTransaction();
+                    getDatabase(SearchHistoryDaoImpl.this).endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public ApiResult<List<SearchHistoryDB>> queryAll() {
+    public Flow<List<SearchHistoryDB>> queryAll() {
         // 0 is the number of bind arguments this query takes.
-        final PooledQuery acquire = PooledQuery.acquire("select * from search_history_db", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from search_history_db", 0);
         // The flow re-runs the callable each time search_history_db changes and emits the fresh
         // list.
         return CoroutinesRoom.createFlow(this.database, false, new String[] { "search_history_db" }, new Callable<List<SearchHistoryDB>>() {
             @Override
             public List<SearchHistoryDB> call() throws Exception {
-                final Cursor query = QueryUtil.query(getDatabase(SearchHistoryDao.this), acquire, false, null);
+                final Cursor query = DBUtil.query(getDatabase(SearchHistoryDaoImpl.this), acquire, false, null);
                 try {
-                    final int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(query, "text");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "text");
                     // Sized from the cursor count to avoid regrowing the list.
                     final ArrayList<SearchHistoryDB> list = new ArrayList<>(query.getCount());
                     SearchHistoryDB e;
@@ -157,9 +166,9 @@ public final class SearchHistoryDao implements SearchHistoryQueries {
     }
 
     @Override
-    public ApiResult<SearchHistoryDB> queryByText(final String text) {
+    public Flow<SearchHistoryDB> queryByText(final String text) {
         // Bound once here; every re-run of the flow reuses this bound query.
-        final PooledQuery acquire = PooledQuery.acquire("select * from search_history_db where text = ?", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from search_history_db where text = ?", 1);
         if(text == null) {
             acquire.bindNull(1);
         }
@@ -169,9 +178,9 @@ public final class SearchHistoryDao implements SearchHistoryQueries {
         return CoroutinesRoom.createFlow(this.database, false, new String[] { "search_history_db" }, new Callable<SearchHistoryDB>() {
             @Override
             public SearchHistoryDB call() throws Exception {
-                final Cursor query = QueryUtil.query(getDatabase(SearchHistoryDao.this), acquire, false, null);
+                final Cursor query = DBUtil.query(getDatabase(SearchHistoryDaoImpl.this), acquire, false, null);
                 try {
-                    final int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(query, "text");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "text");
                     SearchHistoryDB e = null;
                     // Only the first matching row is read; no match emits null.
                     if (query.moveToFirst()) {

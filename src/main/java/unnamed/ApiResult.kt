@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ApiResult<T> = kotlinx.coroutines.flow.Flow<T>
