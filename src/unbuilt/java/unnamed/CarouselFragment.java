@@ -488,7 +488,7 @@ public class CarouselFragment extends Fragment {
         });
         if (singleScreen) {
             // Blur radius 25. If blurring returns null, the backdrop layers are left unchanged.
-            Bitmap blurBitmap = BitmapUtils.blurBitmap(IBaseApp.sharedInstance, bitmap, 25f, path);
+            Bitmap blurBitmap = BitmapUtils.blurBitmap(IBaseApp.instance, bitmap, 25f, path);
             if (blurBitmap != null) {
                 if (currentSlot == 1) {
                     mBlurImgLayout1.setImageBitmap(blurBitmap);

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.ActivityUtils
@@ -19,7 +18,7 @@ fun Any.getString(@StringRes resId: Int): String {
     return IBaseApp.instance.getString(resId)
 }
 
-fun getString(context: Context, @StringRes resId: Int): String = context.getString(resId)
+fun getString(owner: Any, @StringRes resId: Int): String = owner.getString(resId)
 
 fun PageRefreshLayout.showCmsError(errorCode: Int, errorMsg: String) {
     // Permission errors show the error first, then set the label; other codes set the label first,

@@ -101,7 +101,7 @@ class MainActivity :
 
         initFragment()
         initBottomTab()
-        BaseApp.getInstance().mServerManager.startServer()
+        BaseApp.instance.mServerManager.startServer()
     }
 
 

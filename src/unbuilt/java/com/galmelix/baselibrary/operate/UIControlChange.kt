@@ -28,7 +28,7 @@ class UIControlChange {
     }
 
     val startContainerActivityEvent by lazy {
-        DataEvent<Map<String, Any>>()
+        DataEvent<Map<String, Any?>>()
     }
     val startFragmentForResultEvent by lazy {
         DataEvent<Map<String, Any>>()

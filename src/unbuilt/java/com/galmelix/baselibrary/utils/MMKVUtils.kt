@@ -35,7 +35,7 @@ class MMKVUtils private constructor(idName: String) {
         val instance:MMKVUtils  get() {
             return getInstance("")
         }
-        fun getInstance(spName: String): MMKVUtils {
+        fun getInstance(spName: String = ""): MMKVUtils {
             var idName = spName
             // Blank names share the default id, so getInstance(""), getInstance(" ") and instance
             // all return the same wrapper.
@@ -71,7 +71,7 @@ class MMKVUtils private constructor(idName: String) {
      * @param key The key of preference.
      * @return `true`: yes<br></br>`false`: no
      */
-    operator fun contains(key: String?): Boolean? {
+    fun contains(key: String?): Boolean? {
         // Null here means the store is unavailable, which is distinct from false for a missing
         // key.
         return if (mmkv != null) {

@@ -49,7 +49,7 @@ abstract class MyBaseDatabindingActivity<DB : ViewDataBinding, VM : BaseViewMode
     val appViewModel: AppViewModel by lazy {
         // Resolved on first access; throws NullPointerException with this message when the
         // Application is not an IBaseApp.
-        Objects.requireNonNull(application as? IBaseApp, "你的Application没有继承框架自带的IBaseApp类，暂时无法使用getAppViewModel该方法")
+        Objects.requireNonNull<IBaseApp>(application as? IBaseApp, "你的Application没有继承框架自带的IBaseApp类，暂时无法使用getAppViewModel该方法")
             .appViewModelProvider[AppViewModel::class.java]
     }
 

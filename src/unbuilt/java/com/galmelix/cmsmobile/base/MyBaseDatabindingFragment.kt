@@ -61,7 +61,7 @@ abstract class MyBaseDatabindingFragment<DB : ViewDataBinding, VM : BaseViewMode
     val appViewModel: AppViewModel by lazy {
         // requireActivity throws IllegalStateException if this is first read while the fragment is
         // not attached.
-        Objects.requireNonNull(requireActivity().application as? IBaseApp, "你的Application没有继承框架自带的IBaseApp类，暂时无法使用getAppViewModel该方法")
+        Objects.requireNonNull<IBaseApp>(requireActivity().application as? IBaseApp, "你的Application没有继承框架自带的IBaseApp类，暂时无法使用getAppViewModel该方法")
             .appViewModelProvider[AppViewModel::class.java]
     }
 

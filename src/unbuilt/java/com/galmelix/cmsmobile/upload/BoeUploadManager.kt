@@ -35,6 +35,9 @@ import java.util.UUID
  */
 object BoeUploadManager {
 
+    // Callers reach the manager as BoeUploadManager.instance.
+    val instance: BoeUploadManager get() = this
+
     // 待上传列表
     val waitUploadList: MutableSet<UploadInfoDB> = Collections.synchronizedSet(TreeSet())
 

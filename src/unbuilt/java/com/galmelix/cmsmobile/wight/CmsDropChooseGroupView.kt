@@ -64,7 +64,7 @@ class CmsDropChooseGroupView : FrameLayout, LifecycleOwner {
             showPop()
         }
 
-        binding?.text = IBaseApp.app.getString(com.galmelix.cmsmobile.R.string.group)
+        binding?.text = IBaseApp.instance.getString(com.galmelix.cmsmobile.R.string.group)
 
         //观察选中状态显示背景样式
         isSelected.observe(this) { select ->

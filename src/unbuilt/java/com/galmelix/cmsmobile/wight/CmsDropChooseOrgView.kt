@@ -40,7 +40,7 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
      * The label comes from this through an observer, so assigning a new value updates the text
      * shown.
      */
-    private var tipText = NonNullStringLiveData(IBaseApp.app.getString(com.galmelix.cmsmobile.R.string.organization))
+    private var tipText = NonNullStringLiveData(IBaseApp.instance.getString(com.galmelix.cmsmobile.R.string.organization))
 
     private var isSelected = ObservableBoolean2(false)
 

@@ -14,9 +14,10 @@ import com.galmelix.cmsmobile.utils.NetUtils;
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndServerFactory;
-import unnamed.NotificationCompat;
-import unnamed.WebServer;
+import androidx.core.app.NotificationCompat;
+
+import com.yanzhenjie.andserver.AndServer;
+import com.yanzhenjie.andserver.Server;
 
 /**
  * Runs the web server on port 8729. The server is built once in onCreate, started in
@@ -24,7 +25,7 @@ import unnamed.WebServer;
  */
 public class CoreService extends Service {
 
-    public WebServer server;
+    public Server server;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -103,10 +104,10 @@ public class CoreService extends Service {
     public void onCreate() {
         Log.d("CoreService", "CoreService onCreate() called");
         
-        server = AndServerFactory.webServer(this)
+        server = AndServer.webServer(this)
                 .port(8729)
                 .timeout(10, TimeUnit.SECONDS)
-                .listener(new WebServer.WebServerListener() {
+                .listener(new Server.ServerListener() {
                     @Override
                     public void onStarted() {
                         try {

@@ -67,8 +67,8 @@ data class NoticeConfig(
         get() {
             // Only 0 and 1 have mode names; other values get the shared fallback text.
             return when (playMode) {
-                0 -> PlayMode.PLAY_FOREVER.getModeName()
-                1 -> PlayMode.PLAY_TIME.getModeName()
+                0 -> PlayMode.PLAY_FOREVER.modeName
+                1 -> PlayMode.PLAY_TIME.modeName
                 else -> LocaleHelper.getString(R.string.cms_base_kt_19)
             }
         }

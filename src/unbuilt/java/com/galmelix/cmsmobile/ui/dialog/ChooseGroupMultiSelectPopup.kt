@@ -200,7 +200,7 @@ class ChooseGroupMultiSelectPopup(
                     mChooseData?.value = list[0]
                 } else {
                     mChooseData?.value = CmsGroupChooseItemModel(
-                        info = CmsGroupInfo(name = getString(IBaseApp.app, R.string.all))
+                        info = CmsGroupInfo(name = getString(IBaseApp.instance, R.string.all))
                     )
                 }
                 dismiss()

@@ -36,13 +36,13 @@ class CheckAllListener(
             // When nothing is selected, the stored positions are cleared and the action text is
             // blanked.
             adapter.checkedPosition.clear()
-            fragment.mParentViewModel.opt.value = StringResources.getString(IBaseApp.appContext, R.string.empty)
+            fragment.mParentViewModel.opt.value = StringResources.getString(IBaseApp.instance, R.string.empty)
             fragment.mParentViewModel.updateTitle()
         } else if (adapter.isCheckedAll) {
             // All items checked shows check_all; otherwise cancel_all.
-            fragment.mParentViewModel.opt.value = StringResources.getString(IBaseApp.appContext, R.string.check_all)
+            fragment.mParentViewModel.opt.value = StringResources.getString(IBaseApp.instance, R.string.check_all)
         } else {
-            fragment.mParentViewModel.opt.value = StringResources.getString(IBaseApp.appContext, R.string.cancel_all)
+            fragment.mParentViewModel.opt.value = StringResources.getString(IBaseApp.instance, R.string.cancel_all)
         }
     }
 }

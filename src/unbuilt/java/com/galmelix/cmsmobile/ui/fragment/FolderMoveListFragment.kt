@@ -43,9 +43,9 @@ class FolderMoveListFragment : MyBaseDatabindingFragment<FragmentFolderMoveListB
             materials = it.getSerializable("FRAGMENT_CONTENT2") as ArrayList<CmsMaterialInfo>
 
             if (folderName.isNullOrEmpty()) {
-                mViewModel.currentFolder.value =  "${getCmsString(IBaseApp.appContext, R.string.all_folder)}：${MaterialUtils.getMaterialTypeName(materialType ?: 0)}"
+                mViewModel.currentFolder.value =  "${getCmsString(IBaseApp.instance, R.string.all_folder)}：${MaterialUtils.getMaterialTypeName(materialType ?: 0)}"
             } else {
-                mViewModel.currentFolder.value =  "${getCmsString(IBaseApp.appContext, R.string.all_folder)}：${folderName}"
+                mViewModel.currentFolder.value =  "${getCmsString(IBaseApp.instance, R.string.all_folder)}：${folderName}"
             }
             // At the top level only folder creation is possible. Inside a folder only moving is
             // possible, so requestMoveToFolder never runs with an empty target from this button.

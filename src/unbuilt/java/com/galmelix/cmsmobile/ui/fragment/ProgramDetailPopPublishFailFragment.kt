@@ -232,7 +232,7 @@ class ProgramDetailPopPublishFailFragment(var showButton: ObservableBoolean) :
                         when (it.isSuccess) {
                             true -> {
                                 ToastUtils.showShort(
-                                    ResourceHelper.getString(IBaseApp.appContext, R.string.text_republican_success)
+                                    ResourceHelper.getString(IBaseApp.instance, R.string.text_republican_success)
                                 )
                                 // After a successful republish, the list is reloaded with a delay.
                                 mBinding.page.autoRefresh(180)
@@ -240,7 +240,7 @@ class ProgramDetailPopPublishFailFragment(var showButton: ObservableBoolean) :
 
                             else -> {
                                 ToastUtils.showShort(
-                                    ResourceHelper.getString(IBaseApp.appContext, R.string.text_republican_fail)
+                                    ResourceHelper.getString(IBaseApp.instance, R.string.text_republican_fail)
                                 )
                             }
                         }

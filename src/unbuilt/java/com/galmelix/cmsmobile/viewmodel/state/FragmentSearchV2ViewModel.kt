@@ -14,7 +14,7 @@ import unnamed.getString
 class FragmentSearchV2ViewModel : BaseSelectViewModel() {
     var materialType: Int = 0
     var keyWordStr = NonNullStringLiveData()
-    var hintText = NonNullStringLiveData(IBaseApp.app.getString(R.string.search_notice))
+    var hintText = NonNullStringLiveData(IBaseApp.instance.getString(R.string.search_notice))
     var startSearch = ObservableBoolean2(false)
     var searchType = SearchTypeEnum.PROGRAM
     var folderId = "" // 素材中的目录id

@@ -13,7 +13,7 @@ class FragmentSelectMaterialContainerNewViewModel : BaseCmsViewModel() {
     /**
      * Resolved once when the ViewModel is created, so it does not follow a later locale change.
      */
-    var hintText = NonNullStringLiveData(IBaseApp.app.getString(R.string.search_notice))
+    var hintText = NonNullStringLiveData(IBaseApp.instance.getString(R.string.search_notice))
     var currentPosition = 0
     var startSearch = ObservableBoolean2(false)
 }

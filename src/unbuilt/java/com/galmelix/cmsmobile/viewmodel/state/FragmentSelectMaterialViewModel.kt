@@ -18,6 +18,6 @@ class FragmentSelectMaterialViewModel : BaseCmsViewModel() {
     /**
      * Read from resources once, at construction.
      */
-    var hintText = NonNullStringLiveData(IBaseApp.app.getString(R.string.search_notice))
+    var hintText = NonNullStringLiveData(IBaseApp.instance.getString(R.string.search_notice))
     var startSearch = ObservableBoolean2(false)
 }

@@ -6,16 +6,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ConfigRegistrar;
+import com.yanzhenjie.andserver.framework.config.Delegate;
+import com.yanzhenjie.andserver.framework.config.WebConfig;
+import com.yanzhenjie.andserver.framework.website.Website;
+import com.yanzhenjie.andserver.register.OnRegister;
+import com.yanzhenjie.andserver.register.Register;
+
 import unnamed.DefaultConfig;
-import unnamed.ServerRegistry;
-import unnamed.WebConfig;
-import unnamed.WebsiteAdapter;
-import unnamed.WebsiteConfig;
 
-public final class ConfigRegister implements ConfigRegistrar {
+public final class ConfigRegister implements OnRegister {
 
-    private Map<String, WebsiteConfig> mMap;
+    private Map<String, WebConfig> mMap;
 
     public ConfigRegister() {
         this.mMap = new HashMap<>();
@@ -23,19 +24,19 @@ public final class ConfigRegister implements ConfigRegistrar {
     }
 
     @Override
-    public void onRegister(Context context, String packageName, ServerRegistry registry) {
+    public void onRegister(Context context, String packageName, Register registry) {
         // Looks up the config by package name first; any package without its own entry falls back
         // to the "default" config put in by the constructor.
-        WebsiteConfig config = this.mMap.get(packageName);
+        WebConfig config = this.mMap.get(packageName);
         if (config == null) {
             config = this.mMap.get("default");
         }
         if (config != null) {
-            WebConfig webConfig = WebConfig.newInstance();
+            Delegate webConfig = Delegate.newInstance();
             config.onConfig(context, webConfig);
-            List<WebsiteAdapter> webSites = webConfig.getWebsites();
+            List<Website> webSites = webConfig.getWebsites();
             if (webSites != null && !webSites.isEmpty()) {
-                for (WebsiteAdapter adapter : webSites) {
+                for (Website adapter : webSites) {
                     registry.addAdapter(adapter);
                 }
             }

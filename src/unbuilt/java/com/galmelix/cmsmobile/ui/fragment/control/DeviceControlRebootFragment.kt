@@ -91,7 +91,7 @@ class DeviceControlRebootFragment :
                     // Unlike the other branches, this title is resolved through the application
                     // context.
                     mViewModel.title.value =
-                        getString(IBaseApp.appContext, R.string.devicecontrol_title_dormancy)
+                        getString(IBaseApp.instance, R.string.devicecontrol_title_dormancy)
                     mViewModel.content.value = getString(R.string.devicecontrol_dormancy_content)
                     mViewModel.btn.value = getString(R.string.devicecontrol_dormancy_btngive)
                     if (mViewModel.cmsDevices.size == 1) {

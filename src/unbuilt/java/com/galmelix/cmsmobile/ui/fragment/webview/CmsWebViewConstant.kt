@@ -43,7 +43,7 @@ class CmsWebViewConstant {
                 return if (ServerManager.running) {
                     URL
                 } else {
-                    BaseApp.getInstance().startPosterServer(null)
+                    BaseApp.instance.startPosterServer(null)
                     URL_ASSET
                 }
             }

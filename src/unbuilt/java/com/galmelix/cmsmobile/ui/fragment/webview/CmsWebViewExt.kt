@@ -33,16 +33,16 @@ fun Context.webview(title:String?, url:String) {
 fun webviewPoster(activity: Activity, title:String?, params:String, isHorizontalScreen: Boolean, requestCode: Int? = null) {
     // Opens at once only when the poster server already runs; otherwise the page opens later, from
     // the startPosterServer callback.
-    if (ServerManager.isRunning) {
+    if (ServerManager.running) {
         // params is appended as-is to the base URL, so it must carry any separator or query prefix
         // it needs.
         activity.webview(title, CmsWebViewConstant.SERVER.URL + params, isHorizontalScreen, requestCode)
     } else {
         // 尝试开启服务
-        BaseApp.getInstance().startPosterServer {
+        BaseApp.instance.startPosterServer {
             // Called first, before either branch opens the page, so it runs on both success and
             // failure.
-            BaseApp.getInstance().removePosterServerCallback()
+            BaseApp.instance.removePosterServerCallback()
             if (it) {
                 activity.webview(title, CmsWebViewConstant.SERVER.URL + params, isHorizontalScreen, requestCode)
             } else {
@@ -60,14 +60,14 @@ fun webviewPoster(activity: Activity, title:String?, params:String, isHorizontal
  * title为标题 url为链接
  */
 fun webviewPoster(fragment: Fragment, title:String?, url:String, isHorizontalScreen: Boolean, requestCode: Int? = null) {
-    if (ServerManager.isRunning) {
+    if (ServerManager.running) {
         fragment.webview(title, CmsWebViewConstant.SERVER.URL + url, isHorizontalScreen, requestCode)
     } else {
         // 尝试开启服务
-        BaseApp.getInstance().startPosterServer {
+        BaseApp.instance.startPosterServer {
             // Called first, before either branch opens the page, so it runs on both success and
             // failure.
-            BaseApp.getInstance().removePosterServerCallback()
+            BaseApp.instance.removePosterServerCallback()
             if (it) {
                 fragment.webview(title, CmsWebViewConstant.SERVER.URL + url, isHorizontalScreen, requestCode)
             } else {
