@@ -9,6 +9,13 @@ object DataUtils {
     }
 
     /**
+     * The number in [str], 0 when it is empty or not a whole number.
+     */
+    fun str2Long(str: String?): Long {
+        return str?.trim()?.toLongOrNull() ?: 0L
+    }
+
+    /**
      * A duration in seconds as "HH:mm:ss".
      */
     fun int2Date(seconds: Long): String {

@@ -5,4 +5,4 @@ import com.galmelix.cmsmobile.enums.MineItemTypeEnum
 /**
  * @Describe 我的页面条目的实体类
  */
-data class MineItemBean(var type: MineItemTypeEnum, var src: Int)
+data class MineItemBean(var type: MineItemTypeEnum, var bg: Int)

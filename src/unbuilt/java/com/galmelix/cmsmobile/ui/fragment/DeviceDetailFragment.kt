@@ -61,8 +61,7 @@ class DeviceDetailFragment : MyBaseDatabindingFragment<FragmentDeviceDetailBindi
     private var createFolderPopup: BasePopupView? = null
     private var chooseGroupPopup: CommonPickerPopup? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_device_detail
+    override fun getLayoutId(): Int = R.layout.fragment_device_detail
 
     override fun initListener() {
         // The list is rebuilt in parallel into groupData and result, so a picker position indexes

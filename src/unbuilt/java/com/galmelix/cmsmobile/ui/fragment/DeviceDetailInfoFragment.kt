@@ -29,8 +29,7 @@ class DeviceDetailInfoFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_device_detail_info
+    override fun getLayoutId(): Int = R.layout.fragment_device_detail_info
 
     override fun initData() {
 

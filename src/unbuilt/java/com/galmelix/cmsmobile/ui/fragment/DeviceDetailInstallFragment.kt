@@ -27,8 +27,7 @@ class DeviceDetailInstallFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_device_detail_install
+    override fun getLayoutId(): Int = R.layout.fragment_device_detail_install
 
     override fun initData() {
     }

@@ -28,8 +28,7 @@ class DeviceDetailStatusFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_device_detail_status
+    override fun getLayoutId(): Int = R.layout.fragment_device_detail_status
 
     override fun initData() {
     }

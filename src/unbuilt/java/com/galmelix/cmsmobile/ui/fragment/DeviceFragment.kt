@@ -23,8 +23,7 @@ class DeviceFragment :
     MyBaseDatabindingFragment<FragmentDeviceBinding, FragmentDeviceViewModel>() {
     private var titles: ArrayList<String>? = null
     private var fragments: ArrayList<Fragment>? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_device
+    override fun getLayoutId(): Int = R.layout.fragment_device
 
     override fun initViews(bundle: Bundle?) {}
 

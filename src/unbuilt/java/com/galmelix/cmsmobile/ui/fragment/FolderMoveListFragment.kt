@@ -112,8 +112,7 @@ class FolderMoveListFragment : MyBaseDatabindingFragment<FragmentFolderMoveListB
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_folder_move_list
+    override fun getLayoutId(): Int = R.layout.fragment_folder_move_list
 
     private var popupView: BasePopupView? = null
 

@@ -22,8 +22,7 @@ import unnamed.clickWithThrottle
 class GroupDetailFragment :
     MyBaseDatabindingFragment<FragmentGroupDetailBinding, FragmentGroupDetailViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_group_detail
+    override fun getLayoutId(): Int = R.layout.fragment_group_detail
 
     override fun initData() {
     }

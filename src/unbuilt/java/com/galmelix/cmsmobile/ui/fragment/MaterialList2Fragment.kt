@@ -44,8 +44,7 @@ import unnamed.getString
 import unnamed.showCmsError
 
 class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Binding, FragmentMaterialList2ViewModel>(), MaterialContainerFragment.MaterialListController {
-    override val layoutId: Int
-        get() = R.layout.fragment_material_list2
+    override fun getLayoutId(): Int = R.layout.fragment_material_list2
 
     override fun haveBus(): Boolean {
         return true

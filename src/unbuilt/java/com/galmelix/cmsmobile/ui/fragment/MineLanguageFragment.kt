@@ -26,8 +26,7 @@ class MineLanguageFragment :
     // endregion
 
     // region 页面生命周期
-    override val layoutId: Int
-        get() = R.layout.fragment_mine_language
+    override fun getLayoutId(): Int = R.layout.fragment_mine_language
 
     override fun initViews(savedInstanceState: Bundle?) {
         addUIObserve(mSystemNoticeViewModel)

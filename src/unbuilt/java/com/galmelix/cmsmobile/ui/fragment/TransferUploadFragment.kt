@@ -81,7 +81,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
         add(UploadStateItem(UploadState.Success, successUploadInfos, LocaleHelper.getString(R.string.upload_finished),LocaleHelper.getString(R.string.cear_upload_finished)))
     }
 
-    override val layoutId : Int get() = R.layout.fragment_transfer_upload
+    override fun getLayoutId(): Int = R.layout.fragment_transfer_upload
 
     override fun initData() {
 

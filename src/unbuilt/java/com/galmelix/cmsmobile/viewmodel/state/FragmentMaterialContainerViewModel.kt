@@ -20,7 +20,7 @@ import unnamed.getString
 /**
  * Keeps the check-mode selection for the material container, grouped by fid.
  */
-class FragmentMaterialContainerViewModel : BaseCmsViewModel() {
+open class FragmentMaterialContainerViewModel : BaseCmsViewModel() {
 
     var isDeviceCheckMode = ObservableBoolean2(false)
 
