@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.databinding.Bindable
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
+import com.galmelix.cmsmobile.utils.MaterialUtils
 
 /**
  * A material row of the search list; audio rows play in place, [playing] marks the one playing.
@@ -21,4 +22,10 @@ open class MaterialItemModel3(checked: Boolean = false, materialInfo: CmsMateria
      */
     val formatSize: String
         get() = FileSizeFormatter.getFormatSize(materialInfo.size?.toDoubleOrNull() ?: 0.0)
+
+    /**
+     * Whether the row is a folder rather than a material.
+     */
+    val isFolder: Boolean
+        get() = MaterialUtils.isFolder(materialInfo.type)
 }

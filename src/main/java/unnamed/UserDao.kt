@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 interface UserDao {
     suspend fun add(user: User): Long
 
-    fun queryByUsername(username: String?): Flow<User?>
+    fun queryByUsername(username: String?): Flow<User>
 }

@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import com.galmelix.school_bu.common_work.R
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.getString
 
 object MaterialUtils {
     /**

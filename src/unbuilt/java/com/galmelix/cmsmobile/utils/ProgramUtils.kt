@@ -4,6 +4,7 @@ import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.cmsmobile.data.response.CmsNoticeInfo
 import com.galmelix.cmsmobile.data.response.CmsPlanInfo
 import com.galmelix.school_bu.common_work.R
+import unnamed.getString
 
 object ProgramUtils {
     /**

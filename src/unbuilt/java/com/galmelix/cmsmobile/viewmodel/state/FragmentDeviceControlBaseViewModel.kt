@@ -39,7 +39,7 @@ open class FragmentDeviceControlBaseViewModel : BaseCmsViewModel() {
     fun isDormancyBool(deviceInfo: CmsDeviceInfo): Boolean {
         // A device counts as dormant if its status is DORMANCY, or if isDormancy() is 1 and it is
         // not offline. An offline device is dormant only by status.
-        return (deviceInfo.deviceStatus == CmsDeviceStatusEnum.DORMANCY.name) || (deviceInfo.isDormancy() == 1 && deviceInfo.deviceStatus != CmsDeviceStatusEnum.OFFLINE.name)
+        return (deviceInfo.deviceStatus == CmsDeviceStatusEnum.DORMANCY.name) || (deviceInfo.isDormancy == 1 && deviceInfo.deviceStatus != CmsDeviceStatusEnum.OFFLINE.name)
     }
 
     fun isOnlineBool(deviceInfo: CmsDeviceInfo): Boolean {

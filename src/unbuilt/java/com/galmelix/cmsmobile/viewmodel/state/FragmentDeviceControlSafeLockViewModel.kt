@@ -1,6 +1,7 @@
 package com.galmelix.cmsmobile.viewmodel.state
 
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingAction
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
 
@@ -17,7 +18,7 @@ open class FragmentDeviceControlSafeLockViewModel : FragmentDeviceControlBaseVie
     /**
      * Each click flips pSwitchEvent. Because uc is lazy, the first click also creates it.
      */
-    var passwordShowSwitchOnClickCommand: BindingCommand<Any> = BindingCommand<Any>(action = {
+    var passwordShowSwitchOnClickCommand: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
         uc.pSwitchEvent.value = !uc.pSwitchEvent.value
     })
 }

@@ -47,7 +47,7 @@ class FragmentDeviceDetailStatusViewModel : BaseCmsViewModel() {
      * offline status outweighs the dormancy flag, and a missing deviceInfo gives false.
      */
     fun isDormancyBool(): Boolean {
-        return deviceInfo?.deviceStatus == CmsDeviceStatusEnum.DORMANCY.name || (deviceInfo?.isDormancy() == 1
+        return deviceInfo?.deviceStatus == CmsDeviceStatusEnum.DORMANCY.name || (deviceInfo?.isDormancy == 1
                 && deviceInfo?.deviceStatus != CmsDeviceStatusEnum.OFFLINE.name)
     }
 

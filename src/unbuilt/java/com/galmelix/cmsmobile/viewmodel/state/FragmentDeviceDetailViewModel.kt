@@ -16,9 +16,8 @@ class FragmentDeviceDetailViewModel : BaseCmsViewModel() {
     var result = ArrayList<String>()
 
 
-    fun getDevices(): ArrayList<CmsDeviceInfo> {
-        return arrayListOf(cmsDeviceInfo.value)
-    }
+    val devices: ArrayList<CmsDeviceInfo?>
+        get() = arrayListOf(cmsDeviceInfo.value)
 
     /**
      * Joins ids with commas. A null id leaves an empty slot: "a", null, "b" gives "a,,b". An empty
@@ -89,7 +88,7 @@ class FragmentDeviceDetailViewModel : BaseCmsViewModel() {
 
     fun isDormancyBool(): Boolean {
         return cmsDeviceInfo.value?.deviceStatus == CmsDeviceStatusEnum.DORMANCY.name
-                || (cmsDeviceInfo.value?.isDormancy() == 1
+                || (cmsDeviceInfo.value?.isDormancy == 1
                 && cmsDeviceInfo.value?.deviceStatus != CmsDeviceStatusEnum.OFFLINE.name)
     }
 

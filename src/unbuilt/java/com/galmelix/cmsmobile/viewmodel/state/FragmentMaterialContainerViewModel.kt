@@ -5,6 +5,8 @@ import android.os.Build
 import com.blankj.utilcode.util.ToastUtils
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingConsumer
+import com.galmelix.baselibrary.binding.command.BindingAction
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
@@ -139,11 +141,11 @@ open class FragmentMaterialContainerViewModel : BaseCmsViewModel() {
         val checkList = getCheckMaterialListForFid(fid)
         checkList?.removeAll(list)
     }
-    var itemOperatePublishClick: BindingCommand<Any> = BindingCommand({
+    var itemOperatePublishClick: BindingCommand<Any> = BindingCommand(BindingAction {
         ToastUtils.showShort(getString(R.string.cms_publish))
     })
 
-    var itemOperateClick: BindingCommand<String> = BindingCommand {
+    var itemOperateClick: BindingCommand<String> = BindingCommand(BindingConsumer {
         when (it) {
             "download" -> {
                 ToastUtils.showShort(getString(R.string.cms_download))
@@ -162,7 +164,7 @@ open class FragmentMaterialContainerViewModel : BaseCmsViewModel() {
             }
 
         }
-    }
+    })
 
     /**
      * Sums every fid's list, e.g. 2 in one folder and 3 in another gives 5. A count of zero resets

@@ -12,7 +12,7 @@ class FragmentMaterialListSearchViewModel : BaseCmsViewModel() {
      * True if at least one checked item is a folder. An empty list gives false.
      */
     fun isCheckContainsFolder(checkedModels: List<MaterialItemModel3>): Boolean {
-        checkedModels.forEach { if (it.isFolder()) return true}
+        checkedModels.forEach { if (it.isFolder) return true}
         return false
     }
 }

@@ -2,6 +2,7 @@ package com.galmelix.cmsmobile.viewmodel.state
 
 import com.blankj.utilcode.util.ToastUtils
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingConsumer
 import com.galmelix.baselibrary.utils.LocaleHelper
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
@@ -16,7 +17,7 @@ class FragmentMaterialVoiceListViewModel : BaseCmsViewModel() {
      * Maps an action key from the binding to the toast for that action. A key other than the five
      * listed falls through and does nothing. Only a toast is shown here, with no action performed.
      */
-    var itemOperateClick: BindingCommand<String> = BindingCommand {
+    var itemOperateClick: BindingCommand<String> = BindingCommand(BindingConsumer {
         when (it) {
             "download" -> {
                 ToastUtils.showShort(LocaleHelper.getString(R.string.cms_download))
@@ -35,5 +36,5 @@ class FragmentMaterialVoiceListViewModel : BaseCmsViewModel() {
             }
 
         }
-    }
+    })
 }

@@ -2,6 +2,7 @@ package com.galmelix.cmsmobile.viewmodel.state
 
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingConsumer
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 
@@ -30,8 +31,8 @@ class FragmentMineEditEmailConfirmViewModel : BaseCmsViewModel() {
      * Next becomes enabled as soon as the field holds any text. No email format check happens
      * here.
      */
-    var textChange: BindingCommand<String> = BindingCommand {
+    var textChange: BindingCommand<String> = BindingCommand(BindingConsumer {
         isEnable.value = it.isNotEmpty()
-    }
+    })
 
 }

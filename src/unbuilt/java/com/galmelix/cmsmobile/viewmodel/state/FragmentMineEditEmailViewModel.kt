@@ -2,6 +2,7 @@ package com.galmelix.cmsmobile.viewmodel.state
 
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingConsumer
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import unnamed.NonNullStringLiveData
@@ -24,7 +25,7 @@ class FragmentMineEditEmailViewModel : BaseCmsViewModel() {
      * Any non-empty text enables the next step, with no email format check, so a single space is
      * enough.
      */
-    var textChange = BindingCommand<String>({
+    var textChange = BindingCommand<String>(BindingConsumer {
         // 改变文本
         isEnable.value = it.isNotEmpty()
     })

@@ -2,6 +2,7 @@ package com.galmelix.cmsmobile.viewmodel.state
 
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingConsumer
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import unnamed.NonNullStringLiveData
@@ -24,7 +25,7 @@ class FragmentMineEditNickNameViewModel : BaseCmsViewModel() {
     /**
      * Counts raw characters without capping, so "abc" shows "3/60" and 75 characters show "75/60".
      */
-    var textChange = BindingCommand<String>({
+    var textChange = BindingCommand<String>(BindingConsumer {
         // 改变文本
         numberText.value = String.format("%d/60", it.length)
     })

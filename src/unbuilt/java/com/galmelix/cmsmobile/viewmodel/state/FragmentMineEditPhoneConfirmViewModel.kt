@@ -2,6 +2,7 @@ package com.galmelix.cmsmobile.viewmodel.state
 
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingConsumer
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import unnamed.NonNullStringLiveData
@@ -28,7 +29,7 @@ class FragmentMineEditPhoneConfirmViewModel : BaseCmsViewModel() {
     /**
      * Any non-empty code enables the next step, and its length is not checked.
      */
-    var textChange = BindingCommand<String>({
+    var textChange = BindingCommand<String>(BindingConsumer {
         // 改变文本
         isEnable.value = it.isNotEmpty()
     })

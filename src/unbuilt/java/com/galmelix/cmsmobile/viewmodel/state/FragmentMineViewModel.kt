@@ -2,6 +2,7 @@ package com.galmelix.cmsmobile.viewmodel.state
 
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingConsumer
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseApp
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
@@ -70,7 +71,7 @@ class FragmentMineViewModel : BaseCmsViewModel() {
     /**
      * Labels are matched as exact strings, and an unmatched label does nothing.
      */
-    var itemLabelClick = BindingCommand<String>({
+    var itemLabelClick = BindingCommand<String>(BindingConsumer {
         when (it) {
             // 个人信息
             "MINE_MY_SETTING" -> {

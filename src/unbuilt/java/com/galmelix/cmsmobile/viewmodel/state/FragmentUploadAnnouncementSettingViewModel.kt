@@ -2,6 +2,8 @@ package com.galmelix.cmsmobile.viewmodel.state
 
 import androidx.lifecycle.viewModelScope
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingConsumer
+import com.galmelix.baselibrary.binding.command.BindingAction
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.other.NoticeConfig
@@ -25,23 +27,23 @@ class FragmentUploadAnnouncementSettingViewModel : BaseCmsViewModel() {
     var numberText = NonNullStringLiveData("0/300")
 
     var textChange =
-        BindingCommand<String> { text -> numberText.value = java.lang.String.format("%d/300", text.length) }
+        BindingCommand<String>(BindingConsumer { text -> numberText.value = java.lang.String.format("%d/300", text.length) })
 
     var orientation = MutableLiveData(0)
 
     var fontTextChange =
-        BindingCommand<String> { text -> noticeConfig.value?.also { it.fontSize = text }.apply { noticeConfig.value = this } }
+        BindingCommand<String>(BindingConsumer { text -> noticeConfig.value?.also { it.fontSize = text }.apply { noticeConfig.value = this } })
 
     var heightTextChange =
-        BindingCommand<String> { text -> noticeConfig.value?.also { it.backgroundHeight = text }.apply { noticeConfig.value = this } }
+        BindingCommand<String>(BindingConsumer { text -> noticeConfig.value?.also { it.backgroundHeight = text }.apply { noticeConfig.value = this } })
 
-    var itemOrientationClick = BindingCommand<Any> {
+    var itemOrientationClick = BindingCommand<Any>(BindingAction {
         if (orientation.value == null || orientation.value != 0) {
             orientation.value = 0
         } else {
             orientation.value = 1
         }
-    }
+    })
 
     fun checkParams(): Boolean {
 

@@ -1,6 +1,7 @@
 package com.galmelix.cmsmobile.viewmodel.state
 
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingAction
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.other.NoticeConfig
 import com.galmelix.cmsmobile.data.response.CmsNoticeDetail
@@ -20,11 +21,11 @@ class FragmentUploadAnnouncementViewModel : BaseCmsViewModel() {
 
     var noticeContent = NonNullStringLiveData("")
 
-    var itemOrientationClick = BindingCommand<Any> {
+    var itemOrientationClick = BindingCommand<Any>(BindingAction {
         if (orientation.value == null || orientation.value != 0) {
             orientation.value = 0
         } else {
             orientation.value = 1
         }
-    }
+    })
 }

@@ -217,7 +217,7 @@ class DeviceControlRebootFragment :
                                     // Awakening is confirmed once the device reports isDormancy()
                                     // == 0. The early return ends polling without scheduling
                                     // another query.
-                                    if (it.isDormancy() == 0) {
+                                    if (it.isDormancy == 0) {
                                         ToastUtils.showShort(getString(R.string.devicecontrol_awaken_toast))
                                         mViewModel.showProgressBar.value = false
                                         endAnim()
@@ -227,7 +227,7 @@ class DeviceControlRebootFragment :
                                 CmsDeviceBatchControlCommand.SA_SYSTEM_DORMANCY -> {
                                     // Dormancy is confirmed once the device reports isDormancy()
                                     // == 1.
-                                    if (it.isDormancy() == 1) {
+                                    if (it.isDormancy == 1) {
                                         toast(getString(R.string.devicecontrol_dormancy_toast))
                                         mViewModel.showProgressBar.value = false
                                         endAnim()

@@ -48,7 +48,7 @@ data class DeviceItemModel(
      */
     fun isDormancyBool(): Boolean {
         return deviceInfo.deviceStatus == CmsDeviceStatusEnum.DORMANCY.name ||
-                (deviceInfo.isDormancy() == 1 && deviceInfo.deviceStatus != CmsDeviceStatusEnum.OFFLINE.name)
+                (deviceInfo.isDormancy == 1 && deviceInfo.deviceStatus != CmsDeviceStatusEnum.OFFLINE.name)
     }
 
     fun isOnlineBool(): Boolean {

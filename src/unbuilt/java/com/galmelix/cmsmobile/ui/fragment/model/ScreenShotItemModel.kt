@@ -27,7 +27,7 @@ data class ScreenShotItemModel (
      */
     fun isDormancyBool() =
         deviceInfo.deviceStatus == CmsDeviceStatusEnum.DORMANCY.name ||
-                (deviceInfo.isDormancy() == 1 && deviceInfo.deviceStatus != CmsDeviceStatusEnum.OFFLINE.name
+                (deviceInfo.isDormancy == 1 && deviceInfo.deviceStatus != CmsDeviceStatusEnum.OFFLINE.name
                         )
 
     fun isOnlineBool() = deviceInfo.deviceStatus == CmsDeviceStatusEnum.ONLINE.name
