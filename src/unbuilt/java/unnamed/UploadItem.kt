@@ -5,7 +5,7 @@ import com.galmelix.cmsmobile.db.bean.UploadInfoDB
 import com.galmelix.cmsmobile.ui.fragment.model.transfer.UploadState
 import com.galmelix.school_bu.common_work.R
 
-class UploadItem(var data: UploadInfoDB? = null, var uploadState: UploadState = UploadState.Running,
+class UploadItem(val data: UploadInfoDB? = null, var uploadState: UploadState = UploadState.Running,
                  override var itemGroupPosition: Int = 0,
                  override var itemExpand: Boolean = false,
                  override var itemSublist: List<Any>? = null
