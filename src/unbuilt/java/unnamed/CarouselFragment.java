@@ -49,6 +49,8 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -281,7 +283,7 @@ public class CarouselFragment extends Fragment {
         if ((playing.getCompatibleTime() / 200) == (time / 100)) {
             ArtGalleryBean artGalleryBean = new ArtGalleryBean();
             artGalleryBean.setShow(false);
-            EventDispatcher.getDefault().post(artGalleryBean);
+            EventBus.getDefault().post(artGalleryBean);
             return;
         }
         // With one item the index never changes, so timeRunnable never re-posts mCarouselRunnable.
@@ -549,7 +551,7 @@ public class CarouselFragment extends Fragment {
     }
 
     private void initWifiReceiver() {
-        ColorResolver.registerReceiver(getContext(), wifiBroadcastReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), Context.RECEIVER_NOT_EXPORTED);
+        getContext().registerReceiver(wifiBroadcastReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void intoGifImage(String path, ImageView imageView) {
@@ -1221,7 +1223,7 @@ public class CarouselFragment extends Fragment {
             case 0:
                 artGalleryBean = new ArtGalleryBean();
                 artGalleryBean.setShow(false);
-                EventDispatcher.getDefault().post(artGalleryBean);
+                EventBus.getDefault().post(artGalleryBean);
                 return;
             case 1:
                 materialCenterWorkInfo = bo.getMaterialCenterWorkInfo();
@@ -1234,12 +1236,12 @@ public class CarouselFragment extends Fragment {
                     artGalleryBean.setNationality(materialCenterWorkInfo.getAuthorNational());
                     artGalleryBean.setIntroduce(materialCenterWorkInfo.getWorkDesc());
                 }
-                EventDispatcher.getDefault().post(artGalleryBean);
+                EventBus.getDefault().post(artGalleryBean);
                 return;
             case 2:
                 artGalleryBean = new ArtGalleryBean();
                 artGalleryBean.setShow(false);
-                EventDispatcher.getDefault().post(artGalleryBean);
+                EventBus.getDefault().post(artGalleryBean);
         }
     }
 }

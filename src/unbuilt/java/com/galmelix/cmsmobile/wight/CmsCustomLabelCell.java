@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.galmelix.baselibrary.utils.ViewUtil;
 import com.galmelix.cmsmobile.R;
 
-import unnamed.ViewSizeUtils;
-import unnamed.TintUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * 自定义字段样式控件：左侧标题 + 右侧副标图标 + 右侧文字信息 + 标尺（禁用点、显示、隐藏）
@@ -89,7 +89,7 @@ public class CmsCustomLabelCell extends LinearLayout {
         titleIconSpace = typedArray.getDimensionPixelOffset(20, 0);
         subTitleForwardSpace = typedArray.getDimensionPixelOffset(14, 0);
         // If no left padding is given, it defaults to 16dp, converted to pixels.
-        paddingLeft = typedArray.getDimensionPixelSize(8, ViewSizeUtils.dp2px(16.0F));
+        paddingLeft = typedArray.getDimensionPixelSize(8, SizeUtils.dp2px(16.0F));
         paddingRight = typedArray.getDimensionPixelSize(9, 0);
         // This is always 0. It is not read from attributes.
         paddingRightUnchecked = 0;
@@ -140,16 +140,16 @@ public class CmsCustomLabelCell extends LinearLayout {
         if (forwardRes != 0) {
             if (tintColor != 0) {
                 Drawable drawable = getResources().getDrawable(forwardRes, context.getTheme());
-                drawable = TintUtils.wrap(drawable);
-                TintUtils.setTint(drawable, tintColor);
+                drawable = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTint(drawable, tintColor);
                 forwardIcon.setImageDrawable(drawable);
             } else {
                 forwardIcon.setImageResource(forwardRes);
             }
         } else if (forwardIcon.getVisibility() == View.VISIBLE) {
             if (tintColor != 0) {
-                Drawable drawable = TintUtils.wrap(forwardIcon.getDrawable());
-                TintUtils.setTint(drawable, tintColor);
+                Drawable drawable = DrawableCompat.wrap(forwardIcon.getDrawable());
+                DrawableCompat.setTint(drawable, tintColor);
                 forwardIcon.setImageDrawable(drawable);
             }
         }
@@ -242,7 +242,7 @@ public class CmsCustomLabelCell extends LinearLayout {
      */
     public static void setTextViewSize(TextView textView, int size) {
         if (size > 0) {
-            textView.setTextSize(ViewSizeUtils.px2sp(size));
+            textView.setTextSize(SizeUtils.px2sp(size));
         }
     }
 

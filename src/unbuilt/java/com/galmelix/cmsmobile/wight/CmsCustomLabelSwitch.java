@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.galmelix.baselibrary.utils.ViewUtil;
 import com.galmelix.cmsmobile.R;
 
-import unnamed.ViewSizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 自定义字段样式控件：左侧标题 + 右侧副标文字 + 右侧开关（显示、隐藏）
@@ -53,7 +53,7 @@ public class CmsCustomLabelSwitch extends LinearLayout {
         int iconSize = typedArray.getDimensionPixelSize(7, 0);
         int titleIconSpace = typedArray.getDimensionPixelOffset(20, 0);
         int subTitleForwardSpace = typedArray.getDimensionPixelOffset(14, 0);
-        paddingLeft = typedArray.getDimensionPixelSize(8, ViewSizeUtils.dp2px(16.0F));
+        paddingLeft = typedArray.getDimensionPixelSize(8, SizeUtils.dp2px(16.0F));
         paddingRight = typedArray.getDimensionPixelSize(9, 0);
         paddingRightUnchecked = 0;
         boolean checked = typedArray.getBoolean(15, false);

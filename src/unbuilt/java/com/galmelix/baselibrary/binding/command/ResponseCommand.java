@@ -1,6 +1,6 @@
 package com.galmelix.baselibrary.binding.command;
 
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Like BindingCommand, but returns a result. Null comes back when the matching function is absent
@@ -8,7 +8,7 @@ import unnamed.ThrowingFunction;
  */
 public class ResponseCommand<T, R> {
     private BindingFunction<R> execute;
-    private ThrowingFunction<T, R> function;
+    private Function<T, R> function;
     private BindingFunction<Boolean> canExecute;
 
     /**
@@ -21,7 +21,7 @@ public class ResponseCommand<T, R> {
     /**
      * 根据逻辑执行{@code Consumer<T>}
      */
-    public ResponseCommand(ThrowingFunction<T, R> execute) {
+    public ResponseCommand(Function<T, R> execute) {
         this.function = execute;
     }
 
@@ -36,7 +36,7 @@ public class ResponseCommand<T, R> {
     /**
      * 根据逻辑执行{@code Consumer<T>} canExecute()逻辑
      */
-    public ResponseCommand(ThrowingFunction<T, R> execute, BindingFunction<Boolean> canExecute) {
+    public ResponseCommand(Function<T, R> execute, BindingFunction<Boolean> canExecute) {
         this.function = execute;
         this.canExecute = canExecute;
     }

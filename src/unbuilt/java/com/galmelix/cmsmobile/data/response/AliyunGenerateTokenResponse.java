@@ -1,6 +1,6 @@
 package com.galmelix.cmsmobile.data.response;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AliyunGenerateTokenResponse {
 

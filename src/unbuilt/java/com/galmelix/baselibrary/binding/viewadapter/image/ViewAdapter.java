@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.FileSizeFormatter;
 
 /**
@@ -88,7 +88,7 @@ public final class ViewAdapter {
         // devices. isBorder false does not clear a foreground set earlier.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isBorder) {
-                imageView.setForeground(ColorResolver.getDrawable(imageView.getContext(), R.drawable.shape_image_border));
+                imageView.setForeground(ContextCompat.getDrawable(imageView.getContext(), R.drawable.shape_image_border));
             }
         }
         Activity activity = scanForActivity(imageView.getContext());
