@@ -1,15 +1,17 @@
 package unnamed
 
 import android.app.Application
-import com.drake.brv.utils.BRV
-import com.galmelix.cmsmobile.BR
+import com.bumptech.glide.Glide
+import com.galmelix.cmsmobile.http.https.OkHttpAppGlideModule
 
 /**
- * The list library binds each item's model to the layouts' "m" variable.
+ * Image loading goes through the app's OkHttp client: the app's Glide module is applied here, as
+ * no annotation processor generates Glide's module registry in this build.
  */
 class LibraryInitManager : AppInitializer2 {
     override fun init(baseApp: Application) {
-        BRV.modelId = BR.m
+        val glide = Glide.get(baseApp)
+        OkHttpAppGlideModule().registerComponents(baseApp, glide, glide.registry)
     }
 
     override fun unInit() {

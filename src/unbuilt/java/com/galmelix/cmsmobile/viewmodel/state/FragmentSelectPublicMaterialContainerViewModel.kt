@@ -23,7 +23,7 @@ class FragmentSelectPublicMaterialContainerViewModel : FragmentMaterialContainer
     var startSearch = ObservableBoolean2(false)
 
     init {
-        isDeviceCheckMode().value = true
+        isDeviceCheckMode.value = true
     }
 
     val oneCmsLevelCategory = mutableListOf<CmsLevelCategory>()
