@@ -80,11 +80,11 @@ class CmsDropChooseGroup2View : FrameLayout, LifecycleOwner {
 
         binding?.titleLayout?.clickWithThrottle {
             //收起 变为展开
-            isSelect.value = !binding!!.contentLayout.isVisible()
+            isSelect.value = !binding!!.contentLayout.isVisible
             binding?.parent = this@CmsDropChooseGroup2View
             // A null binding also counts as collapsed. On opening, wait 400 ms so the list is
             // shown before scrolling to the current group.
-            if (binding?.contentLayout?.isGone() != false) {
+            if (binding?.contentLayout?.isGone != false) {
                 postDelayed({
                     startScroll(groupListener?.value ?: CmsGroupChooseItemModel())
                 }, 400)

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.view.View
+import androidx.core.view.isGone as ktxIsGone
+
+val View.isGone: Boolean get() = ktxIsGone
