@@ -94,7 +94,7 @@ public class CmsVodUploadClient {
             conf.setSocketTimeout(15 * 1000); // socket超时
             conf.setMaxConcurrentRequest(5); // 最大并发请求数
             conf.setMaxErrorRetry(3); // 失败后最大重试次数
-            ossClient = new OSSClient(IBaseApp.sharedInstance, endpoint, credentialProvider, conf);
+            ossClient = new OSSClient(IBaseApp.instance, endpoint, credentialProvider, conf);
         } else {
             ossClient.updateCredentialProvider(credentialProvider);
         }
@@ -272,7 +272,7 @@ public class CmsVodUploadClient {
             String filePath;
             if (!TextUtils.isEmpty(filePathAux) && filePathAux.startsWith("content")) {
                 Uri selectedVideoUri = Uri.parse(filePathAux);
-                filePath = getFilePathFromContentUri(selectedVideoUri, IBaseApp.sharedInstance.getContentResolver());
+                filePath = getFilePathFromContentUri(selectedVideoUri, IBaseApp.instance.getContentResolver());
             } else {
                 filePath = filePathAux;
             }
