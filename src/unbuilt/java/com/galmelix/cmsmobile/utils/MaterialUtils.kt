@@ -74,7 +74,7 @@ object MaterialUtils {
         // matches, while "a.png" gives -1. Here 1 means image and 2 means video, the reverse of
         // the codes in getMaterialTypeName.
         if (TextUtils.isEmpty(name)) return -1
-        return when (name?.toUpperCase(Locale.getDefault())) {
+        return when (name?.uppercase(Locale.getDefault())) {
             "BMP", "GIF", "JPG", "PNG", "JPEG" ,"WEPB"-> 1
             "AVI", "MKV", "MP4", "MOV", "WMV" -> 2
             "MP3" -> 3
@@ -232,8 +232,8 @@ object MaterialUtils {
      * 关键字高亮
      */
     fun matcherSearchTitle(title: String, keyword: String): SpannableString {
-        val keywordCopy = title.toLowerCase(Locale.getDefault())
-        val keywordLowercase = keyword.toLowerCase(Locale.getDefault())
+        val keywordCopy = title.lowercase(Locale.getDefault())
+        val keywordLowercase = keyword.lowercase(Locale.getDefault())
         // Quoting makes regex characters in the keyword match literally.
         val p = Pattern.compile(Pattern.quote(keywordLowercase))
         val m = p.matcher(keywordCopy)
