@@ -18,6 +18,8 @@ fun Any.getString(@StringRes resId: Int): String {
     return IBaseApp.instance.getString(resId)
 }
 
+fun getString(owner: Any, @StringRes resId: Int): String = owner.getString(resId)
+
 fun PageRefreshLayout.showCmsError(errorCode: Int, errorMsg: String) {
     // Permission errors show the error first, then set the label; other codes set the label first,
     // then show the error.

@@ -94,14 +94,14 @@ class MainActivity :
     }
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         LocaleHelper.setFooterString()
 
         registerViewModels(userInfoViewModel)
 
         initFragment()
         initBottomTab()
-        BaseApp.getInstance().mServerManager.startServer()
+        BaseApp.instance.mServerManager.startServer()
     }
 
 

@@ -91,7 +91,7 @@ class DeviceControlRebootFragment :
                     // Unlike the other branches, this title is resolved through the application
                     // context.
                     mViewModel.title.value =
-                        getString(IBaseApp.appContext, R.string.devicecontrol_title_dormancy)
+                        getString(IBaseApp.instance, R.string.devicecontrol_title_dormancy)
                     mViewModel.content.value = getString(R.string.devicecontrol_dormancy_content)
                     mViewModel.btn.value = getString(R.string.devicecontrol_dormancy_btngive)
                     if (mViewModel.cmsDevices.size == 1) {
@@ -217,7 +217,7 @@ class DeviceControlRebootFragment :
                                     // Awakening is confirmed once the device reports isDormancy()
                                     // == 0. The early return ends polling without scheduling
                                     // another query.
-                                    if (it.isDormancy() == 0) {
+                                    if (it.isDormancy == 0) {
                                         ToastUtils.showShort(getString(R.string.devicecontrol_awaken_toast))
                                         mViewModel.showProgressBar.value = false
                                         endAnim()
@@ -227,7 +227,7 @@ class DeviceControlRebootFragment :
                                 CmsDeviceBatchControlCommand.SA_SYSTEM_DORMANCY -> {
                                     // Dormancy is confirmed once the device reports isDormancy()
                                     // == 1.
-                                    if (it.isDormancy() == 1) {
+                                    if (it.isDormancy == 1) {
                                         toast(getString(R.string.devicecontrol_dormancy_toast))
                                         mViewModel.showProgressBar.value = false
                                         endAnim()
