@@ -17,9 +17,11 @@ public final class Store {
     private final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
+    /** base replaces "{base}" in the seed: the server's own address, for the media URLs. */
     @SuppressWarnings("unchecked")
-    Store(Path seed) throws IOException {
-        Map<String, Object> data = (Map<String, Object>) Json.parse(Files.readString(seed, StandardCharsets.UTF_8));
+    Store(Path seed, String base) throws IOException {
+        String text = Files.readString(seed, StandardCharsets.UTF_8).replace("{base}", base);
+        Map<String, Object> data = (Map<String, Object>) Json.parse(text);
         data.forEach((name, rows) -> {
             List<Map<String, Object>> table = new ArrayList<>();
             for (Object row : (List<Object>) rows) {
@@ -68,13 +70,20 @@ public final class Store {
         return String.valueOf(ids.incrementAndGet());
     }
 
-    /** One page of rows, as the app's CmsPageResponse reads it; pageNo starts at 1. */
+    /**
+     * One page of rows, as the app's CmsPageResponse reads it; pageNo starts at 1 (0 reads as 1).
+     * A pageSize of 0 means every row on page 1.
+     */
     public static Map<String, Object> page(List<Map<String, Object>> rows, int pageNo, int pageSize) {
+        pageNo = Math.max(1, pageNo);
+        if (pageSize <= 0) {
+            pageSize = Math.max(1, rows.size());
+        }
         int from = Math.min(rows.size(), Math.max(0, (pageNo - 1) * pageSize));
         int to = Math.min(rows.size(), from + pageSize);
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("list", new ArrayList<>(rows.subList(from, to)));
-        page.put("pageCount", pageSize == 0 ? 0 : (rows.size() + pageSize - 1) / pageSize);
+        page.put("pageCount", (rows.size() + pageSize - 1) / pageSize);
         page.put("pageNo", pageNo);
         page.put("totalCount", rows.size());
         return page;

@@ -32,6 +32,10 @@ import java.util.regex.Pattern;
  * {"code": 200, "msg": "...", "data": ...}; code 401 means "not logged in" (a request without a
  * token that /user/login issued), any other code is an error whose msg the app shows.
  *
+ * Outside /api/ it answers without envelope or token: /files/ serves the media that the records
+ * name (made in code, see FileApi), and every other path is the object store that the upload token
+ * names (OssApi). The seed's "{base}" stands for this server's own address, http://127.0.0.1:port.
+ *
  * Run alone: java -cp target/test-classes stubserver.StubServer [port]
  */
 public final class StubServer {
@@ -87,10 +91,24 @@ public final class StubServer {
         public Map<String, Object> json() {
             return body instanceof Map ? (Map<String, Object>) body : new LinkedHashMap<>();
         }
+
+        /** A JSON array body as its items; empty for any other body. */
+        @SuppressWarnings("unchecked")
+        public List<Object> jsonList() {
+            return body instanceof List ? (List<Object>) body : new ArrayList<>();
+        }
     }
 
     public interface Handler {
         Object handle(Request request);
+    }
+
+    /**
+     * Answers a request outside /api/ itself (status, headers, bytes); returns false to leave it to
+     * the next one. Such requests carry the raw path in Request.path and the bytes in Request.raw.
+     */
+    public interface RawHandler {
+        boolean handle(Request request, HttpExchange exchange) throws IOException;
     }
 
     private static final class Route {
@@ -122,13 +140,23 @@ public final class StubServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
+    private final List<RawHandler> rawHandlers = new ArrayList<>();
     private final HttpServer http;
 
     public StubServer(int port, Path seed) throws IOException {
-        store = new Store(seed);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        store = new Store(seed, base());
         UserApi.register(this);
+        HomeApi.register(this);
+        DeviceApi.register(this);
+        ControlApi.register(this);
+        PlanApi.register(this);
+        MaterialApi.register(this);
+        NoticeApi.register(this);
+        SystemNoticeApi.register(this);
+        FileApi.register(this);
+        OssApi.register(this);
     }
 
     /** Starts on a free loopback port, seeded from stubs/server/seed.json. */
@@ -149,7 +177,12 @@ public final class StubServer {
 
     /** The address the app is pointed at (its server-address setting). */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+        return base() + "/api/";
+    }
+
+    /** This server without a path: the OSS endpoint and the root of every media URL. */
+    public String base() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     public void stop() {
@@ -166,15 +199,27 @@ public final class StubServer {
         routes.add(new Route(method, path, true, handler));
     }
 
+    /** A request outside /api/, answered by the first raw handler that takes it. */
+    public void raw(RawHandler handler) {
+        rawHandlers.add(handler);
+    }
+
     public String issueToken(Map<String, Object> user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, String.valueOf(user.get("userId")));
         return token;
     }
 
+    /** The user that token was issued to, or null. */
+    public Map<String, Object> userOf(String token) {
+        String userId = token == null ? null : tokens.get(token);
+        return userId == null ? null : store.find("users", "userId", userId);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
-        if (path.startsWith("/api/")) {
+        boolean api = path.startsWith("/api/");
+        if (api) {
             path = path.substring(4);
         }
         Request request = new Request(exchange.getRequestMethod(), path);
@@ -183,6 +228,11 @@ public final class StubServer {
         try (InputStream in = exchange.getRequestBody()) {
             request.raw = in.readAllBytes();
         }
+        requests.add(request.method + " " + path);
+        if (!api) {
+            serveRaw(request, exchange);
+            return;
+        }
         String type = request.headers.getOrDefault("content-type", "");
         String text = new String(request.raw, StandardCharsets.UTF_8);
         if (type.contains("json") && !text.isBlank()) {
@@ -190,7 +240,6 @@ public final class StubServer {
         } else if (type.contains("x-www-form-urlencoded")) {
             parseForm(text, request.params);
         }
-        requests.add(request.method + " " + path);
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             envelope.put("data", dispatch(request));
@@ -208,6 +257,21 @@ public final class StubServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private void serveRaw(Request request, HttpExchange exchange) throws IOException {
+        try {
+            for (RawHandler handler : rawHandlers) {
+                if (handler.handle(request, exchange)) {
+                    return;
+                }
+            }
+            exchange.sendResponseHeaders(404, -1);
+        } catch (RuntimeException e) {
+            exchange.sendResponseHeaders(500, -1);
+        } finally {
+            exchange.close();
         }
     }
 
