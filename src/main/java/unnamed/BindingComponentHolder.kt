@@ -1,0 +1,3 @@
+package unnamed
+
+typealias BindingComponentHolder = androidx.databinding.DataBindingUtil

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias BindingHelper = androidx.databinding.DataBindingUtil

@@ -1,0 +1,3 @@
+package unnamed
+
+fun bind(view: android.view.View): androidx.databinding.ViewDataBinding? = androidx.databinding.DataBindingUtil.bind(view)

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias zf0 = androidx.databinding.DataBindingUtil
