@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.cmsmobile.viewmodel.state.ActivityHomeViewModel;
 
 import me.majiajie.pagerbottomtabstrip.PageBottomTabLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the home activity layout. getViewModel returns mViewModel, so setViewModel must

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.cmsmobile.viewmodel.state.ActivityHomeViewModel;
 
 import me.majiajie.pagerbottomtabstrip.PageBottomTabLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityHomeBinding2 extends ActivityHomeBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.ActivityMineEditViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the mine-edit layout. The generated subclass implements setVm and the
@@ -39,7 +40,7 @@ public abstract class ActivityMineEditBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Uses the component held by BindingComponentHolder; the form that takes an explicit component
     // is deprecated.
-    return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +52,7 @@ public abstract class ActivityMineEditBinding extends ViewDataBinding {
   }
 
   public static ActivityMineEditBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +64,7 @@ public abstract class ActivityMineEditBinding extends ViewDataBinding {
   }
 
   public static ActivityMineEditBinding bind(View view) {
-    return bind(view, BindingComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

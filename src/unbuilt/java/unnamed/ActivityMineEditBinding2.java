@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.ActivityMineEditViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Each observed field owns one dirty bit: hint 1, key 2, value 4, showOperate 8, sure 16, operate
@@ -22,7 +25,7 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
      * Two-way path: user edits in editText are pushed back into the view model's valueText.
      * Nothing is written when vm or valueText is null.
      */
-    public TextChangeListener valueWatcher;
+    public InverseBindingListener valueWatcher;
     public long dirtyFlags;
     public final LinearLayout container;
     public final TextView keyTextView;
@@ -36,13 +39,13 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
     private ActivityMineEditBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // 6 is the count of observed local fields, matching ids 0 to 5 in onFieldChange.
         super(component, root, 6, ((EditText) bindings[2]), ((TextView) bindings[4]));
-        this.valueWatcher = new TextChangeListener() {
+        this.valueWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextViewBindings.getTextString(ActivityMineEditBinding2.this.editText);
+                String text = TextViewBindingAdapter.getTextString(ActivityMineEditBinding2.this.editText);
                 ActivityMineEditViewModel model = ActivityMineEditBinding2.this.vm;
                 if(model != null) {
-                    MutableLiveValue valueText = model.getValueText();
+                    NonNullStringLiveData valueText = model.getValueText();
                     if(valueText != null) {
                         valueText.setValue(text);
                     }
@@ -182,7 +185,7 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
                     hintText = null;
                 }
 
-                this.u(0, hintText);
+                this.updateLiveDataRegistration(0, hintText);
                 if(hintText != null) {
                     hintValue = hintText.getValue();
                 }
@@ -203,7 +206,7 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
                     keyText = null;
                 }
 
-                this.u(1, keyText);
+                this.updateLiveDataRegistration(1, keyText);
                 if(keyText != null) {
                     keyValue = keyText.getValue();
                 }
@@ -224,7 +227,7 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
                     valueText = null;
                 }
 
-                this.u(2, valueText);
+                this.updateLiveDataRegistration(2, valueText);
                 if(valueText != null) {
                     valueValue = valueText.getValue();
                 }
@@ -245,7 +248,7 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
                     showOperate = null;
                 }
 
-                this.u(3, showOperate);
+                this.updateLiveDataRegistration(3, showOperate);
                 if(showOperate != null) {
                     showOperateValue = showOperate.getValue();
                 }
@@ -266,7 +269,7 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
                     sureText = null;
                 }
 
-                this.u(4, sureText);
+                this.updateLiveDataRegistration(4, sureText);
                 if(sureText != null) {
                     sureValue = sureText.getValue();
                 }
@@ -287,7 +290,7 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
                     operateText = null;
                 }
 
-                this.u(5, operateText);
+                this.updateLiveDataRegistration(5, operateText);
                 if(operateText != null) {
                     operateValue = operateText.getValue();
                 }
@@ -300,7 +303,7 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
         // Views are written under the same masks used to read their values, so a view is touched
         // only when its value was recomputed. Otherwise the null placeholders would clear it.
         if((dirty & 196) != 0) {
-            TextViewBindings.setText(this.editText, valueValue);
+            TextViewBindingAdapter.setText(this.editText, valueValue);
         }
 
         if((dirty & 193) != 0) {
@@ -310,15 +313,15 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
         // Only a full rebind (128) installs the watcher, and a vm swap alone keeps the existing
         // one. The watcher still reaches a new model because it reads vm when a change happens.
         if((dirty & 128) != 0) {
-            TextViewBindings.setTextWatcher(this.editText, null, null, null, this.valueWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.valueWatcher);
         }
 
         if((dirty & 194) != 0) {
-            TextViewBindings.setText(this.keyTextView, keyValue);
+            TextViewBindingAdapter.setText(this.keyTextView, keyValue);
         }
 
         if((dirty & 224) != 0) {
-            TextViewBindings.setText(this.operateTextView, operateValue);
+            TextViewBindingAdapter.setText(this.operateTextView, operateValue);
         }
 
         if((dirty & 200) != 0) {
@@ -326,7 +329,7 @@ public class ActivityMineEditBinding2 extends ActivityMineEditBinding {
         }
 
         if((dirty & 208) != 0) {
-            TextViewBindings.setText(this.textView, sureValue);
+            TextViewBindingAdapter.setText(this.textView, sureValue);
         }
     }
 

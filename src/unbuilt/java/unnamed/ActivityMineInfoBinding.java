@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.viewmodel.state.ActivityMineInfoViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base that holds the recycler view and the vm variable; subclasses implement setVm.
@@ -36,7 +37,7 @@ public abstract class ActivityMineInfoBinding extends ViewDataBinding {
      */
     public static ActivityMineInfoBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -44,31 +45,31 @@ public abstract class ActivityMineInfoBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Every factory in this class passes the same numeric layout id. Change them together, or
         // inflate and bind will refer to different layouts.
-        return (ActivityMineInfoBinding) ViewDataBinding.k(inflater, 2131558453, root, attachToRoot,
+        return (ActivityMineInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558453, root, attachToRoot,
                 bindingComponent);
     }
 
     public static ActivityMineInfoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityMineInfoBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
         // Inflates without a parent and does not attach the view.
-        return (ActivityMineInfoBinding) ViewDataBinding.k(inflater, 2131558453, null, false,
+        return (ActivityMineInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558453, null, false,
                 bindingComponent);
     }
 
     public static ActivityMineInfoBinding bind(View view) {
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityMineInfoBinding bind(View view,
             Object bindingComponent) {
         // Takes a view that is already inflated instead of a LayoutInflater.
-        return (ActivityMineInfoBinding) ViewDataBinding.g(bindingComponent, view,
+        return (ActivityMineInfoBinding) ViewDataBinding.bind(bindingComponent, view,
                 2131558453);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.ActivityMineInfoViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the mine info screen; the view model is stored, but no expression reads it.

@@ -15,6 +15,9 @@ import com.galmelix.baselibrary.binding.viewadapter.edittext.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.ActivityServerAddressViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Bit flags track which vm values changed. Each pass re-reads and re-applies only those.
@@ -43,15 +46,15 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
 
 
     // Writes the edited text back into vm.valueText
-    public TextChangeListener textWatcher = new TextChangeListener() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindings.getTextString(editText);
+            String text = TextViewBindingAdapter.getTextString(editText);
 
             ActivityServerAddressViewModel vm = ActivityServerAddressBinding.this.mVm;
             
             boolean vmNotNullJavaLangObjectNull = false;
-            NonNullMutableStringLiveData vmValueText = null;
+            NonNullStringLiveData vmValueText = null;
 
             // With no vm or no valueText, the edit is not stored anywhere.
             vmNotNullJavaLangObjectNull = (vm) != (null);
@@ -193,17 +196,17 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindings.setText(this.editText, vmValueTextText);
+            TextViewBindingAdapter.setText(this.editText, vmValueTextText);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Only the 0x40 pass attaches the watcher, so it is not added again each time vm
             // changes.
-            TextViewBindings.setTextWatcher(this.editText, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindings.setText(this.mboundView3, vmBottomHintTextText);
+            TextViewBindingAdapter.setText(this.mboundView3, vmBottomHintTextText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -213,7 +216,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindings.setText(this.nextText, vmNextText);
+            TextViewBindingAdapter.setText(this.nextText, vmNextText);
         }
         
     }

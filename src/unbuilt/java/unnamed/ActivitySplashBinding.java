@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.ActivitySplashViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Splash binding with no view fields, only vm. getVm returns mVm, so setVm must assign it.

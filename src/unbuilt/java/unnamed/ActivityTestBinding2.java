@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.ActivityTestViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ActivityTestViewModel's test field to a text view. The flags are 0x1 for a test value
@@ -52,7 +54,7 @@ public class ActivityTestBinding2 extends ActivityTestBinding {
         // Any of the three bits rebinds the text.
         final long dirtyBits = dirtyFlags & 0x7L;
         if (dirtyBits != 0L) {
-            CmsTimeField vmTest;
+            NonNullStringLiveData vmTest;
             if (vm != null) {
                 vmTest = vm.getTest();
             }
@@ -68,7 +70,7 @@ public class ActivityTestBinding2 extends ActivityTestBinding {
             }
         }
         if (dirtyBits != 0L) {
-            TextViewBindings.setText(this.testValueText, testValue);
+            TextViewBindingAdapter.setText(this.testValueText, testValue);
         }
     }
 
@@ -87,7 +89,7 @@ public class ActivityTestBinding2 extends ActivityTestBinding {
         this.requestRebind();
     }
 
-    private boolean onChangeVmTest(final CmsTimeField cmsTimeField, final int fieldId) {
+    private boolean onChangeVmTest(final NonNullStringLiveData cmsTimeField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -104,7 +106,7 @@ public class ActivityTestBinding2 extends ActivityTestBinding {
                 return false;
             }
             case 0: {
-                return this.onChangeVmTest((CmsTimeField)object, fieldId);
+                return this.onChangeVmTest((NonNullStringLiveData)object, fieldId);
             }
         }
     }

@@ -13,6 +13,8 @@ import com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.db.bean.UploadInfoDB;
 import com.galmelix.cmsmobile.ui.fragment.model.transfer.UploadState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BoundUploadItemBinding
 extends UploadItemBinding {
@@ -72,7 +74,7 @@ extends UploadItemBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeCheckMode(ObservableBoolean checkMode, int fieldId) {
+    private boolean onChangeCheckMode(ObservableBoolean2 checkMode, int fieldId) {
         // Only fieldId 0 marks the item dirty; a change reported with any other id returns false
         // and does not trigger a rebind.
         if (fieldId == 0) {
@@ -104,7 +106,7 @@ extends UploadItemBinding {
             this.mDirtyFlags = 0L;
         }
         UploadItem uploadItem = this.mM;
-        ObservableBoolean checkMode = this.mCheckMode;
+        ObservableBoolean2 checkMode = this.mCheckMode;
         // Mask 5 is the m bit plus the "everything" bit.
         long itemDirty = dirtyFlags & 5L;
         String progressString;
@@ -227,7 +229,7 @@ extends UploadItemBinding {
             } else {
                 checkModeValue = null;
             }
-            // A null ObservableBoolean or a null value counts as check mode off.
+            // A null ObservableBoolean2 or a null value counts as check mode off.
             notCheckMode = !ViewDataBinding.safeUnbox(checkModeValue);
             if (checkModeDirty != 0L) {
                 if (notCheckMode) {
@@ -260,16 +262,16 @@ extends UploadItemBinding {
         // Item-bound views are updated only when m or everything is dirty.
         if ((dirtyFlags & 5L) != 0L) {
             ViewAdapter.setImageUri(this.mboundView1, localUrl, placeholderRes, true, false);
-            TextViewBindings.setText(this.mboundView10, formatSize);
-            TextViewBindings.setText(this.mboundView11, extendText);
+            TextViewBindingAdapter.setText(this.mboundView10, formatSize);
+            TextViewBindingAdapter.setText(this.mboundView11, extendText);
             DataBindingCommonUtil.setSelected(this.mboundView13, checked);
-            TextViewBindings.setText(this.mboundView2, fileName);
+            TextViewBindingAdapter.setText(this.mboundView2, fileName);
             this.mboundView3.setVisibility(failVisibility);
             this.mboundView4.setVisibility(runningVisibility);
-            TextViewBindings.setText(this.mboundView5, progressString);
+            TextViewBindingAdapter.setText(this.mboundView5, progressString);
             this.mboundView5.setVisibility(otherStatusVisibility);
             this.mboundView6.setVisibility(statusFiveVisibility);
-            TextViewBindings.setText(this.mboundView7, speed);
+            TextViewBindingAdapter.setText(this.mboundView7, speed);
             this.mboundView9.setVisibility(successVisibility);
             this.progressBar.setProgress(progressInt);
             DataBindingCommonUtil.setSrc(this.defaultImage, defaultRes);
@@ -312,14 +314,14 @@ extends UploadItemBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            return this.onChangeCheckMode((ObservableBoolean)object, fieldId);
+            return this.onChangeCheckMode((ObservableBoolean2)object, fieldId);
         }
         return this.onChangeM((UploadItem)object, fieldId);
     }
 
     @Override
-    public void setCheckMode(ObservableBoolean checkMode) {
-        this.u(1, checkMode);
+    public void setCheckMode(ObservableBoolean2 checkMode) {
+        this.updateLiveDataRegistration(1, checkMode);
         this.mCheckMode = checkMode;
         synchronized (this) {
             this.mDirtyFlags = (long)(this.mDirtyFlags | 2);
@@ -331,7 +333,7 @@ extends UploadItemBinding {
 
     @Override
     public void setM(UploadItem uploadItem) {
-        this.v(0, uploadItem);
+        this.updateRegistration(0, uploadItem);
         this.mM = uploadItem;
         synchronized (this) {
             this.mDirtyFlags = (long)(this.mDirtyFlags | 1);
@@ -347,7 +349,7 @@ extends UploadItemBinding {
         if (4 == variableId) {
             this.setM((UploadItem)variable);
         } else if (1 == variableId) {
-            this.setCheckMode((ObservableBoolean)variable);
+            this.setCheckMode((ObservableBoolean2)variable);
         } else {
             handled = false;
         }

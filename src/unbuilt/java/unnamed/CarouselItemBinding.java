@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter;
 import com.galmelix.cmsmobile.data.response.plan.CarouselListBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CarouselItemBinding extends FrameImageBinding {
 
@@ -135,7 +137,7 @@ public class CarouselItemBinding extends FrameImageBinding {
         }
         if (modelDirtyFlags != 0) {
             ViewAdapter.setImageUri(this.image, imageUri, 0, true, false);
-            TextViewBindings.setText(this.captionView, modelDefaultMaterialTimeValue);
+            TextViewBindingAdapter.setText(this.captionView, modelDefaultMaterialTimeValue);
         }
     }
 

@@ -17,6 +17,8 @@ import com.galmelix.cmsmobile.ui.dialog.ChooseAllPop;
 import com.galmelix.cmsmobile.wight.CmsDropChooseGroup2View;
 import com.galmelix.cmsmobile.wight.CmsDropChooseOrg2View;
 import com.galmelix.cmsmobile.wight.CmsDropChooseProgram2View;
+import androidx.databinding.DataBindingUtil;
+import com.galmelix.cmsmobile.R;
 
 /**
  * Binding for the choose_all_pop layout. The view fields are fixed at construction; only mPopup

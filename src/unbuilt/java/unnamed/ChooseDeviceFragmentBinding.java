@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentChooseDeviceViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
 
@@ -16,15 +19,15 @@ public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
 
     public final RelativeLayout rootLayout;
     public final TextView titleText;
-    public TextChangeListener keyWordWatcher = new TextChangeListener() {
+    public InverseBindingListener keyWordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited search text back into the view model's keyword
-            String value = TextViewAdapters.getTextString(ChooseDeviceFragmentBinding.this.searchInput);
+            String value = TextViewBindingAdapter.getTextString(ChooseDeviceFragmentBinding.this.searchInput);
 
             FragmentChooseDeviceViewModel viewModel = ChooseDeviceFragmentBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                MutableLiveValue keyWordStr = viewModel.getKeyWordStr();
+                NonNullStringLiveData keyWordStr = viewModel.getKeyWordStr();
 
                 // A null keyword holder drops the edit instead of failing.
                 int value_ = keyWordStr == null ? 0 : 1;
@@ -58,13 +61,13 @@ public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
         sViewsWithIds.put(com.galmelix.cmsmobile.data.R.id.tvSelected, 17);
     }
 
-    public ChooseDeviceFragmentBinding(BindingComponent bindingComponent, View root) {
+    public ChooseDeviceFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 18 slots: 0 to 3 are the tagged views cleared below, and 4 to 17 come from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private ChooseDeviceFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChooseDeviceFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields, matching local ids 0 to 2 handled in onFieldChange.
         super(bindingComponent, root, 3
                 , (androidx.cardview.widget.CardView) bindings[16]
@@ -109,9 +112,9 @@ public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
         java.lang.String vmKeyWordStrGetValue = null;
         java.lang.String vmSelectTextGetValue = null;
         java.lang.String vmTitleGetValue = null;
-        LiveValue vmKeyWordStr = null;
-        LiveValue vmSelectText = null;
-        LiveValue vmTitle = null;
+        NonNullStringLiveData vmKeyWordStr = null;
+        NonNullStringLiveData vmSelectText = null;
+        NonNullStringLiveData vmTitle = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -122,7 +125,7 @@ public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
                     // read viewModel.title
                     vmTitle = viewModel.getTitle();
                 }
-                u(0, vmTitle);
+                updateLiveDataRegistration(0, vmTitle);
                 if (vmTitle != null) {
                     vmTitleGetValue = vmTitle.getValue();
                 }
@@ -135,7 +138,7 @@ public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
                     // read viewModel.keyWordStr
                     vmKeyWordStr = viewModel.getKeyWordStr();
                 }
-                u(1, vmKeyWordStr);
+                updateLiveDataRegistration(1, vmKeyWordStr);
                 if (vmKeyWordStr != null) {
                     vmKeyWordStrGetValue = vmKeyWordStr.getValue();
                 }
@@ -148,7 +151,7 @@ public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
                     // read viewModel.selectText
                     vmSelectText = viewModel.getSelectText();
                 }
-                u(2, vmSelectText);
+                updateLiveDataRegistration(2, vmSelectText);
                 if (vmSelectText != null) {
                     vmSelectTextGetValue = vmSelectText.getValue();
                 }
@@ -158,20 +161,20 @@ public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewAdapters.setText(this.searchInput, vmKeyWordStrGetValue);
+            TextViewBindingAdapter.setText(this.searchInput, vmKeyWordStrGetValue);
         }
         // The watcher is attached only on a full rebind, not on every keyword change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewAdapters.setTextWatcher(this.searchInput, null, null, null, keyWordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, keyWordWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewAdapters.setText(this.titleText, vmTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, vmTitleGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewAdapters.setText(this.textView2, vmSelectTextGetValue);
+            TextViewBindingAdapter.setText(this.textView2, vmSelectTextGetValue);
         }
     }
 
@@ -200,15 +203,15 @@ public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
         // Local ids 0, 1 and 2 map to title, keyword and select text; any other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeVmTitle((LiveValue) object, fieldId);
+                return onChangeVmTitle((NonNullStringLiveData) object, fieldId);
             case 1:
-                return onChangeVmKeyWordStr((LiveValue) object, fieldId);
+                return onChangeVmKeyWordStr((NonNullStringLiveData) object, fieldId);
             case 2:
-                return onChangeVmSelectText((LiveValue) object, fieldId);
+                return onChangeVmSelectText((NonNullStringLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTitle(LiveValue ViewModelTitle, int fieldId) {
+    private boolean onChangeVmTitle(NonNullStringLiveData ViewModelTitle, int fieldId) {
         // Only fieldId 0, the value as a whole, marks the title dirty; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -218,7 +221,7 @@ public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
         }
         return false;
     }
-    private boolean onChangeVmKeyWordStr(LiveValue ViewModelKeyWordStr, int fieldId) {
+    private boolean onChangeVmKeyWordStr(NonNullStringLiveData ViewModelKeyWordStr, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -227,7 +230,7 @@ public class ChooseDeviceFragmentBinding extends FragmentChooseDeviceBinding {
         }
         return false;
     }
-    private boolean onChangeVmSelectText(LiveValue ViewModelSelectText, int fieldId) {
+    private boolean onChangeVmSelectText(NonNullStringLiveData ViewModelSelectText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -13,6 +13,9 @@ import com.galmelix.cmsmobile.R;
 import com.galmelix.cmsmobile.ui.dialog.ChooseOrgPopup;
 import com.galmelix.cmsmobile.wight.ClearEditText;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Concrete binding for the organization chooser popup; keeps popup.keyWordStr and the keyword edit
@@ -37,14 +40,14 @@ public class ChooseOrgPopupBinding extends ChooseOrgBinding {
     public final LinearLayout rootLayout;
 
     // Inverse Binding Event Handlers
-    public TextChangeListener keyWordWatcher = new TextChangeListener() {
+    public InverseBindingListener keyWordWatcher = new InverseBindingListener() {
         // Writes edited text back into popup.keyWordStr only when the popup and its keyWordStr are
         // both non-null; otherwise the edit is dropped.
         @Override
         public void onChange() {
             // Inverse of popup.keyWordStr.getValue()
             //         is popup.keyWordStr.setValue((java.lang.String) callbackArg_0)
-            String popupKeyWordStrGetValue = TextViewBindings.getTextString(keyWordEdit);
+            String popupKeyWordStrGetValue = TextViewBindingAdapter.getTextString(keyWordEdit);
             // popup.keyWordStr != null
             boolean popupKeyWordStrJavaLangObjectNull = false;
             // popup != null
@@ -52,7 +55,7 @@ public class ChooseOrgPopupBinding extends ChooseOrgBinding {
             // popup
             ChooseOrgPopup popup = mPopup;
             // popup.keyWordStr
-            StringLiveData popupKeyWordStr = null;
+            NonNullStringLiveData popupKeyWordStr = null;
 
 
             popupJavaLangObjectNull = (popup) != (null);
@@ -199,12 +202,12 @@ public class ChooseOrgPopupBinding extends ChooseOrgBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindings.setText(this.keyWordEdit, PopupKeyWordStrGetValue);
+            TextViewBindingAdapter.setText(this.keyWordEdit, PopupKeyWordStrGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Watcher is installed only on full invalidation, not on every text or popup change.
-            TextViewBindings.setTextWatcher(this.keyWordEdit, null, null, null, keyWordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.keyWordEdit, null, null, null, keyWordWatcher);
         }
     }
 }

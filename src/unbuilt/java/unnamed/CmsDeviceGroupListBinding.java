@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.data.response.CmsDeviceGroupListResponse;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the device group list layout; the setters are abstract and supplied by a generated

@@ -14,10 +14,14 @@ import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.wight.ClearEditText;
 import com.galmelix.cmsmobile.wight.CmsDropChooseGroup2View;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import com.galmelix.cmsmobile.R;
 
 public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
 
-    public static final ViewDataBinding.i INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
     public final RelativeLayout parentLayout;
@@ -32,12 +36,12 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
         VIEWS_WITH_IDS.put(R.id.rv_campus_spinner_chooose, 7);
     }
 
-    public CmsDropChooseGroupBinding(BindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 8, INCLUDES, VIEWS_WITH_IDS));
+    public CmsDropChooseGroupBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private CmsDropChooseGroupBinding(BindingComponent component, View root, Object object[]) {
-        // 3 is the number of observed LiveData fields, local ids 0 to 2, as used by u() and m().
+    private CmsDropChooseGroupBinding(DataBindingComponent component, View root, Object object[]) {
+        // 3 is the number of observed LiveData fields, local ids 0 to 2, as used by updateLiveDataRegistration() and onFieldChange().
         super(component, root, 3, (ClearEditText)object[4], (LinearLayout)object[0], (PageRefreshLayout)object[6], (RecyclerView)object[7], (TextView)object[2], (LinearLayout)object[5]);
         // Every bit is set at first, but invalidateAll() below narrows it to the initial-binding
         // bit 16.
@@ -49,11 +53,11 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
         selectImage = (ImageView)object[3];
         selectImage.setTag(null);
         groupSpinnerTitle.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    private boolean onChangeParentIsSelect(BooleanLiveData select, int i) {
+    private boolean onChangeParentIsSelect(ObservableBoolean2 select, int i) {
         // Only field id 0 marks the binding dirty; any other id is ignored and returns false.
         if (i == 0) {
             synchronized (this) {
@@ -86,7 +90,7 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
 
     // Dirty bits: 1 keyWordStr, 2 textString, 4 isSelect, 8 parent, 16 initial binding.
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirty;
         String keyWord;
         String title;
@@ -111,9 +115,9 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
                     keyWordStr = parent.getKeyWordStr();
                 else
                     keyWordStr = null;
-                // Registers the LiveData under local id 0, so m() routes its changes to
+                // Registers the LiveData under local id 0, so onFieldChange() routes its changes to
                 // onChangeParentKeyWordStr; null is passed when there is no parent.
-                u(0, keyWordStr);
+                updateLiveDataRegistration(0, keyWordStr);
                 if(keyWordStr != null)
                     keyWord = keyWordStr.getValue();
                 else
@@ -128,7 +132,7 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
                     textString = parent.getTextString();
                 else
                     textString = null;
-                u(1, textString);
+                updateLiveDataRegistration(1, textString);
                 if(textString != null)
                     title = textString.getValue();
                 else
@@ -138,13 +142,13 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
             }
             if((dirty & 28L) != 0L)
             {
-                BooleanLiveData select;
+                ObservableBoolean2 select;
                 if(parent != null)
                     select = parent.isSelect();
                 else
                     select = null;
-                u(2, select);
-                selected = ViewDataBinding.r(select != null ? select.getValue() : null);
+                updateLiveDataRegistration(2, select);
+                selected = ViewDataBinding.safeUnbox(select != null ? select.getValue() : null);
             } else {
                 selected = false;
             }
@@ -155,12 +159,12 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
         }
         if((dirty & 25L) != 0L)
         {
-            TextViewBindings.setText(cmsSearchInputEt, keyWord);
+            TextViewBindingAdapter.setText(cmsSearchInputEt, keyWord);
         }
         if((dirty & 16L) != 0L)
         {
             // The watcher is attached only on the initial binding, not on every update.
-            TextViewBindings.setTextWatcher(cmsSearchInputEt, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(cmsSearchInputEt, null, null, null, textChangeListener);
         }
         if((dirty & 28L) != 0L)
         {
@@ -169,7 +173,7 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
             DataBindingCommonUtil.setSelected(selectImage, selected);
         }
         if((dirty & 26L) != 0L)
-            TextViewBindings.setText(groupSpinnerTitle, title);
+            TextViewBindingAdapter.setText(groupSpinnerTitle, title);
     }
 
     @Override
@@ -184,11 +188,11 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int i, Object obj, int j) {
+    public boolean onFieldChange(int i, Object obj, int j) {
         switch (i) {
             default:
                 return false;
@@ -197,7 +201,7 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
             case 1:
                 return onChangeParentTextString((NonNullStringLiveData) obj, j);
             case 2:
-                return onChangeParentIsSelect((BooleanLiveData) obj, j);
+                return onChangeParentIsSelect((ObservableBoolean2) obj, j);
         }
     }
 
@@ -209,7 +213,7 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
         }
         // 5 is the variable id that setVariable matches.
         notifyPropertyChanged(5);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -223,14 +227,14 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
         return flag;
     }
 
-    public TextChangeListener textChangeListener = new TextChangeListener() {
+    public InverseBindingListener textChangeListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            String textString = TextViewBindings.getTextString(cmsSearchInputEt);
+            String textString = TextViewBindingAdapter.getTextString(cmsSearchInputEt);
             CmsDropChooseGroup2View view = mParent;
             int i;
-            WritableLiveData keyWordStr;
+            NonNullStringLiveData keyWordStr;
             if (view != null) {
                 i = 1;
             } else {

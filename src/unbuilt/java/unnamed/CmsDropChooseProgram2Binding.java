@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmelix.cmsmobile.wight.ClearEditText;
 import com.galmelix.cmsmobile.wight.CmsDropChooseProgram2View;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views are fixed at construction; only parent changes later, through setParent, which each

@@ -14,6 +14,11 @@ import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.wight.ClearEditText;
 import com.galmelix.cmsmobile.wight.CmsDropChooseProgram2View;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import com.galmelix.cmsmobile.R;
+import androidx.lifecycle.MutableLiveData;
 
 public class CmsDropChooseProgram2Binding2 extends CmsDropChooseProgram2Binding {
 
@@ -26,7 +31,7 @@ public class CmsDropChooseProgram2Binding2 extends CmsDropChooseProgram2Binding 
      */
     public long mDirtyFlags;
     public final RelativeLayout rootLayout;
-    public TextChangeListener textChangeListener;
+    public InverseBindingListener textChangeListener;
 
     static {
         sIncludes = null;
@@ -142,18 +147,18 @@ public class CmsDropChooseProgram2Binding2 extends CmsDropChooseProgram2Binding 
             selected = false;
         }
         if ((mDirtyFlags & 0x19L) != 0x0L) {
-            TextViewBindings.setText(this.searchInput, keyWordValue);
+            TextViewBindingAdapter.setText(this.searchInput, keyWordValue);
         }
         if ((mDirtyFlags & 0x10L) != 0x0L) {
             // The watcher is attached only on a full rebind, not on every parent change.
-            TextViewBindings.setTextWatcher(this.searchInput, null, null, null, this.textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textChangeListener);
         }
         if ((mDirtyFlags & 0x1CL) != 0x0L) {
             DataBindingCommonUtil.setSelected(this.rootLayout, selected);
             DataBindingCommonUtil.setSelected(this.iconView, selected);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {
-            TextViewBindings.setText(this.label, textValue);
+            TextViewBindingAdapter.setText(this.label, textValue);
         }
     }
 
@@ -215,10 +220,10 @@ public class CmsDropChooseProgram2Binding2 extends CmsDropChooseProgram2Binding 
         // 3 is the number of observed field slots, 0 to 2.
         super(dataBindingComponent, view, 3, (ClearEditText) array[4], (LinearLayout) array[0], (PageRefreshLayout) array[6], (RecyclerView) array[7], (TextView) array[2], (LinearLayout) array[5]);
         // Pushes the search box text back into the parent's keyword
-        this.textChangeListener = new TextChangeListener() {
+        this.textChangeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextViewBindings.getTextString(CmsDropChooseProgram2Binding2.this.searchInput);
+                final String textString = TextViewBindingAdapter.getTextString(CmsDropChooseProgram2Binding2.this.searchInput);
                 final CmsDropChooseProgram2View parent = CmsDropChooseProgram2Binding2.this.parent;
                 if (parent != null) {
                     final MutableLiveData keyWordStr = parent.getKeyWordStr();

@@ -10,16 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsGroupInfo;
 import com.galmelix.cmsmobile.ui.model.CmsGroupChooseItemModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a group row: the name text, plus a selected state on both the row and its text taken from
  * the model's checked flag.
  */
 public class CmsGroupChooseItemBinding extends BaseCmsGroupChooseItemBinding {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     /**
-     * Bit 1 means the model changed and bit 2 means a full rebind; h() handles both the same way
+     * Bit 1 means the model changed and bit 2 means a full rebind; executeBindings() handles both the same way
      * through mask 3.
      */
     public long mDirtyFlags;
@@ -27,16 +29,16 @@ public class CmsGroupChooseItemBinding extends BaseCmsGroupChooseItemBinding {
     public CmsGroupChooseItemBinding(DataBindingComponent bindingComponent, View root) {
         // Two bound views at indexes 0 and 1. No view has an id without an expression, so
         // sViewsWithIds is null.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private CmsGroupChooseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The single local field, id 0, is the model, as used by setM and m().
+        // The single local field, id 0, is the model, as used by setM and onFieldChange().
         super(bindingComponent, root, 1, (RelativeLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         this.nameText.setTag((Object) null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,11 +54,11 @@ public class CmsGroupChooseItemBinding extends BaseCmsGroupChooseItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -75,17 +77,17 @@ public class CmsGroupChooseItemBinding extends BaseCmsGroupChooseItemBinding {
 
     @Override
     public void setM(CmsGroupChooseItemModel model) {
-        v(0, model);
+        updateRegistration(0, model);
         this.groupItem = model;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(4);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a concurrent change sets new bits

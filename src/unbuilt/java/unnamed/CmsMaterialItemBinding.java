@@ -14,12 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CmsMaterialItemBinding extends ViewDataBindingBase {
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Dirty bits are 1 for model, 2 for check mode and 4 for full rebind. h() sets 8/0x10,
+    * Dirty bits are 1 for model, 2 for check mode and 4 for full rebind. executeBindings() sets 8/0x10,
     * 0x20/0x40 and 0x80/0x100 only to pick branches. The starting value of -1 marks everything
     * pending until invalidateAll runs.
     */
@@ -63,7 +65,7 @@ public class CmsMaterialItemBinding extends ViewDataBindingBase {
    }
 
    @Override
-   public void h() {
+   public void executeBindings() {
       long flags;
       // Flags are copied and cleared under the lock, so a change that lands during binding sets
       // fresh bits for the next pass instead of being wiped.
@@ -215,11 +217,11 @@ public class CmsMaterialItemBinding extends ViewDataBindingBase {
          DataBindingCommonUtil.setSelected(checkedView, checked);
          ViewAdapter.isVisible(transferStatusLayout, showMaterialTransferStatus);
          ViewAdapter.isVisible(transferStatusFailImg, showMaterialTransferStatusFail);
-         TextViewBindings.setText(transferStatusText, transferStatusDesc);
-         TextViewBindings.setText(materialTimeText, defaultMaterialTime);
+         TextViewBindingAdapter.setText(transferStatusText, transferStatusDesc);
+         TextViewBindingAdapter.setText(materialTimeText, defaultMaterialTime);
          ViewAdapter.isVisible(materialTimeText, isDocument);
          ViewAdapter.isVisible(transferStatusImg, showMaterialTransferStatusLoading);
-         TextViewBindings.setText(materialNameText, filename);
+         TextViewBindingAdapter.setText(materialNameText, filename);
       }
       if (checkBindFlags != 0L) {
          ViewAdapter.isVisible(checkedView, showCheckedView);
@@ -242,7 +244,7 @@ public class CmsMaterialItemBinding extends ViewDataBindingBase {
          // Bit 4 on its own recomputes both parts, since 4 & 5 and 4 & 7 are both nonzero.
          dirtyFlags = 4L;
       }
-      o();
+      requestRebind();
    }
 
    @Override
@@ -261,24 +263,24 @@ public class CmsMaterialItemBinding extends ViewDataBindingBase {
    @Override
    public void setCheckMode(ObservableBoolean2 checkMode) {
       // Registers the holder in local slot 1 so that its changes come back through onFieldChange.
-      u(1, checkMode);
+      updateLiveDataRegistration(1, checkMode);
       mmP = checkMode;
       synchronized (this) {
          dirtyFlags |= 2L;
       }
       notifyPropertyChanged(1);
-      super.o();
+      super.requestRebind();
    }
 
    @Override
    public void setM(DefaultItem model) {
-      v(0, model);
+      updateRegistration(0, model);
       mmM = model;
       synchronized (this) {
          dirtyFlags |= 1L;
       }
       notifyPropertyChanged(4);
-      super.o();
+      super.requestRebind();
    }
 
    @Override
@@ -315,7 +317,7 @@ public class CmsMaterialItemBinding extends ViewDataBindingBase {
       materialTimeText.setTag(null);
       transferStatusImg.setTag(null);
       materialNameText.setTag(null);
-      s(root);
+      setRootTag(root);
       // Marks everything dirty so the first binding pass fills every view.
       invalidateAll();
    }

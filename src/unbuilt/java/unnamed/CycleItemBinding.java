@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.ui.fragment.model.CycleItemModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the cycle item layout. getM returns mModel, so an implementation of setM must assign

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.ui.fragment.model.CycleItemModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CycleItemBinding2 extends CycleItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +51,7 @@ public class CycleItemBinding2 extends CycleItemBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             DataBindingCommonUtil.setSelected(imageView, checked);
-            TextViewBindings.setText(this.labelView, text);
+            TextViewBindingAdapter.setText(this.labelView, text);
         }
     }
 

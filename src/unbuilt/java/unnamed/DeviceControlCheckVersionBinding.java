@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlCheckVersionViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the versionHint LiveData changed, 0x2 means vm was set, 0x4 means

@@ -15,6 +15,7 @@ import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlOnOffViewModel;
 import com.galmelix.cmsmobile.wight.CmsCustomLabelCell;
 import com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the view model to three on/off groups. Each group has a switch, a container and start, end
@@ -50,7 +51,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         viewsWithIds.put(2131362889, 21);
     }
 
-    public DeviceControlOnOffBinding(BindingComponent bindingComponent, View view) {
+    public DeviceControlOnOffBinding(DataBindingComponent bindingComponent, View view) {
         // 22 slots, indices 0–21, covering the bound views and the ids above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, includedLayouts, viewsWithIds));
     }
@@ -59,7 +60,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
      * Only fieldId 0, a change of the whole value, marks the field dirty. Any other id returns
      * false and the change is ignored. Every onChange method below follows this rule.
      */
-    private boolean onChangeVmCycle1(CmsTimeField cmsTimeField, int fieldId) {
+    private boolean onChangeVmCycle1(NonNullStringLiveData cmsTimeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
@@ -69,7 +70,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmCycle2(CmsTimeField cmsTimeField, int fieldId) {
+    private boolean onChangeVmCycle2(NonNullStringLiveData cmsTimeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -79,7 +80,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmCycle3(CmsTimeField cmsTimeField, int fieldId) {
+    private boolean onChangeVmCycle3(NonNullStringLiveData cmsTimeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -89,7 +90,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmEndTime1(CmsTimeField cmsTimeField, int fieldId) {
+    private boolean onChangeVmEndTime1(NonNullStringLiveData cmsTimeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -99,7 +100,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmEndTime2(CmsTimeField cmsTimeField, int fieldId) {
+    private boolean onChangeVmEndTime2(NonNullStringLiveData cmsTimeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -109,7 +110,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmEndTime3(CmsTimeField cmsTimeField, int fieldId) {
+    private boolean onChangeVmEndTime3(NonNullStringLiveData cmsTimeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -119,7 +120,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmStartTime1(CmsTimeField cmsTimeField, int fieldId) {
+    private boolean onChangeVmStartTime1(NonNullStringLiveData cmsTimeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -129,7 +130,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmStartTime2(CmsTimeField cmsTimeField, int fieldId) {
+    private boolean onChangeVmStartTime2(NonNullStringLiveData cmsTimeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
@@ -139,7 +140,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmStartTime3(CmsTimeField cmsTimeField, int fieldId) {
+    private boolean onChangeVmStartTime3(NonNullStringLiveData cmsTimeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
@@ -149,7 +150,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmSwitch1(CheckModeModel checkModeModel, int fieldId) {
+    private boolean onChangeVmSwitch1(ObservableBoolean2 checkModeModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
@@ -159,7 +160,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmSwitch2(CheckModeModel checkModeModel, int fieldId) {
+    private boolean onChangeVmSwitch2(ObservableBoolean2 checkModeModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
@@ -169,7 +170,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         return false;
     }
 
-    private boolean onChangeVmSwitch3(CheckModeModel checkModeModel, int fieldId) {
+    private boolean onChangeVmSwitch3(ObservableBoolean2 checkModeModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2048;
@@ -210,7 +211,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
             // example, 12289 adds bit 0 for endTime1. A new vm or invalidateAll therefore re-reads
             // every field.
             if ((flags & 12289) != 0) {
-                CmsTimeField endTime1 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getEndTime1() : null;
+                NonNullStringLiveData endTime1 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getEndTime1() : null;
                 // The slot must match the case in onFieldChange and the bit its handler sets.
                 // Otherwise a change to this field marks the wrong views dirty.
                 updateLiveDataRegistration(0, endTime1);
@@ -219,56 +220,56 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
                 endTime1Value = null;
             }
             if ((flags & 12290) != 0) {
-                CmsTimeField cycle2 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getCycle2() : null;
+                NonNullStringLiveData cycle2 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getCycle2() : null;
                 updateLiveDataRegistration(1, cycle2);
                 cycle2Value = cycle2 != null ? cycle2.getValue() : null;
             } else {
                 cycle2Value = null;
             }
             if ((flags & 12292) != 0) {
-                CmsTimeField endTime3 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getEndTime3() : null;
+                NonNullStringLiveData endTime3 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getEndTime3() : null;
                 updateLiveDataRegistration(2, endTime3);
                 endTime3Value = endTime3 != null ? endTime3.getValue() : null;
             } else {
                 endTime3Value = null;
             }
             if ((flags & 12296) != 0) {
-                CmsTimeField endTime2 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getEndTime2() : null;
+                NonNullStringLiveData endTime2 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getEndTime2() : null;
                 updateLiveDataRegistration(3, endTime2);
                 endTime2Value = endTime2 != null ? endTime2.getValue() : null;
             } else {
                 endTime2Value = null;
             }
             if ((flags & 12304) != 0) {
-                CmsTimeField cycle3 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getCycle3() : null;
+                NonNullStringLiveData cycle3 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getCycle3() : null;
                 updateLiveDataRegistration(4, cycle3);
                 cycle3Value = cycle3 != null ? cycle3.getValue() : null;
             } else {
                 cycle3Value = null;
             }
             if ((flags & 12320) != 0) {
-                CmsTimeField startTime1 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getStartTime1() : null;
+                NonNullStringLiveData startTime1 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getStartTime1() : null;
                 updateLiveDataRegistration(5, startTime1);
                 startTime1Value = startTime1 != null ? startTime1.getValue() : null;
             } else {
                 startTime1Value = null;
             }
             if ((flags & 12352) != 0) {
-                CmsTimeField startTime2 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getStartTime2() : null;
+                NonNullStringLiveData startTime2 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getStartTime2() : null;
                 updateLiveDataRegistration(6, startTime2);
                 startTime2Value = startTime2 != null ? startTime2.getValue() : null;
             } else {
                 startTime2Value = null;
             }
             if ((flags & 12416) != 0) {
-                CmsTimeField startTime3 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getStartTime3() : null;
+                NonNullStringLiveData startTime3 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getStartTime3() : null;
                 updateLiveDataRegistration(7, startTime3);
                 startTime3Value = startTime3 != null ? startTime3.getValue() : null;
             } else {
                 startTime3Value = null;
             }
             if ((flags & 12544) != 0) {
-                CheckModeModel switch1 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch1() : null;
+                ObservableBoolean2 switch1 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch1() : null;
                 updateLiveDataRegistration(8, switch1);
                 switch1Value = switch1 != null ? switch1.getValue() : null;
                 // safeUnbox turns null into false, so a missing switch value shows as unchecked.
@@ -278,14 +279,14 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
                 switch1Checked = false;
             }
             if ((flags & 12800) != 0) {
-                CmsTimeField cycle1 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getCycle1() : null;
+                NonNullStringLiveData cycle1 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getCycle1() : null;
                 updateLiveDataRegistration(9, cycle1);
                 cycle1Value = cycle1 != null ? cycle1.getValue() : null;
             } else {
                 cycle1Value = null;
             }
             if ((flags & 13312) != 0) {
-                CheckModeModel switch2 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch2() : null;
+                ObservableBoolean2 switch2 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch2() : null;
                 updateLiveDataRegistration(10, switch2);
                 switch2Value = switch2 != null ? switch2.getValue() : null;
                 switch2Checked = ViewDataBinding.safeUnbox(switch2Value);
@@ -294,7 +295,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
                 switch2Checked = false;
             }
             if ((flags & 14336) != 0) {
-                CheckModeModel switch3 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch3() : null;
+                ObservableBoolean2 switch3 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch3() : null;
                 updateLiveDataRegistration(11, switch3);
                 // switch3Value starts as null, so a missing switch3 leaves it null, as with the
                 // other switches.
@@ -398,29 +399,29 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         // updateLiveDataRegistration and the bit position its handler sets.
         switch (localFieldId) {
             case 0:
-                return onChangeVmEndTime1((CmsTimeField) object, fieldId);
+                return onChangeVmEndTime1((NonNullStringLiveData) object, fieldId);
             case 1:
-                return onChangeVmCycle2((CmsTimeField) object, fieldId);
+                return onChangeVmCycle2((NonNullStringLiveData) object, fieldId);
             case 2:
-                return onChangeVmEndTime3((CmsTimeField) object, fieldId);
+                return onChangeVmEndTime3((NonNullStringLiveData) object, fieldId);
             case 3:
-                return onChangeVmEndTime2((CmsTimeField) object, fieldId);
+                return onChangeVmEndTime2((NonNullStringLiveData) object, fieldId);
             case 4:
-                return onChangeVmCycle3((CmsTimeField) object, fieldId);
+                return onChangeVmCycle3((NonNullStringLiveData) object, fieldId);
             case 5:
-                return onChangeVmStartTime1((CmsTimeField) object, fieldId);
+                return onChangeVmStartTime1((NonNullStringLiveData) object, fieldId);
             case 6:
-                return onChangeVmStartTime2((CmsTimeField) object, fieldId);
+                return onChangeVmStartTime2((NonNullStringLiveData) object, fieldId);
             case 7:
-                return onChangeVmStartTime3((CmsTimeField) object, fieldId);
+                return onChangeVmStartTime3((NonNullStringLiveData) object, fieldId);
             case 8:
-                return onChangeVmSwitch1((CheckModeModel) object, fieldId);
+                return onChangeVmSwitch1((ObservableBoolean2) object, fieldId);
             case 9:
-                return onChangeVmCycle1((CmsTimeField) object, fieldId);
+                return onChangeVmCycle1((NonNullStringLiveData) object, fieldId);
             case 10:
-                return onChangeVmSwitch2((CheckModeModel) object, fieldId);
+                return onChangeVmSwitch2((ObservableBoolean2) object, fieldId);
             case 11:
-                return onChangeVmSwitch3((CheckModeModel) object, fieldId);
+                return onChangeVmSwitch3((ObservableBoolean2) object, fieldId);
             default:
                 return false;
         }
@@ -448,7 +449,7 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         super.requestRebind();
     }
 
-    private DeviceControlOnOffBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private DeviceControlOnOffBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 12 is the number of observed local fields, ids 0–11. Slots 16–21 come from viewsWithIds;
         // the rest hold views with bound expressions.
         super(bindingComponent, view, 12, (CardView) bindings[20], (CmsCustomLabelCell) bindings[2], (CmsCustomLabelCell) bindings[7], (CmsCustomLabelCell) bindings[12], (CmsCustomLabelCell) bindings[5], (CmsCustomLabelCell) bindings[10], (CmsCustomLabelCell) bindings[15], (CmsCustomLabelCell) bindings[3], (CmsCustomLabelCell) bindings[8], (CmsCustomLabelCell) bindings[13], (CmsCustomLabelSwitch) bindings[1], (CmsCustomLabelSwitch) bindings[6], (CmsCustomLabelSwitch) bindings[11], (ImageView) bindings[17], (Toolbar) bindings[16], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[18]);

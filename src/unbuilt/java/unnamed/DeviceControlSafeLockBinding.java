@@ -16,6 +16,10 @@ import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlSafeLockViewModel;
 import com.galmelix.cmsmobile.wight.ClearEditText;
 import com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the safe-lock screen. Bits in mDirtyFlags: 1 is the enable-safe-lock observable, 2
@@ -31,10 +35,10 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
      */
     public long mDirtyFlags = -1L;
     // Two-way binding: writes the edited password text back into the view model.
-    public TextChangeListener textWatcher = new TextChangeListener() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindings.getTextString(passwordInput);
+            String text = TextViewBindingAdapter.getTextString(passwordInput);
             FragmentDeviceControlSafeLockViewModel model = vm;
             boolean hasModel = model != null;
             // With no view model or no password holder, the typed text is dropped, not kept for
@@ -139,12 +143,12 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            TextViewBindings.setText(passwordInput, passwordValue);
+            TextViewBindingAdapter.setText(passwordInput, passwordValue);
         }
 
         // The watcher is attached only on a full invalidation, not on each password change.
         if ((dirtyFlags & 8L) != 0L) {
-            TextViewBindings.setTextWatcher(passwordInput, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, textWatcher);
         }
 
         // 12 is 4|8: the click command changes only with the vm.

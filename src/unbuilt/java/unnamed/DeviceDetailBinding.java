@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.data.other.DeviceDetailListBean;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base whose concrete subclass implements setM. getM only returns the detailList field,
@@ -24,14 +25,14 @@ public abstract class DeviceDetailBinding extends ViewDataBinding {
 
     /**
      * Overloads without a component fall back to the default component from
-     * BindingComponentHolder.
+     * DataBindingUtil.
      */
     public static DeviceDetailBinding bind(View view) {
-        return DeviceDetailBinding.bind(view, BindingComponentHolder.getDefaultComponent());
+        return DeviceDetailBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static DeviceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DeviceDetailBinding.inflate(inflater, parent, attachToParent, BindingComponentHolder.getDefaultComponent());
+        return DeviceDetailBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public DeviceDetailListBean getM() {
@@ -51,7 +52,7 @@ public abstract class DeviceDetailBinding extends ViewDataBinding {
     }
 
     public static DeviceDetailBinding inflate(LayoutInflater inflater) {
-        return DeviceDetailBinding.inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return DeviceDetailBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.base.callback.databind.StringObservableField;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.other.DeviceDetailChooserBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds m.key and m.drawRight to textView and iconView, and m.defaultValue to valueText. Dirty
@@ -156,7 +158,7 @@ public class DeviceDetailChooserBinding extends BaseDeviceDetailChooserBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindings.setText(this.textView, key);
+            TextViewBindingAdapter.setText(this.textView, key);
             // With m null, drawRight stays 0 and is still passed on as the icon.
             DataBindingCommonUtil.setSrc(this.iconView, drawRight);
         }
@@ -164,7 +166,7 @@ public class DeviceDetailChooserBinding extends BaseDeviceDetailChooserBinding {
         // the same.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindings.setText(this.valueText, defaultValue);
+            TextViewBindingAdapter.setText(this.valueText, defaultValue);
         }
     }
     /* flag mapping

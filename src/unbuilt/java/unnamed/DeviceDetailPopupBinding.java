@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.galmelix.cmsmobile.ui.dialog.DeviceDetailPopup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the device detail popup layout; subclasses implement setPopup.
@@ -52,7 +53,7 @@ public abstract class DeviceDetailPopupBinding extends ViewDataBinding {
      * the inflate factories use.
      */
     public static DeviceDetailPopupBinding bind(View view) {
-        return bind(view, DataBindingComponentHolder.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +62,7 @@ public abstract class DeviceDetailPopupBinding extends ViewDataBinding {
     }
 
     public static DeviceDetailPopupBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingComponentHolder.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,7 +70,7 @@ public abstract class DeviceDetailPopupBinding extends ViewDataBinding {
      * same either way.
      */
     public static DeviceDetailPopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingComponentHolder.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.data.other.CmsDeviceGroupDetailHeader;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding with two variables, a check-mode flag and a group header. Subclasses implement the

@@ -13,6 +13,8 @@ import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.data.response.CmsDeviceInfo;
 import com.galmelix.cmsmobile.ui.fragment.model.DeviceItemModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DeviceItemBinding extends AbstractDeviceItemBinding {
 
@@ -94,7 +96,7 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
 
   @Override
   public void setM(DeviceItemModel M) {
-    v(1, M);
+    updateRegistration(1, M);
     this.model = M;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
@@ -159,7 +161,7 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
       if (M != null) {
         checkMode = M.getCheckMode();
       }
-      u(0, checkMode);
+      updateLiveDataRegistration(0, checkMode);
 
       if (checkMode != null) {
         // read M.checkMode.value
@@ -177,11 +179,11 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
       // read M.checked
       DataBindingCommonUtil.setSelected(checkImage, checkedGet);
       // read M.groupStr
-      TextViewBindings.setText(groupText, groupStr);
+      TextViewBindingAdapter.setText(groupText, groupStr);
       // read M.statusStr
-      TextViewBindings.setText(statusText, statusStr);
+      TextViewBindingAdapter.setText(statusText, statusStr);
       // read M.deviceInfo.name
-      TextViewBindings.setText(nameText, deviceName);
+      TextViewBindingAdapter.setText(nameText, deviceName);
     }
   }
 

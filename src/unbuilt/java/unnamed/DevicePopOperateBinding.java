@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.other.DevicePopOperateBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds m.title to titleText and m.icon to iconImage; the icon is visible only when icon > 0.
@@ -120,7 +122,7 @@ public class DevicePopOperateBinding extends BaseDevicePopOperateBinding{
             // shows.
             DataBindingCommonUtil.setSrc_boe(this.iconImage, mIconInt0);
             DataBindingCommonUtil.setVisible_boe(this.iconImage, mIconVisible);
-            TextViewBindings.setText(this.titleText, mTitle);
+            TextViewBindingAdapter.setText(this.titleText, mTitle);
         }
     }
 

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmelix.baselibrary.binding.command.BindingCommand;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.ui.dialog.MaterialFilterPopup;
+import androidx.databinding.DataBindingComponent;
+import com.galmelix.cmsmobile.R;
 
 /**
  * Binds the popup's observable flags to the visibility of three level sections and to the reset

@@ -19,6 +19,7 @@ import com.galmelix.cmsmobile.wight.CmsDropChooseOrgView;
 import com.galmelix.cmsmobile.wight.CmsDropChooseProgramView;
 import com.galmelix.cmsmobile.wight.CmsDropChooseView;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the choose-device screen; subclasses implement setVm and keep mVm current.
@@ -74,7 +75,7 @@ public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
      * parent.
      */
     public static FragmentChooseDeviceBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -82,7 +83,7 @@ public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
      * when a parent is given.
      */
     public static FragmentChooseDeviceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public FragmentChooseDeviceViewModel getVm() {
@@ -111,6 +112,6 @@ public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
 
     public static FragmentChooseDeviceBinding bind(View view) {
         // Binds an already inflated view rather than creating one.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

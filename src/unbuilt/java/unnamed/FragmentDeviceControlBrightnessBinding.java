@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlBrightnessViewModel;
 import com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch;
 import com.galmelix.cmsmobile.wight.VerticalSeekBar;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of one layout and the view model bound to them. Subclasses decide how setVm

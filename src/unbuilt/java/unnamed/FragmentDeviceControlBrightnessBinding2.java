@@ -15,6 +15,7 @@ import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlBrightnessViewModel;
 import com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch;
 import com.galmelix.cmsmobile.wight.VerticalSeekBar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentDeviceControlBrightnessBinding2 extends FragmentDeviceControlBrightnessBinding {
 
@@ -75,13 +76,13 @@ public class FragmentDeviceControlBrightnessBinding2 extends FragmentDeviceContr
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeVmBrightness((IntegerValueHolder) object, fieldId);
+                return this.onChangeVmBrightness((IntLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeVmBrightness(IntegerValueHolder vmBrightness, int fieldId) {
+    private boolean onChangeVmBrightness(IntLiveData vmBrightness, int fieldId) {
         // fieldId 0 means the whole holder changed. Other ids are ignored and not marked dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -111,12 +112,12 @@ public class FragmentDeviceControlBrightnessBinding2 extends FragmentDeviceContr
         Integer vmGetBrightness = null;
         String valueOf = null;
         if (dirtyFlagsAnd7 != 0L) {
-            IntegerValueHolder vmBrightness = null;
+            IntLiveData vmBrightness = null;
             if (vm != null) {
                 vmBrightness = vm.getBrightness();
             }
 
-            this.u(0, vmBrightness);
+            this.updateLiveDataRegistration(0, vmBrightness);
             if (vmBrightness != null) {
                 vmGetBrightness = vmBrightness.getValue();
             }
@@ -132,7 +133,7 @@ public class FragmentDeviceControlBrightnessBinding2 extends FragmentDeviceContr
         }
 
         if (dirtyFlagsAnd7 != 0L) {
-            TextViewBindings.setText(this.value4Text, valueOf);
+            TextViewBindingAdapter.setText(this.value4Text, valueOf);
             this.brightnessSeekBar.setProgress(progress);
 
         }

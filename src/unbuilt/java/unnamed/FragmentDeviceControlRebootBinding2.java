@@ -13,9 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlRebootViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRebootBinding {
-    public static final ViewDataBinding.i includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to their slots in the bindings array. Slots 5 to 8 hold views that are only
      * found by id.
@@ -36,7 +38,7 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
     public FragmentDeviceControlRebootBinding2(DataBindingComponent bindingComponent, View root) {
         // 9 must equal the size of the bindings array, because the private constructor reads slots
         // 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -46,7 +48,7 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
             // refresh on the next pass.
             this.mDirtyFlags = 32;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -75,14 +77,14 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(10);
-        super.o();
+        super.requestRebind();
     }
 
     /**
      * Each handler reacts only to field id 0 and sets its own dirty bit: title 1, content 2, btn
      * 4, progress 8.
      */
-    private boolean onChangeVmTitle(CmsTimeField item, int fieldId) {
+    private boolean onChangeVmTitle(NonNullStringLiveData item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -92,7 +94,7 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
         return true;
     }
 
-    private boolean onChangeVmContent(CmsTimeField item, int fieldId) {
+    private boolean onChangeVmContent(NonNullStringLiveData item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -102,7 +104,7 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
         return true;
     }
 
-    private boolean onChangeVmBtn(CmsTimeField item, int fieldId) {
+    private boolean onChangeVmBtn(NonNullStringLiveData item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -112,7 +114,7 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
         return true;
     }
 
-    private boolean onChangeVmShowProgressBar(CheckModeModel item, int fieldId) {
+    private boolean onChangeVmShowProgressBar(ObservableBoolean2 item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -123,24 +125,24 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeVmTitle((CmsTimeField) object, fieldId);
+            return onChangeVmTitle((NonNullStringLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeVmContent((CmsTimeField) object, fieldId);
+            return onChangeVmContent((NonNullStringLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeVmBtn((CmsTimeField) object, fieldId);
+            return onChangeVmBtn((NonNullStringLiveData) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeVmShowProgressBar((CheckModeModel) object, fieldId);
+        return onChangeVmShowProgressBar((ObservableBoolean2) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A change that arrives during this pass
         // sets fresh bits for the next one.
@@ -157,7 +159,7 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
             // 0x31 is the title bit 0x01 plus the view model bit 0x10 plus the full-rebind bit
             // 0x20. The other masks follow the same pattern.
             if ((dirtyFlags & 0x31) != 0) {
-                CmsTimeField titleField;
+                NonNullStringLiveData titleField;
                 // A null view model yields null values, and those nulls are still pushed to the
                 // views.
                 if (vm != null) {
@@ -166,7 +168,7 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
                     titleField = null;
                 }
                 // Slot 0 here must stay in step with the localFieldId 0 case in m.
-                u(0, titleField);
+                updateLiveDataRegistration(0, titleField);
                 if (titleField != null) {
                     title = titleField.getValue();
                 } else {
@@ -176,13 +178,13 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
                 title = null;
             }
             if ((dirtyFlags & 0x32) != 0) {
-                CmsTimeField contentField;
+                NonNullStringLiveData contentField;
                 if (vm != null) {
                     contentField = vm.getContent();
                 } else {
                     contentField = null;
                 }
-                u(1, contentField);
+                updateLiveDataRegistration(1, contentField);
                 if (contentField != null) {
                     text = contentField.getValue();
                 } else {
@@ -192,13 +194,13 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
                 text = null;
             }
             if ((dirtyFlags & 0x34) != 0) {
-                CmsTimeField btnField;
+                NonNullStringLiveData btnField;
                 if (vm != null) {
                     btnField = vm.getBtn();
                 } else {
                     btnField = null;
                 }
-                u(2, btnField);
+                updateLiveDataRegistration(2, btnField);
                 if (btnField != null) {
                     btn = btnField.getValue();
                 } else {
@@ -208,13 +210,13 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
                 btn = null;
             }
             if ((dirtyFlags & 0x38) != 0) {
-                CheckModeModel showProgressBar;
+                ObservableBoolean2 showProgressBar;
                 if (vm != null) {
                     showProgressBar = vm.getShowProgressBar();
                 } else {
                     showProgressBar = null;
                 }
-                u(3, showProgressBar);
+                updateLiveDataRegistration(3, showProgressBar);
                 if (showProgressBar != null) {
                     visibility = showProgressBar.getValue();
                 } else {
@@ -232,16 +234,16 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
         // Only views whose bits were dirty are written. The btn value goes to titleView and the
         // title value goes to messageText.
         if ((dirtyFlags & 0x32) != 0) {
-            TextViewAdapter.setText(this.contentView, text);
+            TextViewBindingAdapter.setText(this.contentView, text);
         }
         if ((dirtyFlags & 0x38) != 0) {
             ViewAdapter.isINVisible(this.progressBar, visibility);
         }
         if ((dirtyFlags & 0x34) != 0) {
-            TextViewAdapter.setText(this.titleView, btn);
+            TextViewBindingAdapter.setText(this.titleView, btn);
         }
         if ((dirtyFlags & 0x31) != 0) {
-            TextViewAdapter.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 
@@ -257,7 +259,7 @@ public class FragmentDeviceControlRebootBinding2 extends FragmentDeviceControlRe
         this.progressBar.setTag(null);
         this.titleView.setTag(null);
         this.messageText.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

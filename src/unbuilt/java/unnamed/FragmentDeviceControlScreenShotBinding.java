@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlScreenShotViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDeviceControlScreenShotBinding extends FragmentDeviceControlScreenShotBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +59,7 @@ public class FragmentDeviceControlScreenShotBinding extends FragmentDeviceContro
         FragmentDeviceControlScreenShotViewModel viewModel = this.mVm;
         // Any of the three bits means the view model or its value may be different.
         if ((dirtyFlags & 7) != 0) {
-            CheckModeModel<Boolean> showScreenShotPage = viewModel != null ? viewModel.getShowScreenShotPage() : null;
+            ObservableBoolean2<Boolean> showScreenShotPage = viewModel != null ? viewModel.getShowScreenShotPage() : null;
             // Slot 0 is the only registration, matching the 1 passed to the base constructor and
             // case 0 in onFieldChange.
             updateLiveDataRegistration(0, showScreenShotPage);
@@ -99,7 +100,7 @@ public class FragmentDeviceControlScreenShotBinding extends FragmentDeviceContro
     public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeVmShowScreenShotPage((CheckModeModel) obj, i2);
+                return onChangeVmShowScreenShotPage((ObservableBoolean2) obj, i2);
         }
         return false;
     }
@@ -116,12 +117,12 @@ public class FragmentDeviceControlScreenShotBinding extends FragmentDeviceContro
     }
 
 
-    public FragmentDeviceControlScreenShotBinding(BindingComponent bindingComponent, View view) {
+    public FragmentDeviceControlScreenShotBinding(DataBindingComponent bindingComponent, View view) {
         // 9 is the number of slots, indexes 0 to 8, used below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeVmShowScreenShotPage(CheckModeModel<Boolean> checkModeModel, int i2) {
+    private boolean onChangeVmShowScreenShotPage(ObservableBoolean2<Boolean> checkModeModel, int i2) {
         // Only field id 0 is handled; other ids report no change.
         if (i2 != 0) {
             return false;
@@ -132,7 +133,7 @@ public class FragmentDeviceControlScreenShotBinding extends FragmentDeviceContro
         return true;
     }
 
-    private FragmentDeviceControlScreenShotBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentDeviceControlScreenShotBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (CardView) objArr[7], (ImageView) objArr[4], (RecyclerView) objArr[2], (Toolbar) objArr[3], (TextView) objArr[8], (TextView) objArr[6], (TextView) objArr[5]);
         this.rootLayout = (LinearLayout) objArr[0];
         // Tags are cleared after lookup so these views hold no binding tags.

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceDetailViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_device_detail. The subclass supplies setVm and the actual view updates.
@@ -60,17 +61,17 @@ public abstract class FragmentDeviceDetailBinding extends ViewDataBinding{
     }
 
     public static FragmentDeviceDetailBinding bind(View view) {
-        // These overloads without a component use the default from BindingComponentHolder.
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        // These overloads without a component use the default from DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentDeviceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentDeviceDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

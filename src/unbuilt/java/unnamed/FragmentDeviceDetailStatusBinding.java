@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceDetailStatusViewModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class FragmentDeviceDetailStatusBinding extends ViewDataBinding {
      public final RecyclerView recyclerView;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceDetailStatusViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDeviceDetailStatusBinding2 extends FragmentDeviceDetailStatusBinding {
 

@@ -19,6 +19,9 @@ import com.galmelix.baselibrary.binding.command.BindingCommand;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceViewModel;
 import com.galmelix.cmsmobile.viewmodel.state.base.BaseSelectViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 public class FragmentDeviceDetailStatusBindingImpl extends FragmentDeviceBinding  {
 
@@ -125,7 +128,7 @@ public class FragmentDeviceDetailStatusBindingImpl extends FragmentDeviceBinding
             case 0 :
                 return onChangeVmTitle((NonNullStringLiveData) object, fieldId);
             case 1 :
-                return onChangePermissionManagerINSTANCEDevicePermissionLiveData((StateLiveData<Boolean>) object, fieldId);
+                return onChangePermissionManagerINSTANCEDevicePermissionLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeVmIsCurrentCheckMode((ObservableBoolean2) object, fieldId);
             case 3 :
@@ -142,7 +145,7 @@ public class FragmentDeviceDetailStatusBindingImpl extends FragmentDeviceBinding
         }
         return false;
     }
-    private boolean onChangePermissionManagerINSTANCEDevicePermissionLiveData(StateLiveData<Boolean> PermissionManagerINSTANCEDevicePermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCEDevicePermissionLiveData(MutableLiveData<Boolean> PermissionManagerINSTANCEDevicePermissionLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -266,10 +269,10 @@ public class FragmentDeviceDetailStatusBindingImpl extends FragmentDeviceBinding
             ViewAdapter.onClickCommand(this.mboundView4, (vmMultiSelectCloseClick), false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.mboundView5, vmTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView5, vmTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.selectTextView, vmSelectTextGet);
+            TextViewBindingAdapter.setText(this.selectTextView, vmSelectTextGet);
         }
     }
 }

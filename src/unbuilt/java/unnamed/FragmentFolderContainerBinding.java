@@ -14,19 +14,24 @@ import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentFolderContainerViewModel;
 import com.galmelix.cmsmobile.wight.ClearEditText;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import com.galmelix.cmsmobile.R;
+import androidx.lifecycle.MutableLiveData;
 
 public class FragmentFolderContainerBinding extends DataBindingBase3 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Two-way binding: copies the edited search text back into the view model's keyword
-    public TextChangeListener textChangeListener = new TextChangeListener() {
+    public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextViewBindings.getTextString(searchEditText);
+            String str = TextViewBindingAdapter.getTextString(searchEditText);
             FragmentFolderContainerViewModel viewModel = vm;
             // Nothing is written while no view model is set or it has no keyword data.
             if (true ? viewModel != null : false) {
-                SettableLiveData data = viewModel.getKeyWordStr();
+                MutableLiveData data = viewModel.getKeyWordStr();
                 if (true ? data != null : false) {
                     data.setValue(str);
                 }
@@ -41,7 +46,7 @@ public class FragmentFolderContainerBinding extends DataBindingBase3 {
     public long mDirtyFlags;
     public final FrameLayout mRootContainer;
 
-    public FragmentFolderContainerBinding(BindingComponent dataBindingComponent, View view) {
+    public FragmentFolderContainerBinding(DataBindingComponent dataBindingComponent, View view) {
         // 10 is the length of the bindings array. Indices 4 to 9 come from sViewsWithIds.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
@@ -140,18 +145,18 @@ public class FragmentFolderContainerBinding extends DataBindingBase3 {
             this.searchEditText.setHint(hintValue);
         }
         if ((56L & dirtyFlags) != 0L) {
-            TextViewBindings.setText(this.searchEditText, keyWordValue);
+            TextViewBindingAdapter.setText(this.searchEditText, keyWordValue);
         }
         // Only a full rebind attaches the watcher. Replacing the view model keeps it, since the
         // listener reads vm at each change.
         if ((32L & dirtyFlags) != 0L) {
-            TextViewBindings.setTextWatcher(this.searchEditText, null, null, null, this.textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, this.textChangeListener);
         }
         if ((dirtyFlags & 52L) != 0L) {
             ViewAdapter.isVisible(this.toolbar, toolbarVisible);
         }
         if ((dirtyFlags & 49L) != 0L) {
-            TextViewBindings.setText(this.titleTextView, titleValue);
+            TextViewBindingAdapter.setText(this.titleTextView, titleValue);
         }
     }
 
@@ -212,7 +217,7 @@ public class FragmentFolderContainerBinding extends DataBindingBase3 {
         super.requestRebind();
     }
 
-    private FragmentFolderContainerBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private FragmentFolderContainerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 4 is the number of observed fields, local ids 0 to 3.
         super(dataBindingComponent, view, 4, (ClearEditText) bindings[3], (FrameLayout) bindings[5], (ImageView) bindings[4], (TabLayout) bindings[6], (Toolbar) bindings[1], (TextView) bindings[9], (TextView) bindings[2], (View) bindings[8], (ViewPager2) bindings[7]);
         this.mDirtyFlags = -1L;

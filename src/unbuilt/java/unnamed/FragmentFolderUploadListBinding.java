@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentFolderUploadListViewModel;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the folder upload list. A concrete subclass must supply setVm.
@@ -45,11 +46,11 @@ public abstract class FragmentFolderUploadListBinding extends ViewDataBinding {
     }
 
     public static FragmentFolderUploadListBinding bind(View view) {
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentFolderUploadListBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setVm(FragmentFolderUploadListViewModel fragmentFolderUploadListViewModel);
@@ -65,21 +66,21 @@ public abstract class FragmentFolderUploadListBinding extends ViewDataBinding {
     public static FragmentFolderUploadListBinding bind(View view, Object _bindingComponent) {
         // The same layout id, 2131558530, is used by bind and both inflate variants. All three
         // must keep the same value.
-        return (FragmentFolderUploadListBinding) g(_bindingComponent, view, 2131558530);
+        return (FragmentFolderUploadListBinding) bind(_bindingComponent, view, 2131558530);
     }
 
     @Deprecated
     public static FragmentFolderUploadListBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object _bindingComponent) {
-        return (FragmentFolderUploadListBinding) ViewDataBinding.k(inflater, 2131558530, viewGroup, z, _bindingComponent);
+        return (FragmentFolderUploadListBinding) ViewDataBinding.inflateInternal(inflater, 2131558530, viewGroup, z, _bindingComponent);
     }
 
     public static FragmentFolderUploadListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentFolderUploadListBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
         // Passes no parent and false, so the returned root is not attached to any parent.
-        return (FragmentFolderUploadListBinding) ViewDataBinding.k(inflater, 2131558530, null, false, _bindingComponent);
+        return (FragmentFolderUploadListBinding) ViewDataBinding.inflateInternal(inflater, 2131558530, null, false, _bindingComponent);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentGroupDetailViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for fragment_group_detail. getVm returns null until setVm is called.
@@ -50,7 +51,7 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
      * the view itself.
      */
     public static FragmentGroupDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +63,7 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
      * With no parent, the layout params on the root of the layout are not applied.
      */
     public static FragmentGroupDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +76,7 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
      * id.
      */
     public static FragmentGroupDetailBinding bind(View view) {
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

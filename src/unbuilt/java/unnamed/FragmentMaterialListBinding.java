@@ -14,6 +14,7 @@ import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMaterialListViewModel;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase {
 
@@ -45,7 +46,7 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentMaterialListBinding(BindingComponent bindingComponent, View root) {
+    public FragmentMaterialListBinding(DataBindingComponent bindingComponent, View root) {
         // 12 must exceed the highest slot used, 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
@@ -95,7 +96,7 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
                 // read vm.isCheckMode
                 vmIsCheckMode = vm.isCheckMode();
             }
-            u(0, vmIsCheckMode);
+            updateLiveDataRegistration(0, vmIsCheckMode);
 
             vmIsCheckModeGet = null;
             if (vmIsCheckMode != null) {
@@ -123,7 +124,7 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
                 // read vm.hasPermission
                 vmHasPermission = vm.getHasPermission();
             }
-            u(1, vmHasPermission);
+            updateLiveDataRegistration(1, vmHasPermission);
 
             // read safeUnbox(vm.hasPermission.getValue())
             androidxDatabindingViewDataBindingSafeUnboxVmHasPermission = ViewDataBinding.safeUnbox(vmHasPermission != null ? vmHasPermission.getValue() : null);
@@ -200,7 +201,7 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
         super.requestRebind();
     }
 
-    private FragmentMaterialListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMaterialListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must match sViewsWithIds and the layout; local field count 2 covers
         // isCheckMode and hasPermission.
         super(bindingComponent, root, 2, (ImageView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[7], (PageRefreshLayout) bindings[9], (RecyclerView) bindings[10], (Toolbar) bindings[4], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[6], (View) bindings[11]);

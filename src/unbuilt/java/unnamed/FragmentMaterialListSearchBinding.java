@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMaterialListSearchViewModel;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for one layout. A subclass implements setVm and the actual rebinding.
@@ -30,10 +31,10 @@ public abstract class FragmentMaterialListSearchBinding extends ViewDataBinding 
    }
 
    /**
-    * Overloads without a component use the default one from BindingComponentHolder.
+    * Overloads without a component use the default one from DataBindingUtil.
     */
    public static FragmentMaterialListSearchBinding bind(View view) {
-      return bind(view, BindingComponentHolder.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
    @Deprecated
    public static FragmentMaterialListSearchBinding bind(View view, Object obj) {
@@ -42,13 +43,13 @@ public abstract class FragmentMaterialListSearchBinding extends ViewDataBinding 
    }
 
    public static FragmentMaterialListSearchBinding inflate(LayoutInflater layoutInflater) {
-      return inflate(layoutInflater, BindingComponentHolder.getDefaultComponent());
+      return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
    }
    /**
     * z says whether the inflated view is attached to viewGroup, as with LayoutInflater.inflate.
     */
    public static FragmentMaterialListSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-      return inflate(layoutInflater, viewGroup, z, BindingComponentHolder.getDefaultComponent());
+      return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
    }
    @Deprecated
    public static FragmentMaterialListSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {

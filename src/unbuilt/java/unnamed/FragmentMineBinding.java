@@ -16,9 +16,12 @@ import com.galmelix.cmsmobile.data.response.CmsUserInfo;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineViewModel;
 import com.galmelix.cmsmobile.wight.CircleImageView;
 import com.galmelix.cmsmobile.wight.CmsCustomLabelCell;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 public class FragmentMineBinding extends MineBindingBase {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that have ids but no expressions. They sit at slots 15 and 16 of the 17-slot view
      * array.
@@ -39,12 +42,12 @@ public class FragmentMineBinding extends MineBindingBase {
         sViewsWithIds.put(com.galmelix.cmsmobile.data.R.id.tv_title, 16);
     }
 
-    public FragmentMineBinding(yf0 bindingComponent, View root) {
+    public FragmentMineBinding(DataBindingComponent bindingComponent, View root) {
         // 17 is the number of view slots looked up under root, indices 0 to 16.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMineBinding(yf0 bindingComponent, View root, Object[] objArr) {
+    private FragmentMineBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // The array indices pick each view for the base fields. 2 is the number of observed
         // locals: the permission LiveData and the user info.
         super(bindingComponent, root, 2, (CmsCustomLabelCell) objArr[11], (CmsCustomLabelCell) objArr[13], (CmsCustomLabelCell) objArr[14], (CmsCustomLabelCell) objArr[10], (CmsCustomLabelCell) objArr[8], (CmsCustomLabelCell) objArr[12], (CmsCustomLabelCell) objArr[9], (CircleImageView) objArr[3], (ImageView) objArr[2], (ImageView) objArr[1], (Toolbar) objArr[15], (TextView) objArr[16]);
@@ -70,7 +73,7 @@ public class FragmentMineBinding extends MineBindingBase {
         this.orgIdText.setTag(null);
         this.roleNameText = (TextView) objArr[7];
         this.roleNameText.setTag(null);
-        s(root);
+        setRootTag(root);
         // Sets the full-rebind bit so the first pass binds every view.
         invalidateAll();
     }
@@ -92,21 +95,21 @@ public class FragmentMineBinding extends MineBindingBase {
             // all. This assignment replaces any pending bits rather than adding to them.
             this.mDirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangePermissionManagerINSTANCEDevicePermissionLiveData((i83) object, fieldId);
+            return onChangePermissionManagerINSTANCEDevicePermissionLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeVmUserInfo((ObservableField2) object, fieldId);
+        return onChangeVmUserInfo((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangePermissionManagerINSTANCEDevicePermissionLiveData(i83<Boolean> devicePermission, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCEDevicePermissionLiveData(MutableLiveData<Boolean> devicePermission, int fieldId) {
         // Only field id 0, the whole value, marks the binding dirty. Any other id is ignored.
         if (fieldId != 0) {
             return false;
@@ -117,7 +120,7 @@ public class FragmentMineBinding extends MineBindingBase {
         return true;
     }
 
-    private boolean onChangeVmUserInfo(ObservableField2<CmsUserInfo> vmUserInfo, int fieldId) {
+    private boolean onChangeVmUserInfo(MutableLiveData<CmsUserInfo> vmUserInfo, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -128,7 +131,7 @@ public class FragmentMineBinding extends MineBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change that arrives mid-pass sets
@@ -143,7 +146,7 @@ public class FragmentMineBinding extends MineBindingBase {
         Boolean devicePermissionValue;
         if (permissionDirtyFlags != 0L) {
             LiveData devicePermission = PermissionManager.INSTANCE.getDevicePermissionLiveData();
-            u(0, devicePermission);
+            updateLiveDataRegistration(0, devicePermission);
             if (devicePermission != null) {
                 devicePermissionValue = (Boolean) devicePermission.getValue();
             } else {
@@ -172,7 +175,7 @@ public class FragmentMineBinding extends MineBindingBase {
             } else {
                 userInfo = null;
             }
-            u(1, userInfo);
+            updateLiveDataRegistration(1, userInfo);
             CmsUserInfo userInfoValue;
             if (userInfo != null) {
                 userInfoValue = (CmsUserInfo) userInfo.getValue();
@@ -216,10 +219,10 @@ public class FragmentMineBinding extends MineBindingBase {
             ViewAdapter.isVisible(this.devicePermissionView, devicePermissionValue);
         }
         if (userInfoDirtyFlags != 0) {
-            TextViewBindings.setText(this.nicknameText, userInfoNickname);
-            TextViewBindings.setText(this.orgNameText, userInfoOrgName);
-            TextViewBindings.setText(this.orgIdText, userInfoOrgId);
-            TextViewBindings.setText(this.roleNameText, userInfoRoleName);
+            TextViewBindingAdapter.setText(this.nicknameText, userInfoNickname);
+            TextViewBindingAdapter.setText(this.orgNameText, userInfoOrgName);
+            TextViewBindingAdapter.setText(this.orgIdText, userInfoOrgId);
+            TextViewBindingAdapter.setText(this.roleNameText, userInfoRoleName);
         }
     }
 
@@ -243,6 +246,6 @@ public class FragmentMineBinding extends MineBindingBase {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(10);
-        super.o();
+        super.requestRebind();
     }
 }

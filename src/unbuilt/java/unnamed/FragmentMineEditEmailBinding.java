@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineEditEmailViewModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class FragmentMineEditEmailBinding extends ViewDataBinding {
   public final ImageView clearButton;

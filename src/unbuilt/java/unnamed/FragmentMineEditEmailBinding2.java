@@ -14,6 +14,9 @@ import com.galmelix.baselibrary.binding.command.BindingCommand;
 import com.galmelix.baselibrary.binding.viewadapter.edittext.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineEditEmailViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Dirty bits: 0x1 title, 0x2 hintText, 0x4 next, 0x8 isEnable, 0x10 newEmail, 0x20 email, 0x40 vm
@@ -57,7 +60,7 @@ public class FragmentMineEditEmailBinding2 extends FragmentMineEditEmailBinding 
 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-                MutableStringLiveData vmNewEmailGetValue = vm.getNewEmail();
+                NonNullStringLiveData vmNewEmailGetValue = vm.getNewEmail();
                 boolean vmNewEmailJavaLangObjectNull = false;
 
                 vmNewEmailJavaLangObjectNull = (vmNewEmailGetValue) != (null);
@@ -156,7 +159,7 @@ public class FragmentMineEditEmailBinding2 extends FragmentMineEditEmailBinding 
             case 2:
                 return onChangeVmNext((NonNullStringLiveData) object, fieldId);
             case 3:
-                return onChangeVmIsEnable((BooleanLiveData) object, fieldId);
+                return onChangeVmIsEnable((ObservableBoolean2) object, fieldId);
             case 4:
                 return onChangeVmNewEmail((NonNullStringLiveData) object, fieldId);
             case 5:
@@ -197,7 +200,7 @@ public class FragmentMineEditEmailBinding2 extends FragmentMineEditEmailBinding 
         return false;
     }
 
-    private boolean onChangeVmIsEnable(BooleanLiveData VmIsEnable, int fieldId) {
+    private boolean onChangeVmIsEnable(ObservableBoolean2 VmIsEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -256,7 +259,7 @@ public class FragmentMineEditEmailBinding2 extends FragmentMineEditEmailBinding 
                     // read vm.title
                     vmTitle = vm.getTitle();
                 }
-                u(0, vmTitle);
+                updateLiveDataRegistration(0, vmTitle);
 
 
                 if (vmTitle != null) {
@@ -270,7 +273,7 @@ public class FragmentMineEditEmailBinding2 extends FragmentMineEditEmailBinding 
                     // read vm.hintText
                     vmHintText = vm.getHintText();
                 }
-                u(1, vmHintText);
+                updateLiveDataRegistration(1, vmHintText);
 
 
                 if (vmHintText != null) {
@@ -284,7 +287,7 @@ public class FragmentMineEditEmailBinding2 extends FragmentMineEditEmailBinding 
                     // read vm.next
                     vmNext = vm.getNext();
                 }
-                u(2, vmNext);
+                updateLiveDataRegistration(2, vmNext);
 
 
                 if (vmNext != null) {
@@ -293,12 +296,12 @@ public class FragmentMineEditEmailBinding2 extends FragmentMineEditEmailBinding 
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                BooleanLiveData vmIsEnable = null;
+                ObservableBoolean2 vmIsEnable = null;
                 if (vm != null) {
                     // read vm.isEnable
                     vmIsEnable = vm.isEnable();
                 }
-                u(3, vmIsEnable);
+                updateLiveDataRegistration(3, vmIsEnable);
 
                 // read vm.isEnable.getValue()
                 vmIsEnableGet = ViewDataBinding.safeUnbox(vmIsEnable != null ? vmIsEnable.getValue() : null);
@@ -317,7 +320,7 @@ public class FragmentMineEditEmailBinding2 extends FragmentMineEditEmailBinding 
                     // read vm.newEmail
                     vmNewEmail = vm.getNewEmail();
                 }
-                u(4, vmNewEmail);
+                updateLiveDataRegistration(4, vmNewEmail);
 
 
                 if (vmNewEmail != null) {
@@ -331,7 +334,7 @@ public class FragmentMineEditEmailBinding2 extends FragmentMineEditEmailBinding 
                     // read vm.email
                     vmEmail = vm.getEmail();
                 }
-                u(5, vmEmail);
+                updateLiveDataRegistration(5, vmEmail);
 
 
                 if (vmEmail != null) {

@@ -14,6 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineEditPhoneViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds the edit-phone layout to its view model. Each bit of mDirtyFlags marks one source as
@@ -119,21 +122,21 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
         // example, a change to slot 2 sets 0x4 and refreshes the phone input text.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((CmsTimeField) object, fieldId);
+                return onChangeVmTitle((NonNullStringLiveData) object, fieldId);
             case 1 :
-                return onChangeVmHintText((CmsTimeField) object, fieldId);
+                return onChangeVmHintText((NonNullStringLiveData) object, fieldId);
             case 2 :
-                return onChangeVmNewPhone((CmsTimeField) object, fieldId);
+                return onChangeVmNewPhone((NonNullStringLiveData) object, fieldId);
             case 3 :
-                return onChangeVmNext((CmsTimeField) object, fieldId);
+                return onChangeVmNext((NonNullStringLiveData) object, fieldId);
             case 4 :
-                return onChangeVmPhone((CmsTimeField) object, fieldId);
+                return onChangeVmPhone((NonNullStringLiveData) object, fieldId);
             case 5 :
                 return onChangeVmIsEnable((ObservableBoolean2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTitle(CmsTimeField Vm, int fieldId) {
+    private boolean onChangeVmTitle(NonNullStringLiveData Vm, int fieldId) {
         // Only fieldId 0 counts as a change of the value. Other ids are ignored and reported as
         // false.
         if (fieldId == 0) {
@@ -144,7 +147,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
         }
         return false;
     }
-    private boolean onChangeVmHintText(CmsTimeField Vm, int fieldId) {
+    private boolean onChangeVmHintText(NonNullStringLiveData Vm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +156,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
         }
         return false;
     }
-    private boolean onChangeVmNewPhone(CmsTimeField Vm, int fieldId) {
+    private boolean onChangeVmNewPhone(NonNullStringLiveData Vm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -162,7 +165,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
         }
         return false;
     }
-    private boolean onChangeVmNext(CmsTimeField Vm, int fieldId) {
+    private boolean onChangeVmNext(NonNullStringLiveData Vm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -171,7 +174,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
         }
         return false;
     }
-    private boolean onChangeVmPhone(CmsTimeField Vm, int fieldId) {
+    private boolean onChangeVmPhone(NonNullStringLiveData Vm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -205,14 +208,14 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
         java.lang.String vmHintTextValue = null;
         java.lang.String vmNewPhoneValue = null;
         boolean vmIsEnableGetValue = false;
-        CmsTimeField vmPhone = null;
+        NonNullStringLiveData vmPhone = null;
         java.lang.String vmPhoneValue = null;
         java.lang.String vmNextValue = null;
-        CmsTimeField vmNext = null;
-        CmsTimeField vmHintText = null;
+        NonNullStringLiveData vmNext = null;
+        NonNullStringLiveData vmHintText = null;
         ObservableBoolean2 vmIsEnable = null;
-        CmsTimeField vmNewPhone = null;
-        CmsTimeField vmTitle = null;
+        NonNullStringLiveData vmNewPhone = null;
+        NonNullStringLiveData vmTitle = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -227,7 +230,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
                     }
                     // Slot 0 here pairs with case 0 in onFieldChange. This also runs when vmTitle
                     // is null.
-                    u(0, vmTitle);
+                    updateLiveDataRegistration(0, vmTitle);
 
 
                     if (vmTitle != null) {
@@ -241,7 +244,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
                         // read vm.hintText
                         vmHintText = vm.getHintText();
                     }
-                    u(1, vmHintText);
+                    updateLiveDataRegistration(1, vmHintText);
 
 
                     if (vmHintText != null) {
@@ -255,7 +258,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
                         // read vm.newPhone
                         vmNewPhone = vm.getNewPhone();
                     }
-                    u(2, vmNewPhone);
+                    updateLiveDataRegistration(2, vmNewPhone);
 
 
                     if (vmNewPhone != null) {
@@ -269,7 +272,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
                         // read vm.next
                         vmNext = vm.getNext();
                     }
-                    u(3, vmNext);
+                    updateLiveDataRegistration(3, vmNext);
 
 
                     if (vmNext != null) {
@@ -283,7 +286,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
                         // read vm.phone
                         vmPhone = vm.getPhone();
                     }
-                    u(4, vmPhone);
+                    updateLiveDataRegistration(4, vmPhone);
 
 
                     if (vmPhone != null) {
@@ -299,7 +302,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
                         // read vm.isEnable
                         vmIsEnable = vm.isEnable();
                     }
-                    u(5, vmIsEnable);
+                    updateLiveDataRegistration(5, vmIsEnable);
 
 
                     // read vm.isEnable.value, unboxed with false for null
@@ -325,21 +328,21 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindings.setText(this.phoneInput, vmNewPhoneValue);
+            TextViewBindingAdapter.setText(this.phoneInput, vmNewPhoneValue);
         }
         // This depends only on the full-refresh bit, so the watcher is attached on the first pass
         // and not again on each vm change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextViewBindings.setTextWatcher(this.phoneInput, null, null, null, phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneTextWatcher);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindings.setText(this.titleView, vmTitleValue);
+            TextViewBindingAdapter.setText(this.titleView, vmTitleValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindings.setText(this.phoneLabelView, vmPhoneValue);
+            TextViewBindingAdapter.setText(this.phoneLabelView, vmPhoneValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -348,22 +351,22 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextViewBindings.setText(this.hintText, vmNextValue);
+            TextViewBindingAdapter.setText(this.hintText, vmNextValue);
         }
     }
     // writes the edited phone text back into vm.newPhone
-    public InverseBindingCallback phoneTextWatcher =  new InverseBindingCallback() {
+    public InverseBindingListener phoneTextWatcher =  new InverseBindingListener() {
         // Does nothing if vm or vm.newPhone is null, so edits made before a vm is set are not
         // stored.
         @Override
         public void onChange() {
             // Inverse of vm.newPhone.value
             //         is vm.newPhone.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindings.getTextString(phoneInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // vm
             com.galmelix.cmsmobile.viewmodel.state.FragmentMineEditPhoneViewModel vm = viewModel;
             // vm.newPhone
-            EditableField vmNewPhone = null;
+            NonNullStringLiveData vmNewPhone = null;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.newPhone != null

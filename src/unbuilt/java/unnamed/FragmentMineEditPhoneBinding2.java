@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineEditPhoneViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the edit-phone layout. Subclasses implement setVm. The view fields are
@@ -51,7 +52,7 @@ public abstract class FragmentMineEditPhoneBinding2 extends ViewDataBinding {
    */
   public static FragmentMineEditPhoneBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,11 +69,11 @@ public abstract class FragmentMineEditPhoneBinding2 extends ViewDataBinding {
   }
 
   public static FragmentMineEditPhoneBinding2 inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentMineEditPhoneBinding2 bind(View view) {
-    return bind(view, BindingComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineEditUserNameViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the edit-user-name layout, exposing the edit text, toolbar views and an optional
@@ -56,11 +57,11 @@ public abstract class FragmentMineEditUserNameBinding extends ViewDataBinding  {
      * Overloads without a component delegate to the deprecated ones with the default component.
      */
     public static FragmentMineEditUserNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentMineEditUserNameBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +76,7 @@ public abstract class FragmentMineEditUserNameBinding extends ViewDataBinding  {
     }
 
     public static FragmentMineEditUserNameBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,6 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.command.BindingCommand;
 import com.galmelix.baselibrary.binding.viewadapter.edittext.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineEditUserNameViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Copies the view model's live strings into the views and writes the edited text back to
@@ -28,7 +32,7 @@ public class FragmentMineEditUserNameBinding2 extends FragmentMineEditUserNameBi
    public long dirtyFlags;
    public final LinearLayout rootLayout;
    public final TextView titleView;
-   public TextChangeListener textWatcher;
+   public InverseBindingListener textWatcher;
 
    static {
       sViewsWithIds.put(com.galmelix.cmsmobile.data.R.id.toolbar, 5);
@@ -45,10 +49,10 @@ public class FragmentMineEditUserNameBinding2 extends FragmentMineEditUserNameBi
       // 5 is the number of observed live-data fields, local ids 0 to 4.
       super(dataBindingComponent, view, 5, (EditText)bindings[3], (ImageView)bindings[6], (Toolbar)bindings[5], (TextView)bindings[4], (TextView)bindings[2]);
       // Writes the edited text back into the view model.
-      this.textWatcher = new TextChangeListener() {
+      this.textWatcher = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String textString = TextViewBindings.getTextString(FragmentMineEditUserNameBinding2.this.editText);
+            String textString = TextViewBindingAdapter.getTextString(FragmentMineEditUserNameBinding2.this.editText);
             // If the view model or its valueText is null, the edit is not stored.
             FragmentMineEditUserNameViewModel model = FragmentMineEditUserNameBinding2.this.viewModel;
             if (model != null) {
@@ -257,25 +261,25 @@ public class FragmentMineEditUserNameBinding2 extends FragmentMineEditUserNameBi
       }
 
       if ((flags & 112L) != 0L) {
-         TextViewBindings.setText(this.editText, valueTextValue);
+         TextViewBindingAdapter.setText(this.editText, valueTextValue);
       }
 
       // The watcher is attached only on a full rebind, not when vm changes.
       if ((flags & 64L) != 0L) {
-         TextViewBindings.setTextWatcher(this.editText, null, null, null, this.textWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
       }
 
       // Mapping is title to titleView, number text to titleText, and next to actionText.
       if ((flags & 97L) != 0L) {
-         TextViewBindings.setText(this.titleView, titleValue);
+         TextViewBindingAdapter.setText(this.titleView, titleValue);
       }
 
       if ((flags & 104L) != 0L) {
-         TextViewBindings.setText(this.titleText, numberValue);
+         TextViewBindingAdapter.setText(this.titleText, numberValue);
       }
 
       if ((flags & 100L) != 0L) {
-         TextViewBindings.setText(this.actionText, nextValue);
+         TextViewBindingAdapter.setText(this.actionText, nextValue);
       }
 
    }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineSystemNotiecViewModel;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a root LinearLayout and four views looked up by id. It has no
@@ -77,7 +78,7 @@ public class FragmentMineSystemNotiecBinding extends FragmentMineSystemNotiecBin
         sparseIntArray.put(R.id.recycler, 4);
     }
 
-    public FragmentMineSystemNotiecBinding(BindingComponent bindingComponent, View root) {
+    public FragmentMineSystemNotiecBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size: the root plus four views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -87,7 +88,7 @@ public class FragmentMineSystemNotiecBinding extends FragmentMineSystemNotiecBin
         this.vm = vm;
     }
 
-    private FragmentMineSystemNotiecBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMineSystemNotiecBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (PageRefreshLayout) bindings[3], (RecyclerView) bindings[4], (Toolbar) bindings[1]);
         // All bits are set first; invalidateAll below then sets the flags to 2.
         this.dirtyFlags = -1L;

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.cmsmobile.data.response.CmsUserInfo;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineUserInfoViewModel;
 import com.galmelix.cmsmobile.wight.CmsCustomLabelCell;
+import androidx.databinding.DataBindingComponent;
+import com.galmelix.cmsmobile.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows the fields of vm.userInfo in seven label cells. Dirty bits: 0x1 is a userInfo value
@@ -106,7 +109,7 @@ public class FragmentMineUserInfoBinding extends MineUserInfoBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVmUserInfo((ObservableField2<CmsUserInfo>) object, fieldId);
+                return onChangeVmUserInfo((MutableLiveData<CmsUserInfo>) object, fieldId);
         }
         return false;
     }
@@ -114,7 +117,7 @@ public class FragmentMineUserInfoBinding extends MineUserInfoBaseBinding {
     /**
      * Only fieldId 0, a change of the whole value, marks the binding dirty. Other ids are ignored.
      */
-    private boolean onChangeVmUserInfo(ObservableField2<CmsUserInfo> VmUserInfo, int fieldId) {
+    private boolean onChangeVmUserInfo(MutableLiveData<CmsUserInfo> VmUserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentNoticeDetailPopDeviceDetailViewModel;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the device detail popup layout. setVm is left to the concrete binding, and

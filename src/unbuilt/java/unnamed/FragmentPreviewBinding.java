@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentPreviewViewModel;
 import com.youth.banner.Banner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each observable has a registration slot 0-5 and dirty bit 1 << slot. Bit 64 marks a new view
@@ -200,7 +202,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
         }
 
         if ((dirtyFlags & 193L) != 0L) {
-            TextViewBindings.setText(this.mboundView1, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleValue);
         }
 
         if ((dirtyFlags & 224L) != 0L) {

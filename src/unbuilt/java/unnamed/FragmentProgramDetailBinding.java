@@ -17,6 +17,8 @@ import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.plan.Plan;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentProgramDetailViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds seven view-model observables to views, re-reading only those whose dirty bits are set.

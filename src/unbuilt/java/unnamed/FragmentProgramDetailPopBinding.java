@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentProgramDetailPopViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding with no view fields, only the vm variable. A subclass implements setVm.
@@ -22,7 +23,7 @@ public abstract class FragmentProgramDetailPopBinding extends ViewDataBinding {
    }
 
    public static FragmentProgramDetailPopBinding bind(View view) {
-      return bind(view, BindingComponentHolder.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
    @Deprecated
    public static FragmentProgramDetailPopBinding bind(View view, Object obj) {
@@ -31,13 +32,13 @@ public abstract class FragmentProgramDetailPopBinding extends ViewDataBinding {
    }
 
    public static FragmentProgramDetailPopBinding inflate(LayoutInflater layoutInflater) {
-      return inflate(layoutInflater, BindingComponentHolder.getDefaultComponent());
+      return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
    }
    /**
     * z says whether the inflated view is attached to viewGroup.
     */
    public static FragmentProgramDetailPopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-      return inflate(layoutInflater, viewGroup, z, BindingComponentHolder.getDefaultComponent());
+      return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
    }
    @Deprecated
    public static FragmentProgramDetailPopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {

@@ -14,11 +14,14 @@ import com.galmelix.cmsmobile.data.response.plan.Plan;
 import com.galmelix.cmsmobile.data.response.plan.PlayConfig;
 import com.galmelix.cmsmobile.utils.ProgramUtils;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentProgramDetailPopViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Data binding for the program detail pop-up. Stored dirty bits: 0x1 programDevice, 0x2
  * planDevice, 0x4 LoopTimeStr, 0x8 playConfig, 0x10 vm and 0x20 full rebind. Bits from 0x40 upward
- * are set only on the local copy inside h().
+ * are set only on the local copy inside executeBindings().
  */
 public class FragmentProgramDetailPopBinding2 extends FragmentProgramDetailPopBinding {
 
@@ -49,7 +52,7 @@ public class FragmentProgramDetailPopBinding2 extends FragmentProgramDetailPopBi
 
     private FragmentProgramDetailPopBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 4 observed fields in slots 0 to 3, matching the cases in onFieldChange and the
-        // updateLiveDataRegistration calls in h().
+        // updateLiveDataRegistration calls in executeBindings().
         super(bindingComponent, root, 4);
         mDirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];
@@ -78,7 +81,7 @@ public class FragmentProgramDetailPopBinding2 extends FragmentProgramDetailPopBi
         strategyLayout.setTag(null);
         loopTimeText = (TextView) bindings[9];
         loopTimeText.setTag(null);
-        s(root);
+        setRootTag(root);
         // This replaces the -1 above with 0x20, so the first pass rebinds every view.
         invalidateAll();
     }
@@ -86,11 +89,11 @@ public class FragmentProgramDetailPopBinding2 extends FragmentProgramDetailPopBi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x20 is inside every section mask (0x31, 0x32, 0x34, 0x38), so the next h() rebinds
+            // 0x20 is inside every section mask (0x31, 0x32, 0x34, 0x38), so the next executeBindings() rebinds
             // all views.
             mDirtyFlags = 32;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -109,17 +112,17 @@ public class FragmentProgramDetailPopBinding2 extends FragmentProgramDetailPopBi
         // playConfig. Returning false leaves the bindings untouched.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmProgramDevice((ObservableField2<CmsProgramDetailResponse>) object, fieldId);
+                return onChangeVmProgramDevice((MutableLiveData<CmsProgramDetailResponse>) object, fieldId);
             case 1 :
-                return onChangeVmPlanDevice((ObservableField2<Plan>) object, fieldId);
+                return onChangeVmPlanDevice((MutableLiveData<Plan>) object, fieldId);
             case 2 :
-                return onChangeVmLoopTimeStr((ObservableField2<String>) object, fieldId);
+                return onChangeVmLoopTimeStr((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeVmPlayConfig((ObservableField2<PlayConfig>) object, fieldId);
+                return onChangeVmPlayConfig((MutableLiveData<PlayConfig>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmProgramDevice(ObservableField2<CmsProgramDetailResponse> VmProgramDevice, int fieldId) {
+    private boolean onChangeVmProgramDevice(MutableLiveData<CmsProgramDetailResponse> VmProgramDevice, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks this section dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -129,7 +132,7 @@ public class FragmentProgramDetailPopBinding2 extends FragmentProgramDetailPopBi
         }
         return false;
     }
-    private boolean onChangeVmPlanDevice(ObservableField2<Plan> VmPlanDevice, int fieldId) {
+    private boolean onChangeVmPlanDevice(MutableLiveData<Plan> VmPlanDevice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -138,7 +141,7 @@ public class FragmentProgramDetailPopBinding2 extends FragmentProgramDetailPopBi
         }
         return false;
     }
-    private boolean onChangeVmLoopTimeStr(ObservableField2<String> VmLoopTimeStr, int fieldId) {
+    private boolean onChangeVmLoopTimeStr(MutableLiveData<String> VmLoopTimeStr, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -147,7 +150,7 @@ public class FragmentProgramDetailPopBinding2 extends FragmentProgramDetailPopBi
         }
         return false;
     }
-    private boolean onChangeVmPlayConfig(ObservableField2<PlayConfig> VmPlayConfig, int fieldId) {
+    private boolean onChangeVmPlayConfig(MutableLiveData<PlayConfig> VmPlayConfig, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -179,11 +182,11 @@ public class FragmentProgramDetailPopBinding2 extends FragmentProgramDetailPopBi
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(10);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives during
@@ -385,22 +388,22 @@ public class FragmentProgramDetailPopBinding2 extends FragmentProgramDetailPopBi
         if ((dirtyFlags & 0x32L) != 0) {
             this.playLayout.setVisibility(boolean2Visible);
             this.strategyLayout.setVisibility(boolean2Visible);
-            TextViewBindings.setText(this.planTitleText, playDateStr);
-            TextViewBindings.setText(this.deviceTypeText, deviceTypeStr);
-            TextViewBindings.setText(this.strategyText, strategyStr);
-            TextViewBindings.setText(this.publishStatusText, publishStatusStr);
-            TextViewBindings.setText(this.programStateText, programStateTitle);
-            TextViewBindings.setText(this.updateTimeText, vmPlanDeviceUpdateDatetime5);
+            TextViewBindingAdapter.setText(this.planTitleText, playDateStr);
+            TextViewBindingAdapter.setText(this.deviceTypeText, deviceTypeStr);
+            TextViewBindingAdapter.setText(this.strategyText, strategyStr);
+            TextViewBindingAdapter.setText(this.publishStatusText, publishStatusStr);
+            TextViewBindingAdapter.setText(this.programStateText, programStateTitle);
+            TextViewBindingAdapter.setText(this.updateTimeText, vmPlanDeviceUpdateDatetime5);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindings.setText(this.loopTimeText, vmLoopTimeStrValue);
+            TextViewBindingAdapter.setText(this.loopTimeText, vmLoopTimeStrValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindings.setText(this.createIdText, vmProgramDeviceCreateId);
+            TextViewBindingAdapter.setText(this.createIdText, vmProgramDeviceCreateId);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindings.setText(this.startEndTimeText, startEndTimeStr);
-            TextViewBindings.setText(this.playStatusText, playStatusStr);
+            TextViewBindingAdapter.setText(this.startEndTimeText, startEndTimeStr);
+            TextViewBindingAdapter.setText(this.playStatusText, playStatusStr);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentProgramDetailPopPublishFailViewModel;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with three id-mapped views and no observed fields. The view model is stored but never

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentProgramListViewModel;
 import com.galmelix.cmsmobile.wight.CmsDropChooseView;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import com.galmelix.cmsmobile.R;
 
 /**
  * The layout has no bound expressions, so executeBindings only clears the dirty flags.

@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentProgramPublishViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galmelix.cmsmobile.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the program publish screen that maps the vm's httpData, programVO, isChooseVoice and
@@ -148,10 +152,10 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 				return onChangeVmHttpData(
 						(com.galmelix.cmsmobile.data.request.CmsProgramPublishRequest) object, fieldId);
 			case 1:
-				return onChangeVmIsChooseVoice((BooleanLiveData) object, fieldId);
+				return onChangeVmIsChooseVoice((ObservableBoolean2) object, fieldId);
 			case 2:
 				return onChangeVmVoice(
-						(ObservableLiveData) object, fieldId);
+						(MutableLiveData) object, fieldId);
 			case 3:
 				return onChangeVmHttpDataProgramVO(
 						(com.galmelix.cmsmobile.data.request.ProgramV0) object, fieldId);
@@ -171,7 +175,7 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 		return false;
 	}
 
-	private boolean onChangeVmIsChooseVoice(BooleanLiveData VmIsChooseVoice, int fieldId) {
+	private boolean onChangeVmIsChooseVoice(ObservableBoolean2 VmIsChooseVoice, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
@@ -181,7 +185,7 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 		return false;
 	}
 
-	private boolean onChangeVmVoice(ObservableLiveData<com.galmelix.cmsmobile.data.response.CmsMaterialInfo> VmVoice, int fieldId) {
+	private boolean onChangeVmVoice(MutableLiveData<com.galmelix.cmsmobile.data.response.CmsMaterialInfo> VmVoice, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
@@ -219,7 +223,7 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 		androidx.lifecycle.LiveData<com.galmelix.cmsmobile.data.response.CmsMaterialInfo> vmVoice = null;
 		java.lang.String vmHttpDataSpaceTimeStr = null;
 		boolean vmHttpDataPlayForever = false;
-		BooleanLiveData vmIsChooseVoice = null;
+		ObservableBoolean2 vmIsChooseVoice = null;
 		java.lang.String vmHttpDataPlayDateStr = null;
 		com.galmelix.cmsmobile.data.request.CmsProgramPublishRequest vmHttpData = null;
 		java.lang.String vmHttpDataPlanPreferenceStr = null;
@@ -379,7 +383,7 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 		}
 		if ((dirtyFlags & 0x34L) != 0) {
 
-			TextViewBindings.setText(this.voiceNameText, vmVoiceGetValueOriginalFilename);
+			TextViewBindingAdapter.setText(this.voiceNameText, vmVoiceGetValueOriginalFilename);
 		}
 	}
 	// dirty flag

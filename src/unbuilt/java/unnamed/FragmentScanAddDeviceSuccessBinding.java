@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentScanAddDeviceSuccessViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentScanAddDeviceSuccessBinding extends ScanAddDeviceSuccessBindingBase {
 
@@ -48,17 +49,17 @@ public class FragmentScanAddDeviceSuccessBinding extends ScanAddDeviceSuccessBin
         mDirtyFlags = -1;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2 is used; h() binds no expressions and only clears the flags.
+            // Only bit 0x2 is used; executeBindings() binds no expressions and only clears the flags.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +97,7 @@ public class FragmentScanAddDeviceSuccessBinding extends ScanAddDeviceSuccessBin
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -13,6 +13,9 @@ import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentSearchViewModel;
 import com.galmelix.cmsmobile.wight.ClearEditText;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 public class FragmentSearchBinding extends FragmentSearchBindingBase {
 
@@ -29,14 +32,14 @@ public class FragmentSearchBinding extends FragmentSearchBindingBase {
     // views
     public final LinearLayoutCompat rootLayout;
     // Inverse Binding Event Handlers
-    public TextChangeListener searchTextWatcher = new TextChangeListener() {
+    public InverseBindingListener searchTextWatcher = new InverseBindingListener() {
         // Two-way binding: copies the edit text into vm.keyWordStr. It does nothing while vm or
         // its keyWordStr is null.
         @Override
         public void onChange() {
             // Inverse of vm.getKeyWordStr()
             //         is vm.getKeyWordStr().setValue((java.lang.String) callbackArg_0)
-            String currentVmKeyWordStrInt = TextViewBindings.getTextString(searchEdit);
+            String currentVmKeyWordStrInt = TextViewBindingAdapter.getTextString(searchEdit);
             // vm
             FragmentSearchViewModel vm = mVm;
             // vm.getKeyWordStr() != null
@@ -112,13 +115,13 @@ public class FragmentSearchBinding extends FragmentSearchBindingBase {
         // localFieldId matches the updateLiveDataRegistration slots used in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmSearchHint((StringLiveData) object, fieldId);
+                return onChangeVmSearchHint((NonNullStringLiveData) object, fieldId);
             case 1 :
-                return onChangeVmKeyWordStr((StringLiveData) object, fieldId);
+                return onChangeVmKeyWordStr((NonNullStringLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmSearchHint(StringLiveData Vm, int fieldId) {
+    private boolean onChangeVmSearchHint(NonNullStringLiveData Vm, int fieldId) {
         // Only fieldId 0, a whole-value change, dirties the flag. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -128,7 +131,7 @@ public class FragmentSearchBinding extends FragmentSearchBindingBase {
         }
         return false;
     }
-    private boolean onChangeVmKeyWordStr(StringLiveData Vm, int fieldId) {
+    private boolean onChangeVmKeyWordStr(NonNullStringLiveData Vm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -172,8 +175,8 @@ public class FragmentSearchBinding extends FragmentSearchBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String vmSearchHintGetValue = null;
-        StringLiveData vmSearchHint = null;
-        StringLiveData vmKeyWordStr = null;
+        NonNullStringLiveData vmSearchHint = null;
+        NonNullStringLiveData vmKeyWordStr = null;
         java.lang.String vmKeyWordStrGetValue = null;
         FragmentSearchViewModel vm = mVm;
 
@@ -221,13 +224,13 @@ public class FragmentSearchBinding extends FragmentSearchBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindings.setText(this.searchEdit, vmKeyWordStrGetValue);
+            TextViewBindingAdapter.setText(this.searchEdit, vmKeyWordStrGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Attached only on a full invalidation (flag 0x8). Later rebinds leave the watcher
             // alone.
-            TextViewBindings.setTextWatcher(this.searchEdit, null, null, null, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, searchTextWatcher);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

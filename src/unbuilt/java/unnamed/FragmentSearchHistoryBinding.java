@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentSearchHistoryViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout has no bound expressions, so executeBindings only clears the dirty flags.

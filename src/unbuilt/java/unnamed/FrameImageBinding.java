@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract: a subclass holds the model handling through setModel.
@@ -27,11 +28,11 @@ public abstract class FrameImageBinding extends ViewDataBinding {
 
     public static FrameImageBinding bind(final View view) {
         // Non-deprecated entry points all supply the default binding component.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FrameImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
 
     public ProgramPreviewItemModel getModel() {
@@ -44,22 +45,22 @@ public abstract class FrameImageBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FrameImageBinding bind(final View view, final Object o) {
-        return (FrameImageBinding) ViewDataBinding.g(o, view, 2131558630);
+        return (FrameImageBinding) ViewDataBinding.bind(o, view, 2131558630);
     }
 
     @Deprecated
     public static FrameImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (FrameImageBinding) ViewDataBinding.k(layoutInflater, 2131558630, viewGroup, b, o);
+        return (FrameImageBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558630, viewGroup, b, o);
     }
 
     public static FrameImageBinding inflate(final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FrameImageBinding inflate(final LayoutInflater layoutInflater, final Object o) {
         // Inflates with no parent and without attaching.
-        return (FrameImageBinding) ViewDataBinding.k(layoutInflater, 2131558630, (ViewGroup) null, false, o);
+        return (FrameImageBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558630, (ViewGroup) null, false, o);
     }
 
     public abstract void setModel(final ProgramPreviewItemModel p0);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.ui.model.CmsGroupChooseItemModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the group choice item layout, with image, title and description views.

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.ui.fragment.model.LanguageItemModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for a language list item whose concrete subclass implements setM. getM only returns
@@ -28,14 +29,14 @@ public abstract class ItemLanguageBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component use the default component from BindingComponentHolder.
+     * Overloads without a component use the default component from DataBindingUtil.
      */
     public static ItemLanguageBinding bind(View view) {
-        return ItemLanguageBinding.bind(view, BindingComponentHolder.getDefaultComponent());
+        return ItemLanguageBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemLanguageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ItemLanguageBinding.inflate(inflater, parent, attachToParent, BindingComponentHolder.getDefaultComponent());
+        return ItemLanguageBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public LanguageItemModel getM() {
@@ -55,7 +56,7 @@ public abstract class ItemLanguageBinding extends ViewDataBinding {
     }
 
     public static ItemLanguageBinding inflate(LayoutInflater inflater) {
-        return ItemLanguageBinding.inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return ItemLanguageBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

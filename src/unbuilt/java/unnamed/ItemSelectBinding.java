@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemSelectBinding extends CmsDropBinding {
 
@@ -61,7 +63,7 @@ public class ItemSelectBinding extends CmsDropBinding {
 
         // Mask 6 is text (2) or a full rebind (4).
         if ((dirtyFlags & 6L) != 0) {
-            TextViewBindings.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.binding.command.BindingCommand;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds five clickable tabs to the one command in LabelViewModel; each tab passes its own string

@@ -13,6 +13,10 @@ import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.ui.fragment.model.LanguageItemModel;
 import com.galmelix.school_bu.common_work.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Row for one language choice. m.checkLiveData drives both backgrounds, the overlay and the icon
@@ -196,9 +200,9 @@ public class LanguageItemBinding extends BaseLanguageItemBinding {
 
 
       // read checkLiveData.getValue() ? R.drawable.shape_language_circle_bg_checked : R.drawable.shape_language_circle_bg
-      circleViewAndroidDrawableShapeLanguageCircleBgCheckedCircleViewAndroidDrawableShapeLanguageCircleBg = DrawableResources.getDrawable(circleView.getContext(), ((checkLiveDataValue) ? (R.drawable.shape_language_circle_bg_checked) : (R.drawable.shape_language_circle_bg)));
+      circleViewAndroidDrawableShapeLanguageCircleBgCheckedCircleViewAndroidDrawableShapeLanguageCircleBg = AppCompatResources.getDrawable(circleView.getContext(), ((checkLiveDataValue) ? (R.drawable.shape_language_circle_bg_checked) : (R.drawable.shape_language_circle_bg)));
       // read checkLiveData.getValue() ? R.drawable.shape_language_bg_checked : R.drawable.shape_language_bg
-      rootLayoutAndroidDrawableShapeLanguageBgCheckedRootLayoutAndroidDrawableShapeLanguageBg = DrawableResources.getDrawable(rootLayout.getContext(), ((checkLiveDataValue) ? (R.drawable.shape_language_bg_checked) : (R.drawable.shape_language_bg)));
+      rootLayoutAndroidDrawableShapeLanguageBgCheckedRootLayoutAndroidDrawableShapeLanguageBg = AppCompatResources.getDrawable(rootLayout.getContext(), ((checkLiveDataValue) ? (R.drawable.shape_language_bg_checked) : (R.drawable.shape_language_bg)));
     }
     // Starts from m.iconRes as read above. The checked branch reads the same getter again.
     checkedIconViewIcon = iconIcon;
@@ -230,17 +234,17 @@ public class LanguageItemBinding extends BaseLanguageItemBinding {
     // reapplies them.
     if ((dirtyFlags & 0x7L) != 0) {
 
-      ViewBindings.setBackground(this.rootLayout, rootLayoutAndroidDrawableShapeLanguageBgCheckedRootLayoutAndroidDrawableShapeLanguageBg);
+      ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutAndroidDrawableShapeLanguageBgCheckedRootLayoutAndroidDrawableShapeLanguageBg);
       DataBindingCommonUtil.setSrc(this.iconView, iconViewIcon);
       // The Boolean itself is passed, and it is null when there is no LiveData or no value.
       ViewAdapter.isVisible(this.overlayView, checkLiveDataGetValue);
-      ViewBindings.setBackground(this.circleView, circleViewAndroidDrawableShapeLanguageCircleBgCheckedCircleViewAndroidDrawableShapeLanguageCircleBg);
+      ViewBindingAdapter.setBackground(this.circleView, circleViewAndroidDrawableShapeLanguageCircleBgCheckedCircleViewAndroidDrawableShapeLanguageCircleBg);
     }
     // The text and checkedIconView depend only on m, so a checkLiveData-only change (0x1) skips
     // them.
     if ((dirtyFlags & 0x6L) != 0) {
 
-      TextViewBindings.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
       DataBindingCommonUtil.setSrc(this.checkedIconView, checkedIconViewIcon);
     }
   }

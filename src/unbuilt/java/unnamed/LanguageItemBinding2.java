@@ -13,13 +13,17 @@ import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.ui.fragment.model.LanguageItemModel;
 import com.galmelix.school_bu.common_work.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a language row: the text and icons come from the model, the check drawable from its check
  * live data, and divider visibility from its show-line live data.
  */
 public class LanguageItemBinding2 extends ItemLanguageBinding {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final ImageView checkIcon;
     public final View divider;
@@ -38,11 +42,11 @@ public class LanguageItemBinding2 extends ItemLanguageBinding {
     public LanguageItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven bound views at indexes 0 to 6, which must match the casts in the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private LanguageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 3 covers the ids used in m(): 0 is the check live data, 1 the
+        // The local field count of 3 covers the ids used in onFieldChange(): 0 is the check live data, 1 the
         // model, 2 the show-line live data.
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (View) bindings[6]);
         this.mDirtyFlags = -1;
@@ -60,7 +64,7 @@ public class LanguageItemBinding2 extends ItemLanguageBinding {
         View view = (View) bindings[5];
         this.divider = view;
         view.setTag((Object) null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,25 +78,25 @@ public class LanguageItemBinding2 extends ItemLanguageBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 alone is enough for a full rebind, because every mask tested in h() includes
+            // Bit 8 alone is enough for a full rebind, because every mask tested in executeBindings() includes
             // it.
             this.mDirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeMCheckLiveData((BooleanLiveData) object, fieldId);
+            return onChangeMCheckLiveData((ObservableBoolean2) object, fieldId);
         }
         if (localFieldId != 1) {
-            return localFieldId != 2 ? false : onChangeMShowLine((BooleanLiveData) object, fieldId);
+            return localFieldId != 2 ? false : onChangeMShowLine((ObservableBoolean2) object, fieldId);
         }
         return onChangeM((LanguageItemModel) object, fieldId);
     }
 
-    private boolean onChangeMCheckLiveData(BooleanLiveData mCheckLiveData, int fieldId) {
+    private boolean onChangeMCheckLiveData(ObservableBoolean2 mCheckLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -112,7 +116,7 @@ public class LanguageItemBinding2 extends ItemLanguageBinding {
         return true;
     }
 
-    private boolean onChangeMShowLine(BooleanLiveData mShowLine, int fieldId) {
+    private boolean onChangeMShowLine(ObservableBoolean2 mShowLine, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -124,19 +128,19 @@ public class LanguageItemBinding2 extends ItemLanguageBinding {
 
     @Override
     public void setM(LanguageItemModel model) {
-        // Local field id 1 here must match the id that m() routes to onChangeM.
-        v(1, model);
+        // Local field id 1 here must match the id that onFieldChange() routes to onChangeM.
+        updateRegistration(1, model);
         this.languageItem = model;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         // Variable id 4 is the same id that setVariable accepts.
         notifyPropertyChanged(4);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change that arrives during binding
@@ -162,15 +166,15 @@ public class LanguageItemBinding2 extends ItemLanguageBinding {
             }
             long checkFlags = dirtyFlags & 0xbL;
             if (checkFlags != 0) {
-                BooleanLiveData checkLiveData;
+                ObservableBoolean2 checkLiveData;
                 if (model != null) {
                     checkLiveData = model.getCheckLiveData();
                 } else {
                     checkLiveData = null;
                 }
-                // Local field id 0 must match the id that m() routes to the check handler.
-                u(0, checkLiveData);
-                checked = ViewDataBinding.r(checkLiveData != null ? checkLiveData.getValue() : null);
+                // Local field id 0 must match the id that onFieldChange() routes to the check handler.
+                updateLiveDataRegistration(0, checkLiveData);
+                checked = ViewDataBinding.safeUnbox(checkLiveData != null ? checkLiveData.getValue() : null);
                 if (checkFlags != 0) {
                     // Mark which icon variant has to be resolved below
                     if (checked) {
@@ -181,7 +185,7 @@ public class LanguageItemBinding2 extends ItemLanguageBinding {
                         dirtyFlags = dirtyFlags | 0x10L | 0x40L;
                     }
                 }
-                checkDrawable = DrawableResources.getDrawable(this.iconView.getContext(),
+                checkDrawable = AppCompatResources.getDrawable(this.iconView.getContext(),
                         checked ? R.drawable.ic_cms_figma_language_popup_checked
                         : R.drawable.ic_cms_figma_language_popup_uncheck);
             } else {
@@ -189,14 +193,14 @@ public class LanguageItemBinding2 extends ItemLanguageBinding {
                 checked = false;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                BooleanLiveData showLineLiveData;
+                ObservableBoolean2 showLineLiveData;
                 if (model != null) {
                     showLineLiveData = model.getShowLine();
                 } else {
                     showLineLiveData = null;
                 }
-                // Local field id 2 must match the id that m() routes to onChangeMShowLine.
-                u(2, showLineLiveData);
+                // Local field id 2 must match the id that onFieldChange() routes to onChangeMShowLine.
+                updateLiveDataRegistration(2, showLineLiveData);
                 if (showLineLiveData != null) {
                     showLine = showLineLiveData.getValue();
                 } else {

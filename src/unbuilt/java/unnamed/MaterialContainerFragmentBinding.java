@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMaterialContainerViewModel;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the container fragment's view model to its views; each bit in mDirtyFlags marks one input
@@ -179,7 +181,7 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
         if ((dirtyFlags & 127) != 0) {
             if ((dirtyFlags & 97) != 0) {
                 NonNullStringLiveData vmTitle = fragmentMaterialContainerViewModel != null ? fragmentMaterialContainerViewModel.getTitle() : null;
-                u(0, vmTitle);
+                updateLiveDataRegistration(0, vmTitle);
                 if (vmTitle != null) {
                     str = vmTitle.getValue();
                 } else {
@@ -193,7 +195,7 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
             long checkModeFlags = dirtyFlags & 118;
             if (checkModeFlags != 0) {
                 ObservableBoolean2 vmIsDeviceCheckMode = fragmentMaterialContainerViewModel != null ? fragmentMaterialContainerViewModel.isDeviceCheckMode() : null;
-                u(1, vmIsDeviceCheckMode);
+                updateLiveDataRegistration(1, vmIsDeviceCheckMode);
                 if (vmIsDeviceCheckMode != null) {
                     isDeviceCheckModeValue = vmIsDeviceCheckMode.getValue();
                 } else {
@@ -216,7 +218,7 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
             }
             if ((dirtyFlags & 104) != 0) {
                 NonNullStringLiveData vmOpt = fragmentMaterialContainerViewModel != null ? fragmentMaterialContainerViewModel.getOpt() : null;
-                u(3, vmOpt);
+                updateLiveDataRegistration(3, vmOpt);
                 if (vmOpt != null) {
                     str2 = vmOpt.getValue();
                 } else {
@@ -235,7 +237,7 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
         // Permission is read and observed only when not in check mode.
         if ((256 & dirtyFlags) != 0) {
             ObservableBoolean2 hasPermission = fragmentMaterialContainerViewModel != null ? fragmentMaterialContainerViewModel.getHasPermission() : null;
-            u(2, hasPermission);
+            updateLiveDataRegistration(2, hasPermission);
             vmHasPermission = ViewDataBinding.safeUnbox(hasPermission != null ? hasPermission.getValue() : null);
         } else {
             vmHasPermission = false;
@@ -261,7 +263,7 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
         // Material type is read and observed only when the action button is shown.
         if ((dirtyFlags & 1024) != 0) {
             IntLiveData vmMaterialType = fragmentMaterialContainerViewModel != null ? fragmentMaterialContainerViewModel.getMaterialType() : null;
-            u(4, vmMaterialType);
+            updateLiveDataRegistration(4, vmMaterialType);
             // A null type unboxes to 0, which is not 10, so the container is shown in that case.
             if (ViewDataBinding.safeUnbox(vmMaterialType != null ? vmMaterialType.getValue() : null) != 10) {
                 isNotType10 = true;
@@ -288,10 +290,10 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
             ViewAdapter.isVisible(this.mboundView4, showContainer);
         }
         if ((104 & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.optText, str2);
+            TextViewBindingAdapter.setText(this.optText, str2);
         }
         if ((dirtyFlags & 97) != 0) {
-            TextViewBindings.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 

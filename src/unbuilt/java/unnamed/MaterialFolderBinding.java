@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.wight.CircleImageView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for one folder layout. Every bind and inflate overload resolves to that same layout
@@ -32,8 +33,8 @@ public abstract class MaterialFolderBinding extends ViewDataBinding {
     }
 
     public static MaterialFolderBinding bind(final View view) {
-        // Overloads without a component use the default from BindingComponentHolder.
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        // Overloads without a component use the default from DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -44,11 +45,11 @@ public abstract class MaterialFolderBinding extends ViewDataBinding {
     }
 
     public static MaterialFolderBinding inflate(final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static MaterialFolderBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, BindingComponentHolder.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,6 +14,8 @@ import com.galmelix.baselibrary.binding.command.BindingCommand;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsHomeFolderInfo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MaterialHomeItemModel holding up to three folders to a row. Bit 0x1 of mDirtyFlags marks
@@ -274,20 +276,20 @@ public class MaterialFolderItemBinding extends MediaPreviewBinding {
             com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageSecond, thumbStoreId2, 0, true, false);
             ViewAdapter.isINVisible(this.imageThird, hasThumb3);
             com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter.setImageUri(this.imageThird, thumbStoreId3, 0, true, false);
-            TextViewBindings.setText(this.materialNameText, materialName);
+            TextViewBindingAdapter.setText(this.materialNameText, materialName);
             DataBindingCommonUtil.setSrc(this.folderIcon2View, imageResId1);
             ViewAdapter.isVisible(this.folderIcon2View, noThumb2);
-            TextViewBindings.setText(this.folderNum2Text, num2Str);
+            TextViewBindingAdapter.setText(this.folderNum2Text, num2Str);
             DataBindingCommonUtil.setSrc(this.folderIcon1View, imageResId2);
             ViewAdapter.isVisible(this.folderIcon1View, noThumb3);
-            TextViewBindings.setText(this.folderNum3Text, num3Str);
+            TextViewBindingAdapter.setText(this.folderNum3Text, num3Str);
             ViewAdapter.onClickCommand(this.lookAllText, itemLookAllClick, false);
             DataBindingCommonUtil.setSrc(this.folderIcon3View, imageResId);
             ViewAdapter.isVisible(this.folderIcon3View, noThumb1);
-            TextViewBindings.setText(this.folderNum1Text, num1Str);
-            TextViewBindings.setText(this.titleFirst, folderName1);
-            TextViewBindings.setText(this.titleSecond, folderName2);
-            TextViewBindings.setText(this.titleThird, folderName3);
+            TextViewBindingAdapter.setText(this.folderNum1Text, num1Str);
+            TextViewBindingAdapter.setText(this.titleFirst, folderName1);
+            TextViewBindingAdapter.setText(this.titleSecond, folderName2);
+            TextViewBindingAdapter.setText(this.titleThird, folderName3);
         }
     }
 

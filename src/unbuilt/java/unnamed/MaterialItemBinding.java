@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo;
+import androidx.databinding.DataBindingComponent;
 
 public class MaterialItemBinding extends CheckableItemBinding {
 
@@ -19,18 +20,18 @@ public class MaterialItemBinding extends CheckableItemBinding {
     public final TextView countView;
     public final ImageView checkView;
     /**
-     * Starts with every bit set so the first h() call binds all views. 0x1 marks an item change,
-     * 0x2 a check mode change and 0x4 a full invalidate. 0x8 and 0x10 are set only inside h(),
+     * Starts with every bit set so the first executeBindings() call binds all views. 0x1 marks an item change,
+     * 0x2 a check mode change and 0x4 a full invalidate. 0x8 and 0x10 are set only inside executeBindings(),
      * from the check mode value.
      */
     public long mDirtyFlags = -1L;
 
-    public MaterialItemBinding(yf0 bindingComponent, View root) {
+    public MaterialItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five views are mapped, indices 0 to 4, matching the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MaterialItemBinding(yf0 bindingComponent, View root, Object[] bindings) {
+    private MaterialItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[1]
@@ -48,7 +49,7 @@ public class MaterialItemBinding extends CheckableItemBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so changes that arrive during binding mark a
         // new pass instead of being lost.
@@ -65,7 +66,7 @@ public class MaterialItemBinding extends CheckableItemBinding {
         String materialItemMaterialInfoFilename = null;
         CmsMaterialInfo materialItemMaterialInfo = null;
         MaterialItemModel materialItem = mMaterialItem;
-        qi checkMode = mCheckMode;
+        ObservableBoolean2 checkMode = mCheckMode;
 
 
         // 0x5 covers an item change or a full invalidate; a check mode change alone leaves the
@@ -141,7 +142,7 @@ public class MaterialItemBinding extends CheckableItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -161,7 +162,7 @@ public class MaterialItemBinding extends CheckableItemBinding {
         if (4 == variableId) {
             setM((MaterialItemModel) variable);
         } else if (1 == variableId) {
-            setCheckMode((qi) variable);
+            setCheckMode((ObservableBoolean2) variable);
         } else {
             variableSet = false;
         }
@@ -171,24 +172,24 @@ public class MaterialItemBinding extends CheckableItemBinding {
     @Override
     public void setM(MaterialItemModel MaterialItem) {
         // Local field id 0 must match case 0 in onFieldChange.
-        v(0, MaterialItem);
+        updateRegistration(0, MaterialItem);
         this.mMaterialItem = MaterialItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public void setCheckMode(qi CheckMode) {
-        u(1, CheckMode);
+    public void setCheckMode(ObservableBoolean2 CheckMode) {
+        updateLiveDataRegistration(1, CheckMode);
         this.mCheckMode = CheckMode;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -199,7 +200,7 @@ public class MaterialItemBinding extends CheckableItemBinding {
                 return onChangeM((MaterialItemModel) object, fieldId);
             case 1
                     :
-                return onChangeCheckMode((qi) object, fieldId);
+                return onChangeCheckMode((ObservableBoolean2) object, fieldId);
         }
         return false;
     }
@@ -216,7 +217,7 @@ public class MaterialItemBinding extends CheckableItemBinding {
         return false;
     }
 
-    private boolean onChangeCheckMode(qi CheckMode, int fieldId) {
+    private boolean onChangeCheckMode(ObservableBoolean2 CheckMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 material item, 0x2 check mode, 0x4 rebind everything. 0x8 and 0x10 are only set
@@ -54,7 +56,7 @@ public class MaterialItemBinding2 extends MaterialItemBinding  {
 
     @Override
     public  void setCheckMode(ObservableBoolean2 CheckModeItem) {
-        u(1, CheckModeItem);
+        updateLiveDataRegistration(1, CheckModeItem);
         this.checkModeItem = CheckModeItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -65,7 +67,7 @@ public class MaterialItemBinding2 extends MaterialItemBinding  {
     }
     @Override
     public  void setM(DefaultItem materialItem) {
-        v(0, materialItem);
+        updateRegistration(0, materialItem);
         this.materialItem = materialItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -191,9 +193,9 @@ public class MaterialItemBinding2 extends MaterialItemBinding  {
             ViewAdapter.setImageUri(this.imageView, materialItemMaterialInfoShowUrl, materialItemPlaceholderVoiceRes, true, false);
             // A null item or material info leaves the count as the string "null", produced by
             // String.valueOf.
-            TextViewBindings.setText(this.countView, countViewAndroidStringStringToString);
+            TextViewBindingAdapter.setText(this.countView, countViewAndroidStringStringToString);
             DataBindingCommonUtil.setSelected(this.checkView, materialItemChecked);
-            TextViewBindings.setText(this.fileNameView, materialItemMaterialInfoFilename);
+            TextViewBindingAdapter.setText(this.fileNameView, materialItemMaterialInfoFilename);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Visibility depends on both variables, so any change bit recomputes it.

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter;
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one material item: a cover image, a size text and a date text. The layout's title text and
@@ -163,9 +165,9 @@ public class MaterialItemBinding3 extends MaterialItemBindingBase  {
             ViewAdapter.setRoundedCornersAndRoundImageUri(this.coverImage, showUrl,
                     4, placeholderVoiceRes);
             com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.sizeText, sizeTextVisible);
-            TextViewBindings.setText(this.sizeText, formatSize);
+            TextViewBindingAdapter.setText(this.sizeText, formatSize);
             com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.dateText, dateTextVisible);
-            TextViewBindings.setText(this.dateText, updateDatetime);
+            TextViewBindingAdapter.setText(this.dateText, updateDatetime);
         }
     }
 }

@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one material item. Dirty bits: 1 = m changed, 2 = checkMode changed, 4 = everything
@@ -131,7 +133,7 @@ public class MaterialItemBinding4 extends ItemMaterialBinding {
 
     @Override
     public void setM(MaterialItemModel materialItemModel) {
-        v(0, materialItemModel);
+        updateRegistration(0, materialItemModel);
         this.mM = materialItemModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -142,7 +144,7 @@ public class MaterialItemBinding4 extends ItemMaterialBinding {
 
     @Override
     public void setCheckMode(ObservableBoolean2 observableBoolean2) {
-        u(1, observableBoolean2);
+        updateLiveDataRegistration(1, observableBoolean2);
         this.mCheckMode = observableBoolean2;
         synchronized (this) {
             this.mDirtyFlags |= 2L;

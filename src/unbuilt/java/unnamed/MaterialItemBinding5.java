@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 for the voice item, 0x2 for check mode and 0x4 for a full rebind. Masks 0x5
@@ -46,11 +48,11 @@ public class MaterialItemBinding5 extends ItemVideoMaterialBinding {
    */
   public long dirtyFlags = -1L;
 
-  public MaterialItemBinding5(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public MaterialItemBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, viewsWithIds));
   }
 
-  private MaterialItemBinding5(BindingComponent bindingComponent, View root, Object[] bindings)
+  private MaterialItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings)
       {
     // 2 is the number of observed variables, matching local field ids 0 and 1 in onFieldChange.
     super(bindingComponent, root, 2
@@ -99,7 +101,7 @@ public class MaterialItemBinding5 extends ItemVideoMaterialBinding {
       setM((VoiceItemModel) variable);
     }
     else if (1 == variableId) {
-      setCheckMode((CheckModeModel) variable);
+      setCheckMode((ObservableBoolean2) variable);
     }
     else {
       variableSet = false;
@@ -110,7 +112,7 @@ public class MaterialItemBinding5 extends ItemVideoMaterialBinding {
   @Override
   public void setM(@Nullable VoiceItemModel VoiceItem) {
     // Slot 0 here must match case 0 in onFieldChange.
-    v(0, VoiceItem);
+    updateRegistration(0, VoiceItem);
     this.mVoiceItem = VoiceItem;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -119,8 +121,8 @@ public class MaterialItemBinding5 extends ItemVideoMaterialBinding {
     super.requestRebind();
   }
   @Override
-  public void setCheckMode(@Nullable CheckModeModel CheckMode) {
-    u(1, CheckMode);
+  public void setCheckMode(@Nullable ObservableBoolean2 CheckMode) {
+    updateLiveDataRegistration(1, CheckMode);
     this.mCheckMode = CheckMode;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -135,7 +137,7 @@ public class MaterialItemBinding5 extends ItemVideoMaterialBinding {
       case 0 :
         return onChangeM((VoiceItemModel) object, fieldId);
       case 1 :
-        return onChangeCheckMode((CheckModeModel) object, fieldId);
+        return onChangeCheckMode((ObservableBoolean2) object, fieldId);
     }
     return false;
   }
@@ -149,7 +151,7 @@ public class MaterialItemBinding5 extends ItemVideoMaterialBinding {
     }
     return false;
   }
-  private boolean onChangeCheckMode(CheckModeModel CheckMode, int fieldId) {
+  private boolean onChangeCheckMode(ObservableBoolean2 CheckMode, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -174,7 +176,7 @@ public class MaterialItemBinding5 extends ItemVideoMaterialBinding {
     CmsMaterialInfo voiceItemMaterialInfo = null;
     java.lang.String voiceItemMaterialInfoOriginalFilename = null;
     VoiceItemModel voiceItem = mVoiceItem;
-    CheckModeModel checkModeJavaLangObjectNullable = null;
+    ObservableBoolean2 checkModeJavaLangObjectNullable = null;
     checkModeJavaLangObjectNullable = mCheckMode;
 
     if ((dirtyFlags & 0x5L) != 0) {
@@ -208,7 +210,7 @@ public class MaterialItemBinding5 extends ItemVideoMaterialBinding {
 
         ViewAdapter. isVisible(this.indicatorView, voiceItemPlaying);
         DataBindingCommonUtil.setSelected(this.statusImage, voiceItemChecked);
-        TextViewBindings.setText(this.titleText, voiceItemMaterialInfoOriginalFilename);
+        TextViewBindingAdapter.setText(this.titleText, voiceItemMaterialInfoOriginalFilename);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMaterialList2ViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions, so executeBindings only clears the flags and

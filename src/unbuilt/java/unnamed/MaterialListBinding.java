@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a list row with start and end icons, a content layout and a title, driven by a check
@@ -31,7 +32,7 @@ public abstract class MaterialListBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    public CheckModeModel mCheckMode;
+    public ObservableBoolean2 mCheckMode;
 
     /**
      * Returned by getM; null until assigned.
@@ -52,10 +53,10 @@ public abstract class MaterialListBinding extends ViewDataBinding {
     /**
      * Both setters are implemented by the concrete binding and accept null.
      */
-    public abstract void setCheckMode(@Nullable CheckModeModel checkMode);
+    public abstract void setCheckMode(@Nullable ObservableBoolean2 checkMode);
 
     @Nullable
-    public CheckModeModel getCheckMode() {
+    public ObservableBoolean2 getCheckMode() {
         return mCheckMode;
     }
 
@@ -72,7 +73,7 @@ public abstract class MaterialListBinding extends ViewDataBinding {
     @NonNull
     public static MaterialListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                               boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -85,7 +86,7 @@ public abstract class MaterialListBinding extends ViewDataBinding {
 
     @NonNull
     public static MaterialListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -97,7 +98,7 @@ public abstract class MaterialListBinding extends ViewDataBinding {
     }
 
     public static MaterialListBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.ui.dialog.MoreOperateBottomPopup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the more_operate_bottom_popup layout; a subclass supplies setPopup.
@@ -44,7 +45,7 @@ public abstract class MoreOperateBottomPopupBinding extends ViewDataBinding {
     @NonNull
     public static MoreOperateBottomPopupBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -55,7 +56,7 @@ public abstract class MoreOperateBottomPopupBinding extends ViewDataBinding {
 
     @NonNull
     public static MoreOperateBottomPopupBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -64,7 +65,7 @@ public abstract class MoreOperateBottomPopupBinding extends ViewDataBinding {
         return ViewDataBinding.<MoreOperateBottomPopupBinding>inflateInternal(inflater, com.galmelix.cmsmobile.R.layout.more_operate_bottom_popup, null, false, component);
     }
     public static MoreOperateBottomPopupBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MoreOperateBottomPopupBinding bind(@NonNull View view, @Nullable Object component) {

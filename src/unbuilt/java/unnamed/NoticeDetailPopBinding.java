@@ -13,6 +13,9 @@ import com.galmelix.cmsmobile.data.response.CmsNoticeDetail;
 import com.galmelix.cmsmobile.data.response.CmsNoticeInfo;
 import com.galmelix.cmsmobile.utils.ProgramUtils;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentNoticeDetailPopViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galmelix.cmsmobile.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Views with ids 12 and 13 have no bound data; they are only handed to the super constructor.
@@ -134,13 +137,13 @@ public class NoticeDetailPopBinding extends DataBindingBase2 {
         // is noticeDetail.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmNoticeInfo((ObservableField2<CmsNoticeInfo>) object, fieldId);
+                return onChangeVmNoticeInfo((MutableLiveData<CmsNoticeInfo>) object, fieldId);
             case 1 :
-                return onChangeVmNoticeDetail((ObservableField2<CmsNoticeDetail>) object, fieldId);
+                return onChangeVmNoticeDetail((MutableLiveData<CmsNoticeDetail>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmNoticeInfo(ObservableField2<CmsNoticeInfo> ObservableField2, int fieldId) {
+    private boolean onChangeVmNoticeInfo(MutableLiveData<CmsNoticeInfo> MutableLiveData, int fieldId) {
         // Only BR._all marks the binding dirty; other field ids return false and cause no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -150,7 +153,7 @@ public class NoticeDetailPopBinding extends DataBindingBase2 {
         }
         return false;
     }
-    private boolean onChangeVmNoticeDetail(ObservableField2<CmsNoticeDetail> ObservableField2, int fieldId) {
+    private boolean onChangeVmNoticeDetail(MutableLiveData<CmsNoticeDetail> MutableLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -286,14 +289,14 @@ public class NoticeDetailPopBinding extends DataBindingBase2 {
         if((dirtyFlags & 0xeL) != 0) {
             // These views depend only on noticeDetail, so they update under the same 0xe mask as
             // their reads.
-            TextViewBindings.setText(this.contentText, vmNoticeDetailNoticeContent);
-            TextViewBindings.setText(this.endTimeText, vmNoticeDetailNoticeConfigEndDatetime);
-            TextViewBindings.setText(this.fontPositionText, android_text_StringValueOfIntegerSafeUnboxVmNoticeDetailNoticeConfigBackgroundHeight);
-            TextViewBindings.setText(this.fontSizeText, android_text_StringValueOfIntegerSafeUnboxVmNoticeDetailNoticeConfigFontSize);
-            TextViewBindings.setText(this.positionText, vmNoticeDetailNoticeConfigFontPositionStr);
-            TextViewBindings.setText(this.playSpeedText, vmSpeedStr);
-            TextViewBindings.setText(this.playModeText, vmNoticeDetailNoticeConfigPlayModeGetResourcesGetStringRStringTime);
-            TextViewBindings.setText(this.startTimeText, vmNoticeDetailNoticeConfigStartDatetime);
+            TextViewBindingAdapter.setText(this.contentText, vmNoticeDetailNoticeContent);
+            TextViewBindingAdapter.setText(this.endTimeText, vmNoticeDetailNoticeConfigEndDatetime);
+            TextViewBindingAdapter.setText(this.fontPositionText, android_text_StringValueOfIntegerSafeUnboxVmNoticeDetailNoticeConfigBackgroundHeight);
+            TextViewBindingAdapter.setText(this.fontSizeText, android_text_StringValueOfIntegerSafeUnboxVmNoticeDetailNoticeConfigFontSize);
+            TextViewBindingAdapter.setText(this.positionText, vmNoticeDetailNoticeConfigFontPositionStr);
+            TextViewBindingAdapter.setText(this.playSpeedText, vmSpeedStr);
+            TextViewBindingAdapter.setText(this.playModeText, vmNoticeDetailNoticeConfigPlayModeGetResourcesGetStringRStringTime);
+            TextViewBindingAdapter.setText(this.startTimeText, vmNoticeDetailNoticeConfigStartDatetime);
 
             this.startLayout.setVisibility(vmNoticeDetailNoticeConfigPlayModeViewVISIBLEViewGON);
             this.timeLayout.setVisibility(vmNoticeDetailNoticeConfigPlayModeViewVISIBLEViewGON);
@@ -301,7 +304,7 @@ public class NoticeDetailPopBinding extends DataBindingBase2 {
         // The nickname depends only on noticeInfo, so a noticeDetail change alone leaves it
         // untouched.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindings.setText(this.userNicknameText, vmNoticeInfoUserNickname);
+            TextViewBindingAdapter.setText(this.userNicknameText, vmNoticeInfoUserNickname);
         }
     }
 }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmelix.cmsmobile.data.response.CmsNoticeDetail;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentNoticeDetailPopDeviceDetailViewModel;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galmelix.cmsmobile.R;
+import androidx.lifecycle.MutableLiveData;
 
 public class NoticeDetailPopDeviceDetailBinding extends FragmentNoticeDetailPopDeviceDetailBinding {
 
@@ -97,12 +100,12 @@ public class NoticeDetailPopDeviceDetailBinding extends FragmentNoticeDetailPopD
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVmNoticeDetail((ObservableLiveData<CmsNoticeDetail>) object, fieldId);
+                return onChangeVmNoticeDetail((MutableLiveData<CmsNoticeDetail>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmNoticeDetail(ObservableLiveData<CmsNoticeDetail> VmNoticeDetail, int fieldId) {
+    private boolean onChangeVmNoticeDetail(MutableLiveData<CmsNoticeDetail> VmNoticeDetail, int fieldId) {
         // Only field id 0 marks the notice as changed; other ids are reported unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -154,7 +157,7 @@ public class NoticeDetailPopDeviceDetailBinding extends FragmentNoticeDetailPopD
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A missing vm, LiveData, value or content sets the text to null.
-            TextViewBindings.setText(this.noticeContentText, vmNoticeDetailNoticeContent);
+            TextViewBindingAdapter.setText(this.noticeContentText, vmNoticeDetailNoticeContent);
         }
     }
 

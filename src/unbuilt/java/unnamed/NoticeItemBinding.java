@@ -13,9 +13,11 @@ import com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsNoticeInfo;
 import com.galmelix.cmsmobile.wight.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class NoticeItemBinding extends MaterialFolderBinding {
-    public static final ViewDataBinding.i includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit 0: model.checkMode, bit 1: model, bit 2: invalidate all
     public long dirtyFlags = -1;
@@ -33,7 +35,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
     }
     public NoticeItemBinding(DataBindingComponent dataBindingComponent, View v) {
         // The count 10 covers array slots 0 through 9, which the private constructor reads.
-        this(dataBindingComponent, v, ViewDataBinding.l(dataBindingComponent, v, 10, NoticeItemBinding.includes, NoticeItemBinding.sViewsWithIds));
+        this(dataBindingComponent, v, ViewDataBinding.mapBindings(dataBindingComponent, v, 10, NoticeItemBinding.includes, NoticeItemBinding.sViewsWithIds));
     }
     private NoticeItemBinding(DataBindingComponent dataBindingComponent, View v, Object[] array) {
         // The 2 matches the two observed field ids, 0 and 1, that onFieldChange handles.
@@ -61,7 +63,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
         return false;
     }
 
-    private boolean onChangeModelCheckMode(CheckModeModel checkModeModel, int n) {
+    private boolean onChangeModelCheckMode(ObservableBoolean2 checkModeModel, int n) {
         // Only property id 0 marks checkMode dirty; other ids return false.
         if (n == 0) {
             synchronized (this) {
@@ -93,7 +95,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
         Boolean b2 = null;
         if ((l & 0x7L) != 0x0L) {
             CmsNoticeInfo cmsNoticeInfo = null;
-            CheckModeModel checkMode = null;
+            ObservableBoolean2 checkMode = null;
             // Bit 1 (model) or bit 2 (invalidate all) refreshes all model-derived views. A
             // checkMode change alone, bit 0, skips this block.
             if ((l & 0x6L) != 0x0L) {
@@ -121,7 +123,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
             if (model != null) {
                 checkMode = model.getCheckMode();
             }
-            this.u(0, checkMode);
+            this.updateLiveDataRegistration(0, checkMode);
             if (checkMode != null) {
                 // b2 stays null when the model or its checkMode is null, and that null is passed
                 // to isVisible.
@@ -130,12 +132,12 @@ public class NoticeItemBinding extends MaterialFolderBinding {
         }
         if ((l & 0x6L) != 0x0L) {
             ViewAdapter.setImageUri(this.folderImage, userPhoto, n, false, false);
-            TextBindingAdapters.setText(this.nicknameView, userNickname);
-            TextBindingAdapters.setText(this.dateView, createDatetime);
+            TextViewBindingAdapter.setText(this.nicknameView, userNickname);
+            TextViewBindingAdapter.setText(this.dateView, createDatetime);
             DataBindingCommonUtil.setSelected(this.checkView, checked);
-            TextBindingAdapters.setText(this.contentView, noticeContent);
+            TextViewBindingAdapter.setText(this.contentView, noticeContent);
             DataBindingCommonUtil.setTextColor(this.stateView, stateColor);
-            TextBindingAdapters.setText(this.stateView, stateStr);
+            TextViewBindingAdapter.setText(this.stateView, stateStr);
             com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.moreView, showMore);
         }
         if ((l & 0x7L) != 0x0L) {
@@ -157,7 +159,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
             // view is rebound.
             this.dirtyFlags = 4L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -169,7 +171,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
             }
             return this.onChangeModel((NoticeItemModel)o, n2);
         }
-        return this.onChangeModelCheckMode((CheckModeModel)o, n2);
+        return this.onChangeModelCheckMode((ObservableBoolean2)o, n2);
     }
     @Override
     public void setModel(NoticeItemModel model) {
@@ -181,7 +183,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
         }
         // Id 4 is the same model id that setVariable accepts.
         this.notifyPropertyChanged(4);
-        super.o();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int n, Object o) {

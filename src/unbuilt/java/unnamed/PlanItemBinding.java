@@ -11,13 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsPlanInfo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galmelix.cmsmobile.R;
 
 public class PlanItemBinding extends MaterialListBinding {
     /**
      * Bit layout of dirtyFlags: 0x1 is M, 0x2 is CheckMode, 0x4 marks everything dirty. Mask 5
      * selects views fed by M, mask 6 those fed by CheckMode.
      */
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -57,7 +60,7 @@ public class PlanItemBinding extends MaterialListBinding {
         this.moreIcon = (ImageView) bindings[5];
         this.moreIcon.setTag(null);
         this.titleText.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,24 +91,24 @@ public class PlanItemBinding extends MaterialListBinding {
 
     @Override
     public void setM(final ProgramItemModel M) {
-        v(0, M);
+        updateRegistration(0, M);
         this.mM = M;
         synchronized (this) {
             dirtyFlags |= 0x1l;
         }
         notifyPropertyChanged(4);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
     public void setCheckMode(final ObservableBoolean2 CheckMode) {
-        u(1, CheckMode);
+        updateLiveDataRegistration(1, CheckMode);
         this.mCheckMode = CheckMode;
         synchronized (this) {
             dirtyFlags |= 0x2l;
         }
         notifyPropertyChanged(1);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -115,7 +118,7 @@ public class PlanItemBinding extends MaterialListBinding {
             // 6.
             dirtyFlags = 0x4l;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -201,9 +204,9 @@ public class PlanItemBinding extends MaterialListBinding {
         if ((dirtyFlags & 5L) != 0) {
             ViewAdapter.setImageUri(this.iconStart, materialPlanInfoPreviewImgUrl, 0, true, false);
             DataBindingCommonUtil.setSelected(this.checkIcon, materialChecked);
-            TextViewBindings.setText(this.nameText, materialPlanInfoName);
+            TextViewBindingAdapter.setText(this.nameText, materialPlanInfoName);
             com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.moreIcon, materialShowMore);
-            TextViewBindings.setText(this.titleText, materialStateStr);
+            TextViewBindingAdapter.setText(this.titleText, materialStateStr);
         }
         // checkIcon gets its selected state from M and its visibility from CheckMode, so either
         // change alone updates only its own part.

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.other.PopChooseBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a single title whose selected state follows the bean's checked flag.
@@ -81,7 +83,7 @@ public class PopChooseBinding extends PopChooseBindingBase {
 
     @Override
     public void setM(PopChooseBean popChooseBean) {
-        v(0, popChooseBean);
+        updateRegistration(0, popChooseBean);
         this.mM = popChooseBean;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

@@ -10,22 +10,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.other.PopOperateBean;
+import androidx.databinding.DataBindingComponent;
 
 public class PopOperateItemBinding extends PopItemBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts with all bits set so the first h() call binds every view. 0x1 marks a new bean and
+     * Starts with all bits set so the first executeBindings() call binds every view. 0x1 marks a new bean and
      * 0x2 a full invalidate.
      */
     public long mDirtyFlags = -1L;
 
-    public PopOperateItemBinding(yf0 bindingComponent, View root) {
+    public PopOperateItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PopOperateItemBinding(yf0 bindingComponent, View root, Object[] bindings) {
+    private PopOperateItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
                 , (ImageView) bindings[1]
@@ -39,7 +40,7 @@ public class PopOperateItemBinding extends PopItemBindingBase {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +84,7 @@ public class PopOperateItemBinding extends PopItemBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +117,7 @@ public class PopOperateItemBinding extends PopItemBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.o();
+        super.requestRebind();
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.galmelix.baselibrary.binding.command.BindingCommand;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentProgramViewModel;
 import com.galmelix.cmsmobile.viewmodel.state.base.BaseSelectViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProgramBinding extends TabBindingBase {
 
@@ -102,12 +104,12 @@ public class ProgramBinding extends TabBindingBase {
             if ((dirty & 25) != 0) {
                 title = viewModel != null ? viewModel.getTitle() : null;
                 // Local field id 0 must match case 0 in onFieldChange; 1 and 2 below likewise.
-                u(0, title);
+                updateLiveDataRegistration(0, title);
                 titleValue = title != null ? title.getValue() : null;
             }
             if ((dirty & 26) != 0) {
                 checkMode = viewModel != null ? viewModel.isCurrentCheckMode() : null;
-                u(1, checkMode);
+                updateLiveDataRegistration(1, checkMode);
                 checkModeValue = checkMode != null ? checkMode.getValue() : null;
                 // A null model or value unboxes to false, so checkModeContainer shows and
                 // closeContainer hides by default.
@@ -118,7 +120,7 @@ public class ProgramBinding extends TabBindingBase {
             }
             if ((dirty & 28) != 0) {
                 selectText = viewModel != null ? viewModel.getSelectText() : null;
-                u(2, selectText);
+                updateLiveDataRegistration(2, selectText);
                 selectTextValue = selectText != null ? selectText.getValue() : null;
             }
         }
@@ -132,10 +134,10 @@ public class ProgramBinding extends TabBindingBase {
             ViewAdapter.onClickCommand(closeButton, closeCommand, false);
         }
         if ((dirty & 25) != 0) {
-            TextViewBindings.setText(titleView, titleValue);
+            TextViewBindingAdapter.setText(titleView, titleValue);
         }
         if ((dirty & 28) != 0) {
-            TextViewBindings.setText(selectTextView, selectTextValue);
+            TextViewBindingAdapter.setText(selectTextView, selectTextValue);
         }
     }
 

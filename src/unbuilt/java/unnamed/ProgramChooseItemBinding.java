@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsPlanInfo;
 import com.galmelix.cmsmobile.ui.model.CmsProgramChooseItemModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one program choice row: the plan name and the checked state.
@@ -136,7 +138,7 @@ public class ProgramChooseItemBinding extends ProgramItemBindingBase {
             // state.
             DataBindingCommonUtil.setSelected(this.root, itemChecked);
             DataBindingCommonUtil.setSelected(this.nameText, itemChecked);
-            TextViewBindings.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 }

@@ -11,6 +11,8 @@ import androidx.lifecycle.LiveData;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.R;
 import com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1 material, 2 program, 4 notice, 8 program list, 16 material list, 64 full rebind.
@@ -35,7 +37,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         sViewsWithIds.put(R.id.arrow3, 5);
     }
 
-    public PublishBottomPopupBinding(BindingComponent bindingComponent, View root) {
+    public PublishBottomPopupBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the bindings array: the root at 0, the tagged views at 1 to 3, and the
         // two id-only views at 4 and 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -45,7 +47,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
      * Any fieldId but 0 is ignored. Bit 16 lies inside mask 81, so the material permission is read
      * again first and the list permission only if that is false.
      */
-    private boolean onChangePermissionManagerINSTANCEMaterialListPermissionLiveData(StateLiveData<Boolean> MaterialListPermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCEMaterialListPermissionLiveData(MutableLiveData<Boolean> MaterialListPermissionLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -55,7 +57,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         return true;
     }
 
-    private boolean onChangePermissionManagerINSTANCEMaterialPermissionLiveData(StateLiveData<Boolean> MaterialPermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCEMaterialPermissionLiveData(MutableLiveData<Boolean> MaterialPermissionLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -65,7 +67,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         return true;
     }
 
-    private boolean onChangePermissionManagerINSTANCENoticePermissionLiveData(StateLiveData<Boolean> NoticePermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCENoticePermissionLiveData(MutableLiveData<Boolean> NoticePermissionLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -75,7 +77,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         return true;
     }
 
-    private boolean onChangePermissionManagerINSTANCEProgramListPermissionLiveData(StateLiveData<Boolean> ProgramListPermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCEProgramListPermissionLiveData(MutableLiveData<Boolean> ProgramListPermissionLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -85,7 +87,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         return true;
     }
 
-    private boolean onChangePermissionManagerINSTANCEProgramPermissionLiveData(StateLiveData<Boolean> ProgramPermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCEProgramPermissionLiveData(MutableLiveData<Boolean> ProgramPermissionLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -207,21 +209,21 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateLiveDataRegistration in executeBindings.
         if (localFieldId == 0) {
-            return onChangePermissionManagerINSTANCEMaterialPermissionLiveData((StateLiveData) object, fieldId);
+            return onChangePermissionManagerINSTANCEMaterialPermissionLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangePermissionManagerINSTANCEProgramPermissionLiveData((StateLiveData) object, fieldId);
+            return onChangePermissionManagerINSTANCEProgramPermissionLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangePermissionManagerINSTANCENoticePermissionLiveData((StateLiveData) object, fieldId);
+            return onChangePermissionManagerINSTANCENoticePermissionLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangePermissionManagerINSTANCEProgramListPermissionLiveData((StateLiveData) object, fieldId);
+            return onChangePermissionManagerINSTANCEProgramListPermissionLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 4) {
             return false;
         }
-        return onChangePermissionManagerINSTANCEMaterialListPermissionLiveData((StateLiveData) object, fieldId);
+        return onChangePermissionManagerINSTANCEMaterialListPermissionLiveData((MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -240,7 +242,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         return true;
     }
 
-    private PublishBottomPopupBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PublishBottomPopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the count of observed LiveData fields, ids 0 to 4.
         super(bindingComponent, root, 5, (View) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1]);
         this.mDirtyFlags = -1L;

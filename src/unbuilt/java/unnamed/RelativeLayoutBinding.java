@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class RelativeLayoutBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
@@ -29,7 +30,7 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
   public static RelativeLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Overloads without a component fall back to the default binding component.
-    return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -40,7 +41,7 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
   }
 
   public static RelativeLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,7 +51,7 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
   }
 
   public static RelativeLayoutBinding bind(View view) {
-    return bind(view, BindingComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SimpleTextBinding extends ContentBinding {
 
@@ -88,7 +90,7 @@ public class SimpleTextBinding extends ContentBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // read label
-      TextViewBindings.setText(titleView, label);
+      TextViewBindingAdapter.setText(titleView, label);
     }
   }
 

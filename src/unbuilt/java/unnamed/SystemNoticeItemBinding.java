@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.ui.fragment.model.SystemNoticeItemModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for a notice row that holds the layout, image, divider and the model variable m;
@@ -34,36 +35,36 @@ public abstract class SystemNoticeItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component use the default from BindingComponentHolder.
+     * Overloads without a component use the default from DataBindingUtil.
      */
     public static SystemNoticeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SystemNoticeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Every factory passes the same numeric layout id. Keep them identical so inflate and bind
         // agree.
-        return (SystemNoticeItemBinding) ViewDataBinding.k(inflater, 2131558632, root, attachToRoot, bindingComponent);
+        return (SystemNoticeItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558632, root, attachToRoot, bindingComponent);
     }
 
     public static SystemNoticeItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SystemNoticeItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates without a parent and does not attach the view.
-        return (SystemNoticeItemBinding) ViewDataBinding.k(inflater, 2131558632, null, false, bindingComponent);
+        return (SystemNoticeItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558632, null, false, bindingComponent);
     }
 
     public static SystemNoticeItemBinding bind(View view) {
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SystemNoticeItemBinding bind(View view, Object bindingComponent) {
         // Takes a view that is already inflated instead of a LayoutInflater.
-        return (SystemNoticeItemBinding) ViewDataBinding.g(bindingComponent, view, 2131558632);
+        return (SystemNoticeItemBinding) ViewDataBinding.bind(bindingComponent, view, 2131558632);
     }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.data.response.CmsSystemNoticeResponse;
 import com.galmelix.cmsmobile.ui.fragment.model.SystemNoticeItemModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the system notice item; bit 0x1 means the model changed and bit 0x2 means a full
@@ -157,7 +159,7 @@ public class SystemNoticeItemBinding2 extends SystemNoticeItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindings.setText(this.title, modelResponseTitle);
+            TextViewBindingAdapter.setText(this.title, modelResponseTitle);
             ViewAdapter.isVisible(this.divider, modelNoRead);
         }
     }

@@ -18,6 +18,11 @@ import com.galmelix.baselibrary.binding.command.BindingCommand;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.data.response.CmsSystemNoticeResponse;
 import com.galmelix.cmsmobile.ui.dialog.SystemNoticePopup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.galmelix.cmsmobile.R;
 
 /**
  * Binds a SystemNoticePopup to its views: a title text, an agree layout shown or hidden by
@@ -191,7 +196,7 @@ public class SystemNoticePopupBinding extends SystemNoticePopupBindingBase  {
             }
 
             // read popup.sign.get() ? shape_rect_gou : shape_rect_background
-            popupSignDrawable = DrawableResources.getDrawable(this.imageView.getContext(), popupSignGet ? com.galmelix.school_bu.common_work.R.drawable.shape_rect_gou : com.galmelix.school_bu.common_work.R.drawable.shape_rect_background);
+            popupSignDrawable = AppCompatResources.getDrawable(this.imageView.getContext(), popupSignGet ? com.galmelix.school_bu.common_work.R.drawable.shape_rect_gou : com.galmelix.school_bu.common_work.R.drawable.shape_rect_background);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewAdapter.isVisible(agreeLayout, popupSignGetReadMode);

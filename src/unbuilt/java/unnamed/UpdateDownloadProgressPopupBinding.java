@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.ui.dialog.UpdateDownloadProgressPopup;
+import androidx.databinding.DataBindingUtil;
+import com.galmelix.cmsmobile.R;
 
 /**
  * Binding for the update_download_progress_popup layout. Its four view fields are set once in the

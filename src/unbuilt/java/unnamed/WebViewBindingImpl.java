@@ -16,6 +16,7 @@ import com.galmelix.cmsmobile.ui.fragment.webview.CmsBridgeWebView;
 import com.galmelix.cmsmobile.viewmodel.state.WebViewViewModel;
 import com.galmelix.cmsmobile.wight.GradientProgressBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class WebViewBindingImpl extends WebViewBinding  {
 
@@ -35,11 +36,11 @@ public class WebViewBindingImpl extends WebViewBinding  {
         VIEW_IDS.put(com.galmelix.cmsmobile.data.R.id.progressBar, 8);
     }
 
-    public WebViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the length of the bindings array and must stay above the highest slot used (8).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, VIEW_IDS));
     }
-    private WebViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observable fields tracked. Its only slot is 0, vm.hideToolbar.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[5]
@@ -67,7 +68,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
                 // rebind everything. The 0x7 mask in executeBindings covers all three.
                 dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +102,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -143,7 +144,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
                     // read vm.hideToolbar
                     vmHideToolbar = vm.getHideToolbar();
                 }
-                u(0, vmHideToolbar);
+                updateLiveDataRegistration(0, vmHideToolbar);
 
 
                 if (vmHideToolbar != null) {
