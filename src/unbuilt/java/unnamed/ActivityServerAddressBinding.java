@@ -211,12 +211,12 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
         if ((dirtyFlags & 0x68L) != 0) {
 
             // Selected and enabled both follow isEnable.
-            DataBindingCommonUtil.setSelected(this.nextText, vmIsEnableGetValue);
-            this.nextText.setEnabled(vmIsEnableGetValue);
+            DataBindingCommonUtil.setSelected(this.tvSave, vmIsEnableGetValue);
+            this.tvSave.setEnabled(vmIsEnableGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nextText, vmNextText);
+            TextViewBindingAdapter.setText(this.tvSave, vmNextText);
         }
         
     }
@@ -280,7 +280,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
         container.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.nextText.setTag(null);
+        this.tvSave.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public class ChooseOrgPopupBinding extends ChooseOrgBinding {
         public void onChange() {
             // Inverse of popup.keyWordStr.getValue()
             //         is popup.keyWordStr.setValue((java.lang.String) callbackArg_0)
-            String popupKeyWordStrGetValue = TextViewBindingAdapter.getTextString(keyWordEdit);
+            String popupKeyWordStrGetValue = TextViewBindingAdapter.getTextString(etSearch);
             // popup.keyWordStr != null
             boolean popupKeyWordStrJavaLangObjectNull = false;
             // popup != null
@@ -88,7 +88,7 @@ public class ChooseOrgPopupBinding extends ChooseOrgBinding {
                 , (PageRefreshLayout) bindings[2]
                 , (RecyclerView) bindings[3]
         );
-        this.keyWordEdit.setTag(null);
+        this.etSearch.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -202,12 +202,12 @@ public class ChooseOrgPopupBinding extends ChooseOrgBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.keyWordEdit, PopupKeyWordStrGetValue);
+            TextViewBindingAdapter.setText(this.etSearch, PopupKeyWordStrGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Watcher is installed only on full invalidation, not on every text or popup change.
-            TextViewBindingAdapter.setTextWatcher(this.keyWordEdit, null, null, null, keyWordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, keyWordWatcher);
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import com.galmelix.cmsmobile.R;
 
-public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
+public class CmsDropChooseGroupBinding extends CmsDropChooseGroup2ViewBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -46,8 +46,8 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
         // Every bit is set at first, but invalidateAll() below narrows it to the initial-binding
         // bit 16.
         dirtyFlags = -1;
-        cmsSearchInputEt.setTag(null);
-        cmsTopTitleLayout.setTag(null);
+        searchEdit.setTag(null);
+        titleLayout.setTag(null);
         parentLayout = (RelativeLayout)object[1];
         parentLayout.setTag(null);
         selectImage = (ImageView)object[3];
@@ -159,12 +159,12 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
         }
         if((dirty & 25L) != 0L)
         {
-            TextViewBindingAdapter.setText(cmsSearchInputEt, keyWord);
+            TextViewBindingAdapter.setText(searchEdit, keyWord);
         }
         if((dirty & 16L) != 0L)
         {
             // The watcher is attached only on the initial binding, not on every update.
-            TextViewBindingAdapter.setTextWatcher(cmsSearchInputEt, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(searchEdit, null, null, null, textChangeListener);
         }
         if((dirty & 28L) != 0L)
         {
@@ -231,7 +231,7 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroupBindingBase {
 
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(cmsSearchInputEt);
+            String textString = TextViewBindingAdapter.getTextString(searchEdit);
             CmsDropChooseGroup2View view = mParent;
             int i;
             NonNullStringLiveData keyWordStr;

@@ -269,9 +269,9 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
                 startTime3Value = null;
             }
             if ((flags & 12544) != 0) {
-                ObservableBoolean2 switch1 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch1() : null;
-                updateLiveDataRegistration(8, switch1);
-                switch1Value = switch1 != null ? switch1.getValue() : null;
+                ObservableBoolean2 cellSwitch1 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch1() : null;
+                updateLiveDataRegistration(8, cellSwitch1);
+                switch1Value = cellSwitch1 != null ? cellSwitch1.getValue() : null;
                 // safeUnbox turns null into false, so a missing switch value shows as unchecked.
                 switch1Checked = ViewDataBinding.safeUnbox(switch1Value);
             } else {
@@ -286,21 +286,21 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
                 cycle1Value = null;
             }
             if ((flags & 13312) != 0) {
-                ObservableBoolean2 switch2 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch2() : null;
-                updateLiveDataRegistration(10, switch2);
-                switch2Value = switch2 != null ? switch2.getValue() : null;
+                ObservableBoolean2 cellSwitch2 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch2() : null;
+                updateLiveDataRegistration(10, cellSwitch2);
+                switch2Value = cellSwitch2 != null ? cellSwitch2.getValue() : null;
                 switch2Checked = ViewDataBinding.safeUnbox(switch2Value);
             } else {
                 switch2Value = null;
                 switch2Checked = false;
             }
             if ((flags & 14336) != 0) {
-                ObservableBoolean2 switch3 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch3() : null;
-                updateLiveDataRegistration(11, switch3);
-                // switch3Value starts as null, so a missing switch3 leaves it null, as with the
+                ObservableBoolean2 cellSwitch3 = fragmentDeviceControlOnOffViewModel != null ? fragmentDeviceControlOnOffViewModel.getSwitch3() : null;
+                updateLiveDataRegistration(11, cellSwitch3);
+                // switch3Value starts as null, so a missing cellSwitch3 leaves it null, as with the
                 // other switches.
-                if (switch3 != null) {
-                    switch3Value = switch3.getValue();
+                if (cellSwitch3 != null) {
+                    switch3Value = cellSwitch3.getValue();
                 }
                 switch3Checked = ViewDataBinding.safeUnbox(switch3Value);
             } else {
@@ -326,12 +326,12 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
             switch1Checked = false;
         }
         // Visibility takes the boxed value, which may be null. The subtitle takes the unboxed one.
-        // Both share the switch1 mask, so they change together.
+        // Both share the cellSwitch1 mask, so they change together.
         if ((flags & 12544) != 0) {
             ViewAdapter.isVisible(this.cellCycle1, switch1Value);
-            ViewAdapter.isVisible(this.cellEndTime1, switch1Value);
-            ViewAdapter.isVisible(this.cellStartTime1, switch1Value);
-            CellTextKt.setCellSubTitle(this.switch1, switch1Checked);
+            ViewAdapter.isVisible(this.cellEnd1, switch1Value);
+            ViewAdapter.isVisible(this.cellStart1, switch1Value);
+            CellTextKt.setCellSubTitle(this.cellSwitch1, switch1Checked);
             ViewAdapter.isVisible(this.switch1Container, switch1Value);
         }
         if ((flags & 12800) != 0) {
@@ -339,9 +339,9 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         }
         if ((flags & 13312) != 0) {
             ViewAdapter.isVisible(this.cellCycle2, switch2Value);
-            ViewAdapter.isVisible(this.cellEndTime2, switch2Value);
-            ViewAdapter.isVisible(this.cellStartTime2, switch2Value);
-            CellTextKt.setCellSubTitle(this.switch2, switch2Checked);
+            ViewAdapter.isVisible(this.cellEnd2, switch2Value);
+            ViewAdapter.isVisible(this.cellStart2, switch2Value);
+            CellTextKt.setCellSubTitle(this.cellSwitch2, switch2Checked);
             ViewAdapter.isVisible(this.switch2Container, switch2Value);
         }
         if ((flags & 12290) != 0) {
@@ -349,31 +349,31 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         }
         if ((14336 & flags) != 0) {
             ViewAdapter.isVisible(this.cellCycle3, switch3Value);
-            ViewAdapter.isVisible(this.cellEndTime3, switch3Value);
-            ViewAdapter.isVisible(this.cellStartTime3, switch3Value);
-            CellTextKt.setCellSubTitle(this.switch3, switch3Checked);
+            ViewAdapter.isVisible(this.cellEnd3, switch3Value);
+            ViewAdapter.isVisible(this.cellStart3, switch3Value);
+            CellTextKt.setCellSubTitle(this.cellSwitch3, switch3Checked);
             ViewAdapter.isVisible(this.switch3Container, switch3Value);
         }
         if ((12304 & flags) != 0) {
             CellTextKt.setCellSubTitle(this.cellCycle3, cycle3Value);
         }
         if ((flags & 12289) != 0) {
-            CellTextKt.setCellSubTitle(this.cellEndTime1, endTime1Value);
+            CellTextKt.setCellSubTitle(this.cellEnd1, endTime1Value);
         }
         if ((flags & 12296) != 0) {
-            CellTextKt.setCellSubTitle(this.cellEndTime2, endTime2Value);
+            CellTextKt.setCellSubTitle(this.cellEnd2, endTime2Value);
         }
         if ((flags & 12292) != 0) {
-            CellTextKt.setCellSubTitle(this.cellEndTime3, endTime3Value);
+            CellTextKt.setCellSubTitle(this.cellEnd3, endTime3Value);
         }
         if ((12320 & flags) != 0) {
-            CellTextKt.setCellSubTitle(this.cellStartTime1, startTime1Value);
+            CellTextKt.setCellSubTitle(this.cellStart1, startTime1Value);
         }
         if ((12352 & flags) != 0) {
-            CellTextKt.setCellSubTitle(this.cellStartTime2, startTime2Value);
+            CellTextKt.setCellSubTitle(this.cellStart2, startTime2Value);
         }
         if ((flags & 12416) != 0) {
-            CellTextKt.setCellSubTitle(this.cellStartTime3, startTime3Value);
+            CellTextKt.setCellSubTitle(this.cellStart3, startTime3Value);
         }
     }
 
@@ -459,15 +459,15 @@ public class DeviceControlOnOffBinding extends DeviceControlBindingBase {
         this.cellCycle1.setTag(null);
         this.cellCycle2.setTag(null);
         this.cellCycle3.setTag(null);
-        this.cellEndTime1.setTag(null);
-        this.cellEndTime2.setTag(null);
-        this.cellEndTime3.setTag(null);
-        this.cellStartTime1.setTag(null);
-        this.cellStartTime2.setTag(null);
-        this.cellStartTime3.setTag(null);
-        this.switch1.setTag(null);
-        this.switch2.setTag(null);
-        this.switch3.setTag(null);
+        this.cellEnd1.setTag(null);
+        this.cellEnd2.setTag(null);
+        this.cellEnd3.setTag(null);
+        this.cellStart1.setTag(null);
+        this.cellStart2.setTag(null);
+        this.cellStart3.setTag(null);
+        this.cellSwitch1.setTag(null);
+        this.cellSwitch2.setTag(null);
+        this.cellSwitch3.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);

@@ -38,7 +38,7 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(passwordInput);
+            String text = TextViewBindingAdapter.getTextString(etPassword);
             FragmentDeviceControlSafeLockViewModel model = vm;
             boolean hasModel = model != null;
             // With no view model or no password holder, the typed text is dropped, not kept for
@@ -61,9 +61,9 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
     private DeviceControlSafeLockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields, matching registration ids 0 and 1.
         super(bindingComponent, root, 2, (CardView) bindings[8], (CmsCustomLabelSwitch) bindings[1], (ClearEditText) bindings[2], (ImageView) bindings[5], (ImageView) bindings[3], (Toolbar) bindings[4], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[6]);
-        this.cbEnableSafeLock.setTag((Object) null);
-        this.passwordInput.setTag((Object) null);
-        this.showPasswordView.setTag((Object) null);
+        this.switchSafeLock.setTag((Object) null);
+        this.etPassword.setTag((Object) null);
+        this.ivPasswordSwitch.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.setRootTag(root);
@@ -139,21 +139,21 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            CellTextKt.setCellSubTitle(cbEnableSafeLock, enableSafeLockValue);
+            CellTextKt.setCellSubTitle(switchSafeLock, enableSafeLockValue);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            TextViewBindingAdapter.setText(passwordInput, passwordValue);
+            TextViewBindingAdapter.setText(etPassword, passwordValue);
         }
 
         // The watcher is attached only on a full invalidation, not on each password change.
         if ((dirtyFlags & 8L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(etPassword, null, null, null, textWatcher);
         }
 
         // 12 is 4|8: the click command changes only with the vm.
         if ((dirtyFlags & 12L) != 0L) {
-            ViewAdapter.onClickCommand(showPasswordView, showPasswordCommand, false);
+            ViewAdapter.onClickCommand(ivPasswordSwitch, showPasswordCommand, false);
         }
 
     }

@@ -64,9 +64,9 @@ public class FilterPopupBinding extends FilterPopupBindingBase {
         this.checkTwoLevelText.setTag(null);
         this.checkThreeLevelText = (TextView) bindings[5];
         this.checkThreeLevelText.setTag(null);
-        this.checkOneLevelList.setTag(null);
-        this.checkTwoLevelList.setTag(null);
-        this.checkThreeLevelList.setTag(null);
+        this.rv1.setTag(null);
+        this.rv2.setTag(null);
+        this.rv3.setTag(null);
         this.resetButton.setTag(null);
         this.selectButton.setTag(null);
 
@@ -270,15 +270,15 @@ public class FilterPopupBinding extends FilterPopupBindingBase {
         // Check if anything needs to change
         if ((dirtyFlags & 0x31L) != 0) {
             ViewAdapter.isVisible(this.checkOneLevelText, popupCheckOneLevelGet);
-            ViewAdapter.isVisible(this.checkOneLevelList, popupCheckOneLevelGet);
+            ViewAdapter.isVisible(this.rv1, popupCheckOneLevelGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             ViewAdapter.isVisible(this.checkTwoLevelText, popupCheckTwoLevelGet);
-            ViewAdapter.isVisible(this.checkTwoLevelList, popupCheckTwoLevelGet);
+            ViewAdapter.isVisible(this.rv2, popupCheckTwoLevelGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             ViewAdapter.isVisible(this.checkThreeLevelText, popupCheckThreeLevelGet);
-            ViewAdapter.isVisible(this.checkThreeLevelList, popupCheckThreeLevelGet);
+            ViewAdapter.isVisible(this.rv3, popupCheckThreeLevelGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.resetButton.setEnabled(popupOffonBtnEnableGet);

@@ -56,7 +56,7 @@ public class FragmentDeviceDetailStatusBindingImpl extends FragmentDeviceBinding
                 , (TextView) bindings[10]
                 , (ViewPager2) bindings[11]
         );
-        this.permissionIcon.setTag(null);
+        this.ivScan.setTag(null);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -67,7 +67,7 @@ public class FragmentDeviceDetailStatusBindingImpl extends FragmentDeviceBinding
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.selectTextView.setTag(null);
+        this.tvOpt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -258,7 +258,7 @@ public class FragmentDeviceDetailStatusBindingImpl extends FragmentDeviceBinding
             }
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewAdapter.isVisible(this.permissionIcon, permissionManagerINSTANCEDevicePermissionLiveDataGet);
+            ViewAdapter.isVisible(this.ivScan, permissionManagerINSTANCEDevicePermissionLiveDataGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -272,7 +272,7 @@ public class FragmentDeviceDetailStatusBindingImpl extends FragmentDeviceBinding
             TextViewBindingAdapter.setText(this.mboundView5, vmTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.selectTextView, vmSelectTextGet);
+            TextViewBindingAdapter.setText(this.tvOpt, vmSelectTextGet);
         }
     }
 }

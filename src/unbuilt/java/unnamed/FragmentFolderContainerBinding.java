@@ -27,7 +27,7 @@ public class FragmentFolderContainerBinding extends DataBindingBase3 {
     public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextViewBindingAdapter.getTextString(searchEditText);
+            String str = TextViewBindingAdapter.getTextString(searchEdit);
             FragmentFolderContainerViewModel viewModel = vm;
             // Nothing is written while no view model is set or it has no keyword data.
             if (true ? viewModel != null : false) {
@@ -142,15 +142,15 @@ public class FragmentFolderContainerBinding extends DataBindingBase3 {
             }
         }
         if ((dirtyFlags & 50L) != 0L) {
-            this.searchEditText.setHint(hintValue);
+            this.searchEdit.setHint(hintValue);
         }
         if ((56L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.searchEditText, keyWordValue);
+            TextViewBindingAdapter.setText(this.searchEdit, keyWordValue);
         }
         // Only a full rebind attaches the watcher. Replacing the view model keeps it, since the
         // listener reads vm at each change.
         if ((32L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, this.textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.textChangeListener);
         }
         if ((dirtyFlags & 52L) != 0L) {
             ViewAdapter.isVisible(this.toolbar, toolbarVisible);
@@ -221,7 +221,7 @@ public class FragmentFolderContainerBinding extends DataBindingBase3 {
         // 4 is the number of observed fields, local ids 0 to 3.
         super(dataBindingComponent, view, 4, (ClearEditText) bindings[3], (FrameLayout) bindings[5], (ImageView) bindings[4], (TabLayout) bindings[6], (Toolbar) bindings[1], (TextView) bindings[9], (TextView) bindings[2], (View) bindings[8], (ViewPager2) bindings[7]);
         this.mDirtyFlags = -1L;
-        this.searchEditText.setTag(null);
+        this.searchEdit.setTag(null);
         this.mRootContainer = (FrameLayout) bindings[0];
         this.mRootContainer.setTag(null);
         this.toolbar.setTag(null);

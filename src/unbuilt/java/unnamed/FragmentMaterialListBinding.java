@@ -140,9 +140,9 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
         }
         // 13 leaves out bit 2, since a permission change alone cannot affect these two views.
         if ((dirtyFlags & 13L) != 0) {
-            ViewAdapter.isVisible(normalModeView, notCheckMode);
+            ViewAdapter.isVisible(ivEdit, notCheckMode);
             // Passes the boxed value, which is null when vm or isCheckMode is null.
-            ViewAdapter.isVisible(checkModeView, vmIsCheckModeGet);
+            ViewAdapter.isVisible(tvOpt, vmIsCheckModeGet);
         }
         if ((dirtyFlags & 15L) != 0) {
             ViewAdapter.isVisible(this.frameLayoutRight, frameLayoutRightVisible);
@@ -205,12 +205,12 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
         // Slot indices must match sViewsWithIds and the layout; local field count 2 covers
         // isCheckMode and hasPermission.
         super(bindingComponent, root, 2, (ImageView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[7], (PageRefreshLayout) bindings[9], (RecyclerView) bindings[10], (Toolbar) bindings[4], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[6], (View) bindings[11]);
-        this.normalModeView.setTag(null);
+        this.ivEdit.setTag(null);
         this.frameLayoutLeft = (FrameLayout) bindings[0];
         this.frameLayoutLeft.setTag(null);
         this.frameLayoutRight = (FrameLayout) bindings[3];
         this.frameLayoutRight.setTag(null);
-        this.checkModeView.setTag(null);
+        this.tvOpt.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass applies all expressions.
         this.invalidateAll();

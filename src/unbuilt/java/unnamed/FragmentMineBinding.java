@@ -58,11 +58,11 @@ public class FragmentMineBinding extends MineBindingBase {
         this.languageCell.setTag(null);
         this.mechanismCell.setTag(null);
         this.memberCell.setTag(null);
-        this.msgCell.setTag(null);
+        this.noticeCell.setTag(null);
         this.permissionCell.setTag(null);
         this.settingView.setTag(null);
-        this.devicePermissionView.setTag(null);
-        this.transferView.setTag(null);
+        this.ivMore.setTag(null);
+        this.badgeTarget.setTag(null);
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.nicknameText = (TextView) objArr[4];
@@ -206,17 +206,17 @@ public class FragmentMineBinding extends MineBindingBase {
             ViewAdapter.onClickParameterCommand(this.languageCell, itemLabelClick, "MINE_MY_LANGUAGE");
             ViewAdapter.onClickParameterCommand(this.mechanismCell, itemLabelClick, "MINE_MY_MECHANISM");
             ViewAdapter.onClickParameterCommand(this.memberCell, itemLabelClick, "MINE_MY_MEMBER");
-            ViewAdapter.onClickParameterCommand(this.msgCell, itemLabelClick, "MINE_MY_MSG");
+            ViewAdapter.onClickParameterCommand(this.noticeCell, itemLabelClick, "MINE_MY_MSG");
             ViewAdapter.onClickParameterCommand(this.permissionCell, itemLabelClick, "MINE_MY_PERMISSION");
             ViewAdapter.onClickParameterCommand(this.settingView, itemLabelClick, "MINE_MY_SETTING");
-            ViewAdapter.onClickParameterCommand(this.transferView, itemLabelClick, "MINE_MY_TRANSFER");
+            ViewAdapter.onClickParameterCommand(this.badgeTarget, itemLabelClick, "MINE_MY_TRANSFER");
             // Tapping the nickname or the org name sends the same parameter as the setting view.
             ViewAdapter.onClickParameterCommand(this.nicknameText, itemLabelClick, "MINE_MY_SETTING");
             ViewAdapter.onClickParameterCommand(this.orgNameText, itemLabelClick, "MINE_MY_SETTING");
         }
         if (permissionDirtyFlags != 0) {
             // A missing LiveData value passes null here.
-            ViewAdapter.isVisible(this.devicePermissionView, devicePermissionValue);
+            ViewAdapter.isVisible(this.ivMore, devicePermissionValue);
         }
         if (userInfoDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.nicknameText, userInfoNickname);

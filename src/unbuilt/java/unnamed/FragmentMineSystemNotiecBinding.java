@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout with a root LinearLayout and four views looked up by id. It has no
  * expressions, so only the dirty flags change.
  */
-public class FragmentMineSystemNotiecBinding extends FragmentMineSystemNotiecBindingBase {
+public class FragmentMineSystemNotiecBinding extends MineSystemNoticeBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

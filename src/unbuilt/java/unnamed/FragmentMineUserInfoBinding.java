@@ -77,9 +77,9 @@ public class FragmentMineUserInfoBinding extends MineUserInfoBaseBinding {
         this.cellOrgName.setTag(null);
         this.cellOrgId.setTag(null);
         this.cellRoleName.setTag(null);
-        this.cellPhone.setTag(null);
+        this.cellPhoneNumber.setTag(null);
         this.cellUsername.setTag(null);
-        this.cellNickname.setTag(null);
+        this.cellRealname.setTag(null);
         this.rootLayout = (LinearLayout) bindingComponent[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -213,9 +213,9 @@ public class FragmentMineUserInfoBinding extends MineUserInfoBaseBinding {
             CellTextKt.setCellSubTitle(this.cellOrgName, vmUserInfoOrgName);
             CellTextKt.setCellSubTitle(this.cellOrgId, vmUserInfoOrgId);
             CellTextKt.setCellSubTitle(this.cellRoleName, vmUserInfoRoleName);
-            CellTextKt.setCellSubTitle(this.cellPhone, vmUserInfoPhone);
+            CellTextKt.setCellSubTitle(this.cellPhoneNumber, vmUserInfoPhone);
             CellTextKt.setCellSubTitle(this.cellUsername, vmUserInfoUsername);
-            CellTextKt.setCellSubTitle(this.cellNickname, vmUserInfoNickname);
+            CellTextKt.setCellSubTitle(this.cellRealname, vmUserInfoNickname);
         }
     }
 }

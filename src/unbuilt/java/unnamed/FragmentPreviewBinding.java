@@ -47,15 +47,15 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
     private FragmentPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the local field count, one for each registration slot 0-5 used in executeBindings.
         super(bindingComponent, root, 6, (Banner)bindings[9], (ImageView)bindings[8], (ImageView)bindings[3], (ImageView)bindings[4], (Toolbar)bindings[7], (TextView)bindings[5], (TextView)bindings[2], (TextView)bindings[6]);
-        this.checkModeView.setTag((Object)null);
+        this.ivCheck.setTag((Object)null);
         this.starView.setTag((Object)null);
         this.mboundView0 = (RelativeLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         this.mboundView1 = (TextView)bindings[1];
         this.mboundView1.setTag((Object)null);
-        this.typeView.setTag((Object)null);
-        this.publishView.setTag((Object)null);
-        this.workInfoView.setTag((Object)null);
+        this.tvEdit.setTag((Object)null);
+        this.tvOpt.setTag((Object)null);
+        this.tvWorkInfo.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -163,7 +163,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                 }
                 this.updateRegistration(5, type);
 
-                // A null type unboxes to 0, so typeView shows only for a value of exactly 2.
+                // A null type unboxes to 0, so tvEdit shows only for a value of exactly 2.
                 visible2 = ViewDataBinding.safeUnbox(type != null ? type.getValue() : null) == 2;
             }
 
@@ -186,14 +186,14 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
             viewModelIsCanPublishValue1 = ViewDataBinding.safeUnbox(viewModelIsCanPublishGetValueCheckModeInt);
         }
 
-        // Keeps publishView hidden while check mode is on, even if publishing is allowed.
+        // Keeps tvOpt hidden while check mode is on, even if publishing is allowed.
         if ((dirtyFlags & 210L) == 0L || !viewModelIsCheckModeGetValueCheckModeInt) {
             viewModelIsCanPublishValue1 = false;
         }
 
         if ((dirtyFlags & 194L) != 0L) {
-            // 194 omits bit 16, so a publish-state change alone leaves checkModeView untouched.
-            ViewAdapter.isVisible(this.checkModeView, viewModelIsCheckModeValue);
+            // 194 omits bit 16, so a publish-state change alone leaves ivCheck untouched.
+            ViewAdapter.isVisible(this.ivCheck, viewModelIsCheckModeValue);
         }
 
         if ((dirtyFlags & 200L) != 0L) {
@@ -207,15 +207,15 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
 
         if ((dirtyFlags & 224L) != 0L) {
 
-            ViewAdapter.isVisible(this.typeView, visible2);
+            ViewAdapter.isVisible(this.tvEdit, visible2);
         }
 
         if ((dirtyFlags & 210L) != 0L) {
-            ViewAdapter.isVisible(this.publishView, viewModelIsCanPublishValue1);
+            ViewAdapter.isVisible(this.tvOpt, viewModelIsCanPublishValue1);
         }
 
         if ((dirtyFlags & 196L) != 0L) {
-            ViewAdapter.isVisible(this.workInfoView, viewModelHasWorkInfoValue);
+            ViewAdapter.isVisible(this.tvWorkInfo, viewModelHasWorkInfoValue);
 
         }
 

@@ -35,7 +35,6 @@ public class FragmentProgramDetailBinding
    * indices 8 to 13.
    */
   public static final SparseIntArray sViewsWithIds;
-  public final LinearLayout contentLayout;
   /*
    * Bits 0x1..0x40 mark the view model's observables (in local field id order),
    * 0x80 the view model itself and 0x100 a full rebind.
@@ -69,16 +68,16 @@ public class FragmentProgramDetailBinding
     // registrations.
     super(paramDataBindingComponent, paramView, 7, (FrameLayout)paramArrayOfObject[11], (FrameLayout)paramArrayOfObject[10], (ImageView)paramArrayOfObject[9], (ImageView)paramArrayOfObject[13], (ImageView)paramArrayOfObject[4], (RecyclerView)paramArrayOfObject[7], (Toolbar)paramArrayOfObject[8], (TextView)paramArrayOfObject[12], (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[1]);
     // Bound views have their tags cleared once mapped, and the root then takes the binding tag.
-    this.musicPlayImage.setTag(null);
+    this.ivMusicPlay.setTag(null);
     this.contentLayout = ((LinearLayout)paramArrayOfObject[0]);
     this.contentLayout.setTag(null);
     this.musicLayout = ((RelativeLayout)paramArrayOfObject[2]);
     this.musicLayout.setTag(null);
     this.musicNameText = ((TextView)paramArrayOfObject[3]);
     this.musicNameText.setTag(null);
-    this.planListView.setTag(null);
-    this.editLabel.setTag(null);
-    this.offOnLabel.setTag(null);
+    this.rv.setTag(null);
+    this.tvModify.setTag(null);
+    this.tvOffline.setTag(null);
     this.planNameLabel.setTag(null);
     setRootTag(paramView);
     // Replaces the all-ones initial flags with 0x100 alone and schedules the first executeBindings
@@ -353,7 +352,7 @@ public class FragmentProgramDetailBinding
     // Views are written only after all values are read, using the same masks, so each view changes
     // only when its source or the view model changed.
     if ((l & 0x184) != 0L) {
-      DataBindingCommonUtil.setSelected(this.musicPlayImage, musicIsPlayValue);
+      DataBindingCommonUtil.setSelected(this.ivMusicPlay, musicIsPlayValue);
     }
     if ((l & 0x181) != 0L) {
       ViewAdapter.isVisible(this.musicLayout, showMusicValue);
@@ -362,13 +361,13 @@ public class FragmentProgramDetailBinding
       TextViewBindingAdapter.setText(this.musicNameText, musicNameValue);
     }
     if ((l & 0x1C0) != 0L) {
-      ViewAdapter.isVisible(this.planListView, openListFlagValue);
+      ViewAdapter.isVisible(this.rv, openListFlagValue);
     }
     if ((l & 0x190) != 0L) {
-      ViewAdapter.isVisible(this.editLabel, showEditValue);
+      ViewAdapter.isVisible(this.tvModify, showEditValue);
     }
     if ((l & 0x1A0) != 0L) {
-      TextViewBindingAdapter.setText(this.offOnLabel, offonTextValue);
+      TextViewBindingAdapter.setText(this.tvOffline, offonTextValue);
     }
     if ((l & 0x182) != 0L) {
       TextViewBindingAdapter.setText(this.planNameLabel, planName);

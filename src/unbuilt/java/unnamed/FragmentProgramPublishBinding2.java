@@ -77,17 +77,17 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 				(android.widget.TextView) bindings[21]);
 		// Clear the layout tags used by mapBindings to locate these views so they do not remain on
 		// the views.
-		this.planPreferenceCell.setTag(null);
-		this.looperTimeCell.setTag(null);
-		this.syncMultiScreenCell.setTag(null);
-		this.nameCell.setTag(null);
-		this.playDateCell.setTag(null);
-		this.playModeCell.setTag(null);
-		this.resolutionCell.setTag(null);
-		this.spaceTimeCell.setTag(null);
-		this.planPlayStrategyCell.setTag(null);
-		this.showWorkInfoCell.setTag(null);
-		this.voiceChooseCell.setTag(null);
+		this.cellLike.setTag(null);
+		this.cellLooperTime.setTag(null);
+		this.cellMultiScreen.setTag(null);
+		this.cellName.setTag(null);
+		this.cellPlayDate.setTag(null);
+		this.cellPlayTime.setTag(null);
+		this.cellResolution.setTag(null);
+		this.cellSpace.setTag(null);
+		this.cellType.setTag(null);
+		this.cellWorkInfo.setTag(null);
+		this.chooseVoice.setTag(null);
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.voiceLayout = (android.widget.RelativeLayout) bindings[12];
@@ -355,29 +355,29 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 		// 0x31 is httpData, vm or full rebind.
 		if ((dirtyFlags & 0x31L) != 0) {
 
-			CellTextKt.setCellSubTitle(this.planPreferenceCell, vmHttpDataPlanPreferenceStr);
-			// When playForever is true, looperTimeCell and playDateCell are hidden.
-			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.looperTimeCell, javaLangBooleanFalseVmHttpDataPlayForever);
-			CellTextKt.setCellSubTitle(this.looperTimeCell, vmHttpDataLooperTimeStr);
-			CellTextKt.setCellSubTitle(this.syncMultiScreenCell, vmHttpDataSyncMultiScreenInt1);
-			CellTextKt.setCellSubTitle(this.nameCell, vmHttpDataName);
-			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.playDateCell, javaLangBooleanFalseVmHttpDataPlayForever);
-			CellTextKt.setCellSubTitle(this.playDateCell, vmHttpDataPlayDateStr);
-			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.playModeCell, vmHttpDataPlanPlayStrategyInt0);
-			CellTextKt.setCellSubTitle(this.playModeCell, vmHttpDataPlayModeStr);
-			CellTextKt.setCellSubTitle(this.spaceTimeCell, vmHttpDataSpaceTimeStr);
-			CellTextKt.setCellSubTitle(this.planPlayStrategyCell, vmHttpDataPlanPlayStrategyStr);
-			CellTextKt.setCellSubTitle(this.showWorkInfoCell, vmHttpDataShowWorkInfoInt1);
+			CellTextKt.setCellSubTitle(this.cellLike, vmHttpDataPlanPreferenceStr);
+			// When playForever is true, cellLooperTime and cellPlayDate are hidden.
+			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.cellLooperTime, javaLangBooleanFalseVmHttpDataPlayForever);
+			CellTextKt.setCellSubTitle(this.cellLooperTime, vmHttpDataLooperTimeStr);
+			CellTextKt.setCellSubTitle(this.cellMultiScreen, vmHttpDataSyncMultiScreenInt1);
+			CellTextKt.setCellSubTitle(this.cellName, vmHttpDataName);
+			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.cellPlayDate, javaLangBooleanFalseVmHttpDataPlayForever);
+			CellTextKt.setCellSubTitle(this.cellPlayDate, vmHttpDataPlayDateStr);
+			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.cellPlayTime, vmHttpDataPlanPlayStrategyInt0);
+			CellTextKt.setCellSubTitle(this.cellPlayTime, vmHttpDataPlayModeStr);
+			CellTextKt.setCellSubTitle(this.cellSpace, vmHttpDataSpaceTimeStr);
+			CellTextKt.setCellSubTitle(this.cellType, vmHttpDataPlanPlayStrategyStr);
+			CellTextKt.setCellSubTitle(this.cellWorkInfo, vmHttpDataShowWorkInfoInt1);
 		}
 		if ((dirtyFlags & 0x39L) != 0) {
 
-			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.resolutionCell, vmHttpDataProgramVOResolutionHeightViewGONEViewVISIBLEViewGONE);
-			CellTextKt.setCellSubTitle(this.resolutionCell, vmHttpDataProgramVOResolutionNameStr);
+			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.cellResolution, vmHttpDataProgramVOResolutionHeightViewGONEViewVISIBLEViewGONE);
+			CellTextKt.setCellSubTitle(this.cellResolution, vmHttpDataProgramVOResolutionNameStr);
 		}
 		if ((dirtyFlags & 0x32L) != 0) {
 
-			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.voiceChooseCell, androidxDatabindingViewDataBindingSafeUnboxVmIsChooseVoiceGet);
-			// voiceLayout gets the raw Boolean, which may be null, unlike voiceChooseCell, which
+			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.chooseVoice, androidxDatabindingViewDataBindingSafeUnboxVmIsChooseVoiceGet);
+			// voiceLayout gets the raw Boolean, which may be null, unlike chooseVoice, which
 			// gets the unboxed and negated value.
 			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.voiceLayout, vmIsChooseVoiceGetValue);
 		}

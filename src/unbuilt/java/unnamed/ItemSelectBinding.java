@@ -63,7 +63,7 @@ public class ItemSelectBinding extends CmsDropBinding {
 
         // Mask 6 is text (2) or a full rebind (4).
         if ((dirtyFlags & 6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.tvChoose, text);
         }
     }
 
@@ -125,12 +125,12 @@ public class ItemSelectBinding extends CmsDropBinding {
 
     private ItemSelectBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, 0, (LinearLayout) objArr[4], (LinearLayout) objArr[0], (TextView) objArr[1]);
-        this.itemLayout.setTag(null);
+        this.llChoose.setTag(null);
         checkIcon = (ImageView) objArr[2];
         this.checkIcon.setTag(null);
         this.divider = (View) objArr[3];
         this.divider.setTag(null);
-        this.titleView.setTag(null);
+        this.tvChoose.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

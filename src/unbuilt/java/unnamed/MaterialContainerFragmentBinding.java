@@ -59,14 +59,14 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
     private MaterialContainerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed fields, matching local field ids 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5, (FrameLayout) bindings[11], (View) bindings[6], (ImageView) bindings[8], (ImageView) bindings[3], (ImageView) bindings[9], (ImageButton) bindings[5], (TabLayout) bindings[12], (Toolbar) bindings[7], (TextView) bindings[2], (TextView) bindings[15], (TextView) bindings[10], (TextView) bindings[1], (View) bindings[14], (ViewPager2) bindings[13]);
-        this.modeIcon.setTag(null);
-        this.actionButton.setTag(null);
+        this.ivEdit.setTag(null);
+        this.ivUploadFile.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (FrameLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.optText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvOpt.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -280,20 +280,20 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
         if ((98 & dirtyFlags) != 0) {
             // The mode icon and the opt text get opposite visibility from the same check-mode
             // value.
-            ViewAdapter.isVisible(this.modeIcon, notDeviceCheckMode);
-            ViewAdapter.isVisible(this.optText, isDeviceCheckModeValue);
+            ViewAdapter.isVisible(this.ivEdit, notDeviceCheckMode);
+            ViewAdapter.isVisible(this.tvOpt, isDeviceCheckModeValue);
         }
         if ((102 & dirtyFlags) != 0) {
-            ViewAdapter.isVisible(this.actionButton, vmHasPermission);
+            ViewAdapter.isVisible(this.ivUploadFile, vmHasPermission);
         }
         if (containerFlags != 0) {
             ViewAdapter.isVisible(this.mboundView4, showContainer);
         }
         if ((104 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.optText, str2);
+            TextViewBindingAdapter.setText(this.tvOpt, str2);
         }
         if ((dirtyFlags & 97) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.tvTitle, str);
         }
     }
 

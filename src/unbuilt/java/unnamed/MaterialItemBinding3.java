@@ -47,7 +47,7 @@ public class MaterialItemBinding3 extends MaterialItemBindingBase  {
         // All bits are set so that nothing counts as clean before the first invalidateAll.
         this.dirtyFlags = -1L;
 
-        root.setTag(null);
+        rootLayout.setTag(null);
         coverImage.setTag(null);
         sizeText.setTag(null);
         dateText.setTag(null);

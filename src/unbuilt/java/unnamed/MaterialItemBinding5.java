@@ -68,7 +68,7 @@ public class MaterialItemBinding5 extends ItemVideoMaterialBinding {
     this.indicatorView.setTag(null);
     this.statusImage = (ImageView) bindings[3];
     this.statusImage.setTag(null);
-    this.titleText.setTag(null);
+    this.tvName.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -210,7 +210,7 @@ public class MaterialItemBinding5 extends ItemVideoMaterialBinding {
 
         ViewAdapter. isVisible(this.indicatorView, voiceItemPlaying);
         DataBindingCommonUtil.setSelected(this.statusImage, voiceItemChecked);
-        TextViewBindingAdapter.setText(this.titleText, voiceItemMaterialInfoOriginalFilename);
+        TextViewBindingAdapter.setText(this.tvName, voiceItemMaterialInfoOriginalFilename);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 操作悬浮框的数据绑定
  */
-public class OperateAttachPopupBinding extends DataBindingBase4  {
+public class OperateAttachPopupBinding extends OperateAttachBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;

@@ -32,7 +32,7 @@ public class PopOperateItemBinding extends PopItemBindingBase {
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);

@@ -137,7 +137,7 @@ public class ProgramBinding extends TabBindingBase {
             TextViewBindingAdapter.setText(titleView, titleValue);
         }
         if ((dirty & 28) != 0) {
-            TextViewBindingAdapter.setText(selectTextView, selectTextValue);
+            TextViewBindingAdapter.setText(tvOpt, selectTextValue);
         }
     }
 
@@ -220,7 +220,7 @@ public class ProgramBinding extends TabBindingBase {
         this.closeButton.setTag(null);
         this.titleView = (TextView) bindings[4];
         this.titleView.setTag(null);
-        this.selectTextView.setTag(null);
+        this.tvOpt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,7 +21,7 @@ public class ProgramChooseItemBinding extends ProgramItemBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
-     * No view ids are mapped, so the two slots hold only the root and nameText.
+     * No view ids are mapped, so the two slots hold only the rootLayout and nameText.
      */
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -37,7 +37,7 @@ public class ProgramChooseItemBinding extends ProgramItemBindingBase {
         // All bits are set until invalidateAll narrows them to the full-rebind bit.
         this.dirtyFlags = -1L;
 
-        root.setTag(null);
+        rootLayout.setTag(null);
         nameText.setTag(null);
 
         setRootTag(view);
@@ -136,7 +136,7 @@ public class ProgramChooseItemBinding extends ProgramItemBindingBase {
         if ((dirtyFlags & 3L) != 0) {
             // Selection is applied to both the row and the text, so that both follow the checked
             // state.
-            DataBindingCommonUtil.setSelected(this.root, itemChecked);
+            DataBindingCommonUtil.setSelected(this.rootLayout, itemChecked);
             DataBindingCommonUtil.setSelected(this.nameText, itemChecked);
             TextViewBindingAdapter.setText(this.nameText, name);
         }

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
  * Dirty bits: 1 material, 2 program, 4 notice, 8 program list, 16 material list, 64 full rebind.
  * 128 and 512 ask executeBindings to read the program and material list permissions.
  */
-public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
+public class PublishBottomPopupBinding extends PopupPublishBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -174,13 +174,13 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         // materialPermission is already true.
         boolean materialVisible = (dirtyFlags & 81) != 0 ? materialPermission ? true : materialListPermission : false;
         if ((dirtyFlags & 81) != 0) {
-            ViewAdapter.isVisible(this.iconImage, materialVisible);
+            ViewAdapter.isVisible(this.optionLayout3, materialVisible);
         }
         if ((68 & dirtyFlags) != 0) {
-            ViewAdapter.isVisible(this.noticeContainer, noticePermission);
+            ViewAdapter.isVisible(this.optionLayout2, noticePermission);
         }
         if ((dirtyFlags & 74) != 0) {
-            ViewAdapter.isVisible(this.programListContainer, programVisible);
+            ViewAdapter.isVisible(this.optionLayout1, programVisible);
         }
     }
 
@@ -247,9 +247,9 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         super(bindingComponent, root, 5, (View) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1]);
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings used to find these views.
-        this.iconImage.setTag(null);
-        this.noticeContainer.setTag(null);
-        this.programListContainer.setTag(null);
+        this.optionLayout3.setTag(null);
+        this.optionLayout2.setTag(null);
+        this.optionLayout1.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);

@@ -12,7 +12,7 @@ import com.galmelix.cmsmobile.viewmodel.state.ActivityTestJwViewModel;
 import com.drake.brv.PageRefreshLayout;
 import androidx.databinding.DataBindingComponent;
 
-public class RefreshListBinding extends RefreshListBindingBase {
+public class RefreshListBinding extends ActivityTestJwBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
