@@ -115,7 +115,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
                     }
                     // Called even with null, so slot 0 follows the current vm. The slot must match
                     // case 0 in onFieldChange and bit 0x1.
-                    updateRegistration(0, vmHintText);
+                    updateLiveDataRegistration(0, vmHintText);
 
 
                     if (vmHintText != null) {
@@ -129,7 +129,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
                         // read vm.next
                         vmNext = vm.getNext();
                     }
-                    updateRegistration(1, vmNext);
+                    updateLiveDataRegistration(1, vmNext);
 
 
                     if (vmNext != null) {
@@ -143,7 +143,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
                         // read vm.bottomHintText
                         vmBottomHintText = vm.getBottomHintText();
                     }
-                    updateRegistration(2, vmBottomHintText);
+                    updateLiveDataRegistration(2, vmBottomHintText);
 
 
                     if (vmBottomHintText != null) {
@@ -157,7 +157,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
                         // read vm.isEnable
                         vmIsEnable = vm.isEnable();
                     }
-                    updateRegistration(3, vmIsEnable);
+                    updateLiveDataRegistration(3, vmIsEnable);
 
 
                     // read vm.isEnable.getValue()
@@ -169,7 +169,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
                         // read vm.valueText
                         vmValueText = vm.getValueText();
                     }
-                    updateRegistration(4, vmValueText);
+                    updateLiveDataRegistration(4, vmValueText);
 
 
                     if (vmValueText != null) {

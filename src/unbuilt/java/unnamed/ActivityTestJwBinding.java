@@ -18,7 +18,7 @@ import com.galmelix.cmsmobile.viewmodel.state.ActivityTestJwViewModel;
  */
 public abstract class ActivityTestJwBinding extends ViewDataBinding {
   @NonNull
-  public final PageRefreshLayout refreshLayout;
+  public final PageRefreshLayout page;
 
   @NonNull
   public final RecyclerView rv;
@@ -26,9 +26,9 @@ public abstract class ActivityTestJwBinding extends ViewDataBinding {
   @Bindable
   protected ActivityTestJwViewModel vm;
 
-  protected ActivityTestJwBinding(Object _bindingComponent, View _root, int _localFieldCount, PageRefreshLayout refreshLayout, RecyclerView rv) {
+  protected ActivityTestJwBinding(Object _bindingComponent, View _root, int _localFieldCount, PageRefreshLayout page, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshLayout = refreshLayout;
+    this.page = page;
     this.rv = rv;
   }
 

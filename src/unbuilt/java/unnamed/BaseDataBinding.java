@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galmelix.cmsmobile.R;
+import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlCheckVersionViewModel;
 
 /**
  * Base of the fragment_device_control_check_version layout: its views with ids and its variables; DeviceControlCheckVersionBinding binds them.
@@ -46,6 +47,9 @@ public abstract class BaseDataBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @Bindable
+  protected FragmentDeviceControlCheckVersionViewModel mVm;
+
   protected BaseDataBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, CardView cardView2, ImageView deviceSelectIcon, RecyclerView recyclerView, Toolbar toolbar, TextView upgradeView, TextView upgradeView2, TextView quickOperator, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
@@ -57,6 +61,13 @@ public abstract class BaseDataBinding extends ViewDataBinding {
     this.upgradeView2 = upgradeView2;
     this.quickOperator = quickOperator;
     this.tvTitle = tvTitle;
+  }
+
+  public abstract void setVm(@Nullable FragmentDeviceControlCheckVersionViewModel vm);
+
+  @Nullable
+  public FragmentDeviceControlCheckVersionViewModel getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -39,15 +39,15 @@ public abstract class ChooseAllPopBinding extends ViewDataBinding {
 
   public final LinearLayout bottomLayout;
 
-  public final RecyclerView groupList;
+  public final RecyclerView recyclerViewStatus;
 
-  public final RecyclerView orgList;
+  public final RecyclerView recyclerViewSystemVersion;
 
-  public final RecyclerView programList;
+  public final RecyclerView recyclerViewXy;
 
   public final RelativeLayout headerLayout;
 
-  public final TextView cancelText;
+  public final TextView resetText;
 
   public final TextView confirmText;
 
@@ -59,9 +59,9 @@ public abstract class ChooseAllPopBinding extends ViewDataBinding {
   public ChooseAllPopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CmsDropChooseGroup2View chooseGroup, CmsDropChooseOrg2View chooseOrg,
       CmsDropChooseProgram2View chooseProgram, ImageView imageView, LinearLayout topLayout,
-      LinearLayout middleLayout, LinearLayout bottomLayout, RecyclerView groupList,
-      RecyclerView orgList, RecyclerView programList, RelativeLayout headerLayout,
-      TextView cancelText, TextView confirmText) {
+      LinearLayout middleLayout, LinearLayout bottomLayout, RecyclerView recyclerViewStatus,
+      RecyclerView recyclerViewSystemVersion, RecyclerView recyclerViewXy, RelativeLayout headerLayout,
+      TextView resetText, TextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chooseGroup = chooseGroup;
     this.chooseOrg = chooseOrg;
@@ -70,11 +70,11 @@ public abstract class ChooseAllPopBinding extends ViewDataBinding {
     this.topLayout = topLayout;
     this.middleLayout = middleLayout;
     this.bottomLayout = bottomLayout;
-    this.groupList = groupList;
-    this.orgList = orgList;
-    this.programList = programList;
+    this.recyclerViewStatus = recyclerViewStatus;
+    this.recyclerViewSystemVersion = recyclerViewSystemVersion;
+    this.recyclerViewXy = recyclerViewXy;
     this.headerLayout = headerLayout;
-    this.cancelText = cancelText;
+    this.resetText = resetText;
     this.confirmText = confirmText;
   }
 

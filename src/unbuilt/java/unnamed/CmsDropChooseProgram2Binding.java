@@ -19,15 +19,15 @@ import androidx.databinding.DataBindingUtil;
  * concrete subclass must implement.
  */
 public abstract class CmsDropChooseProgram2Binding extends ViewDataBinding {
-  public final LinearLayout bottomBar;
+  public final LinearLayout view;
 
   public final LinearLayout container;
 
   public final TextView label;
 
-  public final PageRefreshLayout refreshLayout;
+  public final PageRefreshLayout page;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   public final ClearEditText searchInput;
 
@@ -41,15 +41,15 @@ public abstract class CmsDropChooseProgram2Binding extends ViewDataBinding {
    * order, not the declaration order.
    */
   public CmsDropChooseProgram2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ClearEditText searchInput, LinearLayout container, PageRefreshLayout refreshLayout,
-      RecyclerView recyclerView, TextView label, LinearLayout bottomBar) {
+      ClearEditText searchInput, LinearLayout container, PageRefreshLayout page,
+      RecyclerView rv, TextView label, LinearLayout view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
     this.container = container;
-    this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.page = page;
+    this.rv = rv;
     this.label = label;
-    this.bottomBar = bottomBar;
+    this.view = view;
   }
 
   public abstract void setParent(CmsDropChooseProgram2View parent);

@@ -103,7 +103,7 @@ public class CmsDropChooseProgram2Binding2 extends CmsDropChooseProgram2Binding 
                 }
                 // Registration slot 0 matches case 0 in onFieldChange; re-registering follows a
                 // replaced parent or LiveData.
-                this.updateRegistration(0, keyWordStr);
+                this.updateLiveDataRegistration(0, keyWordStr);
                 if (keyWordStr != null) {
                     keyWordValue = keyWordStr.getValue();
                 } else {
@@ -119,7 +119,7 @@ public class CmsDropChooseProgram2Binding2 extends CmsDropChooseProgram2Binding 
                 } else {
                     textString = null;
                 }
-                this.updateRegistration(1, textString);
+                this.updateLiveDataRegistration(1, textString);
                 if (textString != null) {
                     textValue = textString.getValue();
                 } else {
@@ -135,7 +135,7 @@ public class CmsDropChooseProgram2Binding2 extends CmsDropChooseProgram2Binding 
                 } else {
                     liveData = null;
                 }
-                this.updateRegistration(2, liveData);
+                this.updateLiveDataRegistration(2, liveData);
                 // safeUnbox turns a missing parent or a null value into false.
                 selected = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {

@@ -174,7 +174,7 @@ public class DeviceControlCheckVersionBinding extends BaseDataBinding  {
             }
             // Re-registers local field 0 to the current LiveData, or to null, so the observation
             // follows vm replacement.
-            updateRegistration(0, vmVersionHint);
+            updateLiveDataRegistration(0, vmVersionHint);
 
 
             if (vmVersionHint != null) {

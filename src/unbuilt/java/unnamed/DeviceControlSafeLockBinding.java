@@ -117,7 +117,7 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
             if ((dirtyFlags & 13L) != 0L) {
                 ObservableBoolean2 enableSafeLock = model != null ? model.getEnableSafeLock() : null;
                 // Re-registering makes observation follow the observable of the current vm.
-                this.updateRegistration(0, enableSafeLock);
+                this.updateLiveDataRegistration(0, enableSafeLock);
                 // safeUnbox turns a null value into false.
                 enableSafeLockValue = ViewDataBinding.safeUnbox(enableSafeLock != null ? enableSafeLock.getValue() : null);
             } else {
@@ -127,7 +127,7 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
             // 14 is 2|4|8, the same rule for the password.
             if ((dirtyFlags & 14L) != 0L) {
                 NonNullStringLiveData password = model != null ? model.getPassword() : null;
-                this.updateRegistration(1, password);
+                this.updateLiveDataRegistration(1, password);
                 passwordValue = password != null ? password.getValue() : null;
             } else {
                 passwordValue = null;

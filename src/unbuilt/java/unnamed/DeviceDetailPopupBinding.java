@@ -29,9 +29,9 @@ public abstract class DeviceDetailPopupBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final ImageView statusImage;
     public final ConstraintLayout rootLayout;
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     public final DslTabLayout tabLayout;
-    public final ImageView iconImage;
+    public final ImageView ivClose;
 
     /**
      * The views are stored as given; i goes to the base class unchanged.
@@ -39,13 +39,13 @@ public abstract class DeviceDetailPopupBinding extends ViewDataBinding {
     public DeviceDetailPopupBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, DslTabLayout dslTabLayout, TextView textView, TextView textView2, ViewPager2 viewPager2) {
         super(obj, view, i);
         this.rootLayout = constraintLayout;
-        this.iconImage = imageView;
+        this.ivClose = imageView;
         this.statusImage = imageView2;
         this.popupContainer = relativeLayout;
         this.tabLayout = dslTabLayout;
         this.titleText = textView;
         this.subtitleText = textView2;
-        this.pager = viewPager2;
+        this.viewPager = viewPager2;
     }
 
     /**

@@ -12,6 +12,7 @@ import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.other.DevicePopOperateBean;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds m.title to titleText and m.icon to iconImage; the icon is visible only when icon > 0.
@@ -120,8 +121,8 @@ public class DevicePopOperateBinding extends BaseDevicePopOperateBinding{
 
             // The source is set even for 0; the visibility call that follows decides whether it
             // shows.
-            DataBindingCommonUtil.setSrc_boe(this.iconImage, mIconInt0);
-            DataBindingCommonUtil.setVisible_boe(this.iconImage, mIconVisible);
+            DataBindingCommonUtil.setSrc(this.iconImage, mIconInt0);
+            ViewAdapter.isVisible(this.iconImage, mIconVisible);
             TextViewBindingAdapter.setText(this.titleText, mTitle);
         }
     }

@@ -18,6 +18,7 @@ import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.ui.dialog.MaterialFilterPopup;
 import androidx.databinding.DataBindingComponent;
 import com.galmelix.cmsmobile.R;
+import com.galmelix.cmsmobile.BR;
 
 /**
  * Binds the popup's observable flags to the visibility of three level sections and to the reset

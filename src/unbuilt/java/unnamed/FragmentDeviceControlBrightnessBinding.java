@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
  * refreshes the views.
  */
 public abstract class FragmentDeviceControlBrightnessBinding extends ViewDataBinding {
-  public final CardView card;
+  public final CardView cardView;
 
   public final CmsCustomLabelSwitch labelSwitch;
 
@@ -48,11 +48,11 @@ public abstract class FragmentDeviceControlBrightnessBinding extends ViewDataBin
    * icon and toolbar before the four value texts.
    */
   public FragmentDeviceControlBrightnessBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView card, CmsCustomLabelSwitch labelSwitch, ImageView icon,
+      int _localFieldCount, CardView cardView, CmsCustomLabelSwitch labelSwitch, ImageView icon,
       Toolbar toolbar, TextView value1Text, TextView value2Text, TextView value3Text,
       TextView value4Text, VerticalSeekBar brightnessSeekBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.cardView = cardView;
     this.labelSwitch = labelSwitch;
     this.icon = icon;
     this.toolbar = toolbar;

@@ -22,14 +22,14 @@ public abstract class FragmentDeviceDetailBinding extends ViewDataBinding{
 
     public final ConstraintLayout constraintLayout;
     public final TextView firstText;
-    public final ImageView firstImage;
+    public final ImageView ivImage;
     public final ImageView secondImage;
     public final TextView secondText;
     public final ImageView thirdImage;
     public final TextView thirdText;
-    public final View separator;
+    public final View viewBottom;
     public final Toolbar toolbar;
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlError;
     /**
      * Holds whatever was last passed to setVm, and is null until then.
      */
@@ -40,18 +40,18 @@ public abstract class FragmentDeviceDetailBinding extends ViewDataBinding{
      * exactly as listed here. _localFieldCount is the number of observable slots the subclass
      * tracks.
      */
-    public FragmentDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, RelativeLayout relativeLayout, Toolbar toolbar, TextView firstText, TextView secondText, TextView thirdText, View separator) {
+    public FragmentDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, ImageView ivImage, ImageView secondImage, ImageView thirdImage, RelativeLayout rlError, Toolbar toolbar, TextView firstText, TextView secondText, TextView thirdText, View viewBottom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintLayout = constraintLayout;
-        this.firstImage = firstImage;
+        this.ivImage = ivImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
-        this.relativeLayout = relativeLayout;
+        this.rlError = rlError;
         this.toolbar = toolbar;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
-        this.separator = separator;
+        this.viewBottom = viewBottom;
     }
 
     public abstract void setVm(FragmentDeviceDetailViewModel vm);

@@ -15,7 +15,7 @@ public abstract class FragmentDeviceListBinding extends ViewDataBinding {
      */
     public com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceListViewModel mVm;
 
-    public final com.galmelix.cmsmobile.wight.CmsDropChooseAllView dropChooseAll;
+    public final com.galmelix.cmsmobile.wight.CmsDropChooseAllView cmsChooseAll;
 
     public final com.galmelix.cmsmobile.wight.CmsDropChooseGroupView dropChooseGroup;
 
@@ -29,46 +29,46 @@ public abstract class FragmentDeviceListBinding extends ViewDataBinding {
 
     public final com.galmelix.cmsmobile.wight.CmsDropChooseView dropChooseThird;
 
-    public final com.drake.brv.PageRefreshLayout refreshLayout;
+    public final com.drake.brv.PageRefreshLayout page;
 
     public final android.widget.LinearLayout contentLayout;
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rv;
 
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvChooseAll;
 
-    public final View dividerTop;
+    public final View viewBottom;
 
     public final View dividerBottom;
 
     public FragmentDeviceListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.galmelix.cmsmobile.wight.CmsDropChooseAllView dropChooseAll
+            , com.galmelix.cmsmobile.wight.CmsDropChooseAllView cmsChooseAll
             , com.galmelix.cmsmobile.wight.CmsDropChooseGroupView dropChooseGroup
             , com.galmelix.cmsmobile.wight.CmsDropChooseOrgView dropChooseOrg
             , com.galmelix.cmsmobile.wight.CmsDropChooseProgramView dropChooseProgram
             , com.galmelix.cmsmobile.wight.CmsDropChooseView dropChooseFirst
             , com.galmelix.cmsmobile.wight.CmsDropChooseView dropChooseSecond
             , com.galmelix.cmsmobile.wight.CmsDropChooseView dropChooseThird
-            , com.drake.brv.PageRefreshLayout refreshLayout
+            , com.drake.brv.PageRefreshLayout page
             , android.widget.LinearLayout contentLayout
-            , androidx.recyclerview.widget.RecyclerView recyclerView
-            , android.widget.TextView titleText
-            , View dividerTop
+            , androidx.recyclerview.widget.RecyclerView rv
+            , android.widget.TextView tvChooseAll
+            , View viewBottom
             , View dividerBottom) {
         // _localFieldCount is the number of observable fields the binding tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.dropChooseAll = dropChooseAll;
+        this.cmsChooseAll = cmsChooseAll;
         this.dropChooseGroup = dropChooseGroup;
         this.dropChooseOrg = dropChooseOrg;
         this.dropChooseProgram = dropChooseProgram;
         this.dropChooseFirst = dropChooseFirst;
         this.dropChooseSecond = dropChooseSecond;
         this.dropChooseThird = dropChooseThird;
-        this.refreshLayout = refreshLayout;
+        this.page = page;
         this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.dividerTop = dividerTop;
+        this.rv = rv;
+        this.tvChooseAll = tvChooseAll;
+        this.viewBottom = viewBottom;
         this.dividerBottom = dividerBottom;
     }
 

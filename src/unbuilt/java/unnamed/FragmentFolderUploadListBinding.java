@@ -19,30 +19,30 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class FragmentFolderUploadListBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final TextView labelView;
-    public final TextView hintView;
-    public final PageRefreshLayout refreshLayout;
-    public final RecyclerView recyclerView;
+    public final TextView tvTitle;
+    public final TextView tvUploadHere;
+    public final PageRefreshLayout page;
+    public final RecyclerView rv;
     public final Toolbar toolbar;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final TextView tvOpt;
+    public final TextView tvCreateFolder;
     public FragmentFolderUploadListViewModel vm;
 
     /**
-     * The text views are assigned out of field order: textView goes to titleView, textView2 to
-     * subtitleView, textView3 to labelView and textView4 to hintView. Callers must pass them in
+     * The text views are assigned out of field order: textView goes to tvCreateFolder, textView2 to
+     * tvOpt, textView3 to tvTitle and textView4 to tvUploadHere. Callers must pass them in
      * that order.
      */
     public FragmentFolderUploadListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView2, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView2;
-        this.refreshLayout = pageRefreshLayout;
-        this.recyclerView = recyclerView2;
+        this.page = pageRefreshLayout;
+        this.rv = recyclerView2;
         this.toolbar = toolbar2;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.labelView = textView3;
-        this.hintView = textView4;
+        this.tvCreateFolder = textView;
+        this.tvOpt = textView2;
+        this.tvTitle = textView3;
+        this.tvUploadHere = textView4;
     }
 
     public static FragmentFolderUploadListBinding bind(View view) {

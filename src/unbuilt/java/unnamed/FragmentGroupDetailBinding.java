@@ -18,13 +18,13 @@ import androidx.databinding.DataBindingUtil;
  * Binding base for fragment_group_detail. getVm returns null until setVm is called.
  */
 public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
-    public final Button firstButton;
+    public final Button btnDelete;
     public final LinearLayout bottomLayout;
     public final RecyclerView recyclerView;
-    public final Button secondButton;
-    public final LinearLayout topLayout;
+    public final Button btnEdit;
+    public final LinearLayout llOrg;
     public final TextView subtitleText;
-    public final Button thirdButton;
+    public final Button btnSave;
     public final TextView titleText;
     public FragmentGroupDetailViewModel vm;
 
@@ -36,10 +36,10 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
 
     public FragmentGroupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button firstButton2, Button secondButton2, Button thirdButton2, LinearLayout topLayout2, LinearLayout bottomLayout2, RecyclerView recyclerView2, TextView titleText2, TextView subtitleText2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton2;
-        this.secondButton = secondButton2;
-        this.thirdButton = thirdButton2;
-        this.topLayout = topLayout2;
+        this.btnDelete = firstButton2;
+        this.btnEdit = secondButton2;
+        this.btnSave = thirdButton2;
+        this.llOrg = topLayout2;
         this.bottomLayout = bottomLayout2;
         this.recyclerView = recyclerView2;
         this.titleText = titleText2;
@@ -56,7 +56,7 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentGroupDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewgroup, boolean booleanInflater, Object obj) {
-        return (FragmentGroupDetailBinding) ViewDataBinding.inflate(layoutInflater, R.layout.fragment_group_detail, viewgroup, booleanInflater, obj);
+        return (FragmentGroupDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_group_detail, viewgroup, booleanInflater, obj);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentGroupDetailBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (FragmentGroupDetailBinding) ViewDataBinding.inflate(layoutInflater, R.layout.fragment_group_detail, (ViewGroup) null, false, obj);
+        return (FragmentGroupDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_group_detail, (ViewGroup) null, false, obj);
     }
 
     /**

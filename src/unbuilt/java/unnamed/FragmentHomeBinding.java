@@ -19,15 +19,15 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding  {
 
-    public final ImageView imageView;
+    public final ImageView ivScan;
 
-    public final PageRefreshLayout refreshLayout;
+    public final PageRefreshLayout page;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     public final Toolbar toolbar;
 
-    public final TextView titleView;
+    public final TextView tvSearch;
 
     public FragmentHomeViewModel viewModel;
 
@@ -35,13 +35,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding  {
      * Views are stored as given; _localFieldCount goes unchanged to ViewDataBinding as the number
      * of observed fields.
      */
-    public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, PageRefreshLayout refreshLayout, RecyclerView recyclerView, Toolbar toolbar, TextView titleView) {
+    public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivScan, PageRefreshLayout page, RecyclerView rv, Toolbar toolbar, TextView tvSearch) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.ivScan = ivScan;
+        this.page = page;
+        this.rv = rv;
         this.toolbar = toolbar;
-        this.titleView = titleView;
+        this.tvSearch = tvSearch;
     }
 
     public abstract void setVm(FragmentHomeViewModel vm);

@@ -15,19 +15,19 @@ import androidx.databinding.DataBindingUtil;
  * Abstract binding for one layout. A subclass implements setVm and the actual rebinding.
  */
 public abstract class FragmentMaterialListSearchBinding extends ViewDataBinding {
-   public final View contentView;
-   public final PageRefreshLayout refreshLayout;
-   public final RecyclerView recyclerView;
+   public final View viewBottom;
+   public final PageRefreshLayout page;
+   public final RecyclerView rv;
    public FragmentMaterialListSearchViewModel vm;
 
    /**
     * i is passed to ViewDataBinding as the number of observed local fields.
     */
-   public FragmentMaterialListSearchBinding(Object obj, View view, int i, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView, View view2) {
+   public FragmentMaterialListSearchBinding(Object obj, View view, int i, PageRefreshLayout pageRefreshLayout, RecyclerView rv, View view2) {
       super(obj, view, i);
-      this.refreshLayout = pageRefreshLayout;
-      this.recyclerView = recyclerView;
-      this.contentView = view2;
+      this.page = pageRefreshLayout;
+      this.rv = rv;
+      this.viewBottom = view2;
    }
 
    /**

@@ -63,7 +63,7 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
         this.titleView.setTag(null);
         this.phoneLabelView = (TextView) bindings[3];
         this.phoneLabelView.setTag(null);
-        this.hintText.setTag(null);
+        this.tvSave.setTag(null);
 
             setRootTag(root);
         // Marks everything stale so that the first pass fills every view.
@@ -346,12 +346,12 @@ public class FragmentMineEditPhoneBinding extends FragmentMineEditPhoneBinding2 
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            com.galmelix.baselibrary.utils.DataBindingCommonUtil.setSelected(this.hintText, vmIsEnableGetValue);
-            this.hintText.setEnabled(vmIsEnableGetValue);
+            com.galmelix.baselibrary.utils.DataBindingCommonUtil.setSelected(this.tvSave, vmIsEnableGetValue);
+            this.tvSave.setEnabled(vmIsEnableGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextViewBindingAdapter.setText(this.hintText, vmNextValue);
+            TextViewBindingAdapter.setText(this.tvSave, vmNextValue);
         }
     }
     // writes the edited phone text back into vm.newPhone

@@ -24,17 +24,17 @@ public abstract class FragmentMineEditPhoneBinding2 extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public final TextView hintText;
+  public final TextView tvSave;
 
   public FragmentMineEditPhoneViewModel viewModel;
 
   public FragmentMineEditPhoneBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText phoneInput, ImageView clearButton, Toolbar toolbar, TextView hintText) {
+      EditText phoneInput, ImageView clearButton, Toolbar toolbar, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneInput = phoneInput;
     this.clearButton = clearButton;
     this.toolbar = toolbar;
-    this.hintText = hintText;
+    this.tvSave = tvSave;
   }
 
   public abstract void setVm(FragmentMineEditPhoneViewModel vm);

@@ -27,7 +27,7 @@ public abstract class FragmentMineEditUserNameBinding extends ViewDataBinding  {
 
     public final TextView titleText;
 
-    public final TextView actionText;
+    public final TextView tvSave;
 
     public FragmentMineEditUserNameViewModel viewModel;
 
@@ -35,13 +35,13 @@ public abstract class FragmentMineEditUserNameBinding extends ViewDataBinding  {
      * Stores the view references as given; _localFieldCount is passed on unchanged to
      * ViewDataBinding.
      */
-    public FragmentMineEditUserNameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, ImageView imageView, Toolbar toolbar, TextView titleText, TextView actionText) {
+    public FragmentMineEditUserNameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, ImageView imageView, Toolbar toolbar, TextView titleText, TextView tvSave) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
         this.imageView = imageView;
         this.toolbar = toolbar;
         this.titleText = titleText;
-        this.actionText = actionText;
+        this.tvSave = tvSave;
     }
 
     public abstract void setVm(FragmentMineEditUserNameViewModel vm);

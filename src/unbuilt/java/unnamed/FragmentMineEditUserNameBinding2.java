@@ -72,7 +72,7 @@ public class FragmentMineEditUserNameBinding2 extends FragmentMineEditUserNameBi
       this.titleView = (TextView)bindings[1];
       this.titleView.setTag((Object)null);
       this.titleText.setTag((Object)null);
-      this.actionText.setTag((Object)null);
+      this.tvSave.setTag((Object)null);
       setRootTag(view);
       invalidateAll();
    }
@@ -269,7 +269,7 @@ public class FragmentMineEditUserNameBinding2 extends FragmentMineEditUserNameBi
          TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
       }
 
-      // Mapping is title to titleView, number text to titleText, and next to actionText.
+      // Mapping is title to titleView, number text to titleText, and next to tvSave.
       if ((flags & 97L) != 0L) {
          TextViewBindingAdapter.setText(this.titleView, titleValue);
       }
@@ -279,7 +279,7 @@ public class FragmentMineEditUserNameBinding2 extends FragmentMineEditUserNameBi
       }
 
       if ((flags & 100L) != 0L) {
-         TextViewBindingAdapter.setText(this.actionText, nextValue);
+         TextViewBindingAdapter.setText(this.tvSave, nextValue);
       }
 
    }

@@ -16,21 +16,21 @@ import androidx.databinding.DataBindingUtil;
  * getVm returns whatever was last stored in vm.
  */
 public abstract class FragmentNoticeDetailPopDeviceDetailBinding extends ViewDataBinding {
-  public final PageRefreshLayout refreshLayout;
+  public final PageRefreshLayout page;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   public final View contentView;
 
   public FragmentNoticeDetailPopDeviceDetailViewModel vm;
 
   public FragmentNoticeDetailPopDeviceDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PageRefreshLayout refreshLayout, RecyclerView recyclerView,
+      int _localFieldCount, PageRefreshLayout page, RecyclerView rv,
       View contentView) {
     // _localFieldCount is the number of observed fields the concrete binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.page = page;
+    this.rv = rv;
     this.contentView = contentView;
   }
 

@@ -93,7 +93,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                     viewModelTitle = viewModel.getTitle();
                 }
 
-                this.updateRegistration(0, viewModelTitle);
+                this.updateLiveDataRegistration(0, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
@@ -110,7 +110,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                     viewModelIsCheckMode1 = viewModel.isCheckMode();
                 }
 
-                this.updateRegistration(1, viewModelIsCheckMode1);
+                this.updateLiveDataRegistration(1, viewModelIsCheckMode1);
 
 
                 if (viewModelIsCheckMode1 != null) {
@@ -136,7 +136,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                     viewModelHasWorkInfo = viewModel.getHasWorkInfo();
                 }
 
-                this.updateRegistration(2, viewModelHasWorkInfo);
+                this.updateLiveDataRegistration(2, viewModelHasWorkInfo);
 
 
                 if (viewModelHasWorkInfo != null) {
@@ -150,7 +150,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                     viewModelShowStarFlag = viewModel.getShowStarFlag();
                 }
 
-                this.updateRegistration(3, viewModelShowStarFlag);
+                this.updateLiveDataRegistration(3, viewModelShowStarFlag);
 
                 if (viewModelShowStarFlag != null) {
                     viewModelShowStarFlagValue = viewModelShowStarFlag.getValue();
@@ -161,7 +161,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                 if (viewModel != null) {
                     type = viewModel.getType();
                 }
-                this.updateRegistration(5, type);
+                this.updateLiveDataRegistration(5, type);
 
                 // A null type unboxes to 0, so tvEdit shows only for a value of exactly 2.
                 visible2 = ViewDataBinding.safeUnbox(type != null ? type.getValue() : null) == 2;
@@ -176,7 +176,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
             if (viewModel != null) {
                 viewModelIsCanPublish = viewModel.isCanPublish();
             }
-            this.updateRegistration(4, viewModelIsCanPublish);
+            this.updateLiveDataRegistration(4, viewModelIsCanPublish);
 
             Boolean viewModelIsCanPublishGetValueCheckModeInt = null;
             if (viewModelIsCanPublish != null) {

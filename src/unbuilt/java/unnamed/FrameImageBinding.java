@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Abstract: a subclass holds the model handling through setModel.
+ * Abstract: a subclass holds the model handling through setM.
  */
 public abstract class FrameImageBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
@@ -35,7 +35,7 @@ public abstract class FrameImageBinding extends ViewDataBinding {
         return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
 
-    public ProgramPreviewItemModel getModel() {
+    public ProgramPreviewItemModel getM() {
         return this.model;
     }
 
@@ -63,5 +63,5 @@ public abstract class FrameImageBinding extends ViewDataBinding {
         return (FrameImageBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558630, (ViewGroup) null, false, o);
     }
 
-    public abstract void setModel(final ProgramPreviewItemModel p0);
+    public abstract void setM(final ProgramPreviewItemModel p0);
 }

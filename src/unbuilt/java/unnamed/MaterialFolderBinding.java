@@ -56,12 +56,12 @@ public abstract class MaterialFolderBinding extends ViewDataBinding {
     public static MaterialFolderBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
         // Here the view has no parent and is not attached, so layout params from a parent are not
         // applied.
-        return (MaterialFolderBinding)ViewDataBinding.inflate(layoutInflater, 2131558617, null, false, bindingComponent);
+        return (MaterialFolderBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558617, null, false, bindingComponent);
     }
 
     @Deprecated
     public static MaterialFolderBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final Object bindingComponent) {
-        return (MaterialFolderBinding)ViewDataBinding.inflate(layoutInflater, 2131558617, viewGroup, attachToParent, bindingComponent);
+        return (MaterialFolderBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558617, viewGroup, attachToParent, bindingComponent);
     }
 
     public NoticeItemModel getM() {

@@ -12,6 +12,7 @@ import com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MaterialItemBinding extends CheckableItemBinding {
 
@@ -126,9 +127,9 @@ public class MaterialItemBinding extends CheckableItemBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
             ViewAdapter.setImageUri(this.imageView, materialItemMaterialInfoShowUrl, materialItemPlaceholderVoiceRes, true, false);
-            e05.setText(this.countView, materialItemMaterialInfoMaterialCountJavaLangStringMaterialCount);
+            TextViewBindingAdapter.setText(this.countView, materialItemMaterialInfoMaterialCountJavaLangStringMaterialCount);
             DataBindingCommonUtil.setSelected(this.checkView, materialItemChecked);
-            e05.setText(this.nameView, materialItemMaterialInfoFilename);
+            TextViewBindingAdapter.setText(this.nameView, materialItemMaterialInfoFilename);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The check view is visible only in check mode and only for items that are not

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 0x1 material item, 0x2 check mode, 0x4 rebind everything. 0x8 and 0x10 are only set
  * on the local copy inside executeBindings.
  */
-public class MaterialItemBinding2 extends MaterialItemBinding  {
+public class MaterialItemBinding2 extends ItemMaterialFrolderNocheckBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -16,6 +16,7 @@ import com.galmelix.cmsmobile.viewmodel.state.FragmentNoticeDetailPopViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galmelix.cmsmobile.R;
 import androidx.lifecycle.MutableLiveData;
+import com.galmelix.cmsmobile.BR;
 
 /**
  * Views with ids 12 and 13 have no bound data; they are only handed to the super constructor.

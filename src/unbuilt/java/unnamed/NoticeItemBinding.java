@@ -48,7 +48,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
         (this.contentView = (TextView)array[5]).setTag(null);
         (this.stateView = (TextView)array[6]).setTag(null);
         (this.moreView = (ImageView)array[7]).setTag(null);
-        this.s(v);
+        this.setRootTag(v);
         // Sets only bit 2, so the first executeBindings refreshes every view.
         this.invalidateAll();
     }
@@ -174,7 +174,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
         return this.onChangeModelCheckMode((ObservableBoolean2)o, n2);
     }
     @Override
-    public void setModel(NoticeItemModel model) {
+    public void setM(NoticeItemModel model) {
         super.v(1, model);
         this.model = model;
         synchronized (this) {
@@ -191,7 +191,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
         // Only variable id 4 is accepted. For any other id the value is ignored and false is
         // returned.
         if (4 == n) {
-            setModel((NoticeItemModel)o);
+            setM((NoticeItemModel)o);
         }
         else {
             b = false;

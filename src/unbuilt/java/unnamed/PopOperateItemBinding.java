@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.other.PopOperateBean;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 
 public class PopOperateItemBinding extends PopItemBindingBase {
 
@@ -71,11 +73,11 @@ public class PopOperateItemBinding extends PopItemBindingBase {
             isVisibleBoeBeanIconGreaterThan0 = (beanIcon) > (0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            DataBindingCommonUtil.setSrc_boe(this.iconView, beanIcon);
+            DataBindingCommonUtil.setSrc(this.iconView, beanIcon);
             // The icon view is shown only for an icon id above 0.
-            DataBindingCommonUtil.setVisible_boe(this.iconView, isVisibleBoeBeanIconGreaterThan0);
+            ViewAdapter.isVisible(this.iconView, isVisibleBoeBeanIconGreaterThan0);
             DataBindingCommonUtil.setSelected(this.titleView, beanSelect);
-            e05.setText(this.titleView, beanTitle);
+            TextViewBindingAdapter.setText(this.titleView, beanTitle);
         }
     }
 

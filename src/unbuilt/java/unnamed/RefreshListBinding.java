@@ -37,7 +37,7 @@ public class RefreshListBinding extends ActivityTestJwBinding {
                         , (RecyclerView) bindings[1]
                 );
         // initialize fields
-        this.refreshLayout.setTag(null);
+        this.page.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,6 +17,7 @@ import com.galmelix.cmsmobile.viewmodel.state.WebViewViewModel;
 import com.galmelix.cmsmobile.wight.GradientProgressBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.databinding.DataBindingComponent;
+import com.galmelix.baselibrary.base.callback.databind.BooleanObservableField;
 
 public class WebViewBindingImpl extends WebViewBinding  {
 
@@ -144,7 +145,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
                     // read vm.hideToolbar
                     vmHideToolbar = vm.getHideToolbar();
                 }
-                updateLiveDataRegistration(0, vmHideToolbar);
+                updateRegistration(0, vmHideToolbar);
 
 
                 if (vmHideToolbar != null) {

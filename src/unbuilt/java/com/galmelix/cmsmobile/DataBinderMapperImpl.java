@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps a layout to the binding class built for it, either from an R.layout id or from a layout tag
@@ -297,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new unnamed.ActivitySplashBinding(component, view);
+            return new unnamed.ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/fragment_device_detail_0".equals(tag)) {
-            return new unnamed.FragmentDeviceDetailBinding(component, view);
+            return new unnamed.FragmentDeviceDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_detail is invalid. Received: " + tag);
         }
@@ -483,13 +483,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  36: {
           if ("layout/fragment_device_group_list_0".equals(tag)) {
-            return new unnamed.FragmentDeviceGroupListBinding(component, view);
+            return new unnamed.FragmentDeviceGroupListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_group_list is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/fragment_device_list_0".equals(tag)) {
-            return new unnamed.FragmentDeviceListBinding(component, view);
+            return new unnamed.FragmentDeviceListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_list is invalid. Received: " + tag);
         }
@@ -507,25 +507,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  40: {
           if ("layout/fragment_folder_move_list_0".equals(tag)) {
-            return new unnamed.FragmentFolderMoveListBinding(component, view);
+            return new unnamed.FragmentFolderMoveListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_folder_move_list is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/fragment_folder_upload_list_0".equals(tag)) {
-            return new unnamed.FragmentFolderUploadListBinding(component, view);
+            return new unnamed.FragmentFolderUploadListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_folder_upload_list is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/fragment_group_detail_0".equals(tag)) {
-            return new unnamed.FragmentGroupDetailBinding(component, view);
+            return new unnamed.FragmentGroupDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_group_detail is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new unnamed.FragmentHomeBinding(component, view);
+            return new unnamed.FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
@@ -555,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  48: {
           if ("layout/fragment_material_list_search_0".equals(tag)) {
-            return new unnamed.FragmentMaterialListSearchBinding(component, view);
+            return new unnamed.FragmentMaterialListSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_material_list_search is invalid. Received: " + tag);
         }

@@ -60,7 +60,7 @@ class CmsDropChooseGroupView : FrameLayout, LifecycleOwner {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, com.galmelix.cmsmobile.R.layout.cms_drop, this, true)
 
-        binding?.llDrop?.clickWithThrottle {
+        binding?.llChoose?.clickWithThrottle {
             showPop()
         }
 
@@ -79,8 +79,8 @@ class CmsDropChooseGroupView : FrameLayout, LifecycleOwner {
         // While the popup is open, the box uses a top-only rounded background so it lines up with
         // the list shown below it.
         if (select) {
-            binding?.llContent?.setBackgroundResource(R.drawable.shape_rectangle_corner_top_16dp_solid_f5f5f6)
-            binding?.tvTitle?.setTextColor(
+            binding?.llBackground?.setBackgroundResource(R.drawable.shape_rectangle_corner_top_16dp_solid_f5f5f6)
+            binding?.tvChoose?.setTextColor(
                 ColorResolver.getColor(
                     this@CmsDropChooseGroupView.context, R.color.bg_color_primary
                 )
@@ -92,14 +92,14 @@ class CmsDropChooseGroupView : FrameLayout, LifecycleOwner {
             // outline.
             when (groupChooseData?.value?.info?.groupId.isNullOrEmpty()) {
                 true -> {
-                    binding?.llContent?.setBackgroundResource(R.drawable.shape_rectangle_corner_16dp_solid_f5f5f6)
-                    binding?.tvTitle?.setTextColor(
+                    binding?.llBackground?.setBackgroundResource(R.drawable.shape_rectangle_corner_16dp_solid_f5f5f6)
+                    binding?.tvChoose?.setTextColor(
                         ColorResolver.getColor(this@CmsDropChooseGroupView.context, R.color.color_333333)
                     )
                 }
                 else -> {
-                    binding?.llContent?.setBackgroundResource(R.drawable.shape_rectangle_corner_20dp_solid_empty_stroke_theme_1dp)
-                    binding?.tvTitle?.setTextColor(
+                    binding?.llBackground?.setBackgroundResource(R.drawable.shape_rectangle_corner_20dp_solid_empty_stroke_theme_1dp)
+                    binding?.tvChoose?.setTextColor(
                         ColorResolver.getColor(
                             this@CmsDropChooseGroupView.context, R.color.bg_color_primary
                         )
@@ -157,7 +157,7 @@ class CmsDropChooseGroupView : FrameLayout, LifecycleOwner {
                     isSelected.value = true
                 }
             }).popupPosition(PopupPosition.Bottom)
-            .atView(binding?.llDrop).offsetX(offsetX)
+            .atView(binding?.llChoose).offsetX(offsetX)
             .asCustom(groupPopup).show()
 
     }

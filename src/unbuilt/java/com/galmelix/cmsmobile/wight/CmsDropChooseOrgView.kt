@@ -64,7 +64,7 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, com.galmelix.cmsmobile.R.layout.cms_drop, this, true)
 
-        binding?.llDrop?.clickWithThrottle {
+        binding?.llChoose?.clickWithThrottle {
             showPop()
         }
 
@@ -129,7 +129,7 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
                 }
             })
             .popupPosition(PopupPosition.Bottom)
-            .atView(binding?.llDrop)
+            .atView(binding?.llChoose)
             .asCustom(orgPopup).show()
     }
 
@@ -137,8 +137,8 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
         if (select) {
             // The open state uses a top-only rounded background so the box lines up with the popup
             // shown below it.
-            binding?.llContent?.setBackgroundResource(R.drawable.shape_rectangle_corner_top_16dp_solid_f5f5f6)
-            binding?.tvTitle?.setTextColor(
+            binding?.llBackground?.setBackgroundResource(R.drawable.shape_rectangle_corner_top_16dp_solid_f5f5f6)
+            binding?.tvChoose?.setTextColor(
                 ColorResolver.getColor(
                     this@CmsDropChooseOrgView.context, R.color.bg_color_primary
                 )
@@ -150,8 +150,8 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
             // theme-coloured outline.
             when (orgChooseData?.value?.info?.value.isNullOrEmpty()) {
                 true -> {
-                    binding?.llContent?.setBackgroundResource(R.drawable.shape_rectangle_corner_16dp_solid_f5f5f6)
-                    binding?.tvTitle?.setTextColor(
+                    binding?.llBackground?.setBackgroundResource(R.drawable.shape_rectangle_corner_16dp_solid_f5f5f6)
+                    binding?.tvChoose?.setTextColor(
                         ColorResolver.getColor(
                             this@CmsDropChooseOrgView.context,
                             R.color.color_333333
@@ -159,8 +159,8 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
                     )
                 }
                 else -> {
-                    binding?.llContent?.setBackgroundResource(R.drawable.shape_rectangle_corner_20dp_solid_empty_stroke_theme_1dp)
-                    binding?.tvTitle?.setTextColor(
+                    binding?.llBackground?.setBackgroundResource(R.drawable.shape_rectangle_corner_20dp_solid_empty_stroke_theme_1dp)
+                    binding?.tvChoose?.setTextColor(
                         ColorResolver.getColor(
                             this@CmsDropChooseOrgView.context,
                             R.color.bg_color_primary

@@ -179,7 +179,7 @@ class CmsWebView2Fragment : MyBaseDatabindingFragment<WebViewBinding, WebViewVie
             mTitle = getString("FRAGMENT_CONTENT2")
             mViewModel.hideToolbar.value = getBoolean("FRAGMENT_CONTENT3", false)
             if (mViewModel.hideToolbar.value == true) {
-                StatusBarUtil.setPaddingSmart(thisActivity, mBinding.contentLayout)
+                StatusBarUtil.setPaddingSmart(thisActivity, mBinding.rootLayout)
                 mBinding.webView.setOnLongClickListener { true }
             } else {
                 mBinding.refreshLayout.setEnableRefresh(true) //开启刷新

@@ -18,31 +18,31 @@ import androidx.databinding.DataBindingUtil;
  * Base binding for one layout. Views are fixed at construction; the view model lives in vm, which
  * subclasses set through setVm.
  */
-public abstract class FragmentFolderMoveListBinding2 extends ViewDataBinding  {
+public abstract class FragmentFolderMoveListBinding extends ViewDataBinding  {
     public FragmentFolderMoveListViewModel vm;
     public final ImageView actionView;
-    public final PageRefreshLayout refreshLayout;
-    public final RecyclerView cloudView;
+    public final PageRefreshLayout page;
+    public final RecyclerView rv;
     public final Toolbar toolBar;
-    public final TextView toolbarTitleView;
-    public final TextView currentDirectoryView;
-    public final TextView tvFolderHint;
-    public final TextView tvLabel;
+    public final TextView tvCreateFolder;
+    public final TextView tvMoveHere;
+    public final TextView tvOpt;
+    public final TextView tvTitle;
 
     /**
      * _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged; only the view
      * fields are stored here.
      */
-    public FragmentFolderMoveListBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionView, PageRefreshLayout refreshLayout, RecyclerView cloudView, Toolbar toolBar, TextView toolbarTitleView, TextView currentDirectoryView, TextView tvFolderHint, TextView tvLabel) {
+    public FragmentFolderMoveListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionView, PageRefreshLayout page, RecyclerView rv, Toolbar toolBar, TextView tvCreateFolder, TextView tvMoveHere, TextView tvOpt, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionView = actionView;
-        this.refreshLayout = refreshLayout;
-        this.cloudView = cloudView;
+        this.page = page;
+        this.rv = rv;
         this.toolBar = toolBar;
-        this.toolbarTitleView = toolbarTitleView;
-        this.currentDirectoryView = currentDirectoryView;
-        this.tvFolderHint = tvFolderHint;
-        this.tvLabel = tvLabel;
+        this.tvCreateFolder = tvCreateFolder;
+        this.tvMoveHere = tvMoveHere;
+        this.tvOpt = tvOpt;
+        this.tvTitle = tvTitle;
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class FragmentFolderMoveListBinding2 extends ViewDataBinding  {
      * The short overloads pass DataBindingUtil.getDefaultComponent(), so every path ends in the
      * same inflateInternal or bind call with the same layout id.
      */
-    public static FragmentFolderMoveListBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+    public static FragmentFolderMoveListBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                          boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -66,31 +66,31 @@ public abstract class FragmentFolderMoveListBinding2 extends ViewDataBinding  {
     /**
      * Not attached: the root is null and attachToRoot is false.
      */
-    public static FragmentFolderMoveListBinding2 inflate(LayoutInflater inflater) {
+    public static FragmentFolderMoveListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentFolderMoveListBinding2 bind(View view) {
+    public static FragmentFolderMoveListBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     // 2131558529 is the layout resource id of this binding
     @Deprecated
-    public static FragmentFolderMoveListBinding2 inflate(LayoutInflater inflater,
+    public static FragmentFolderMoveListBinding inflate(LayoutInflater inflater,
                                                          ViewGroup root, boolean attachToRoot, Object component) {
         // The cast relies on the binding made for this layout id being a
-        // FragmentFolderMoveListBinding2.
-        return (FragmentFolderMoveListBinding2) ViewDataBinding.inflateInternal(inflater, 2131558529, root, attachToRoot, component);
+        // FragmentFolderMoveListBinding.
+        return (FragmentFolderMoveListBinding) ViewDataBinding.inflateInternal(inflater, 2131558529, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static FragmentFolderMoveListBinding2 inflate(LayoutInflater inflater,
+    public static FragmentFolderMoveListBinding inflate(LayoutInflater inflater,
                                                          Object component) {
-        return (FragmentFolderMoveListBinding2) ViewDataBinding.inflateInternal(inflater, 2131558529, null, false, component);
+        return (FragmentFolderMoveListBinding) ViewDataBinding.inflateInternal(inflater, 2131558529, null, false, component);
     }
 
     @Deprecated
-    public static FragmentFolderMoveListBinding2 bind(View view, Object component) {
-        return (FragmentFolderMoveListBinding2) ViewDataBinding.bind(component, view, 2131558529);
+    public static FragmentFolderMoveListBinding bind(View view, Object component) {
+        return (FragmentFolderMoveListBinding) ViewDataBinding.bind(component, view, 2131558529);
     }
 }
