@@ -111,9 +111,9 @@ public abstract class ChooseAllPopBinding extends ViewDataBinding {
   @NonNull
   public static ChooseAllPopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R.layout.choose_all_pop and returns its binding, attaching the view to root only
+    // Inflates R.layout.popup_choose_all and returns its binding, attaching the view to root only
     // when attachToRoot is true.
-    return ViewDataBinding.<ChooseAllPopBinding>inflateInternal(inflater, R.layout.choose_all_pop, root, attachToRoot, component);
+    return ViewDataBinding.<ChooseAllPopBinding>inflateInternal(inflater, R.layout.popup_choose_all, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -122,13 +122,13 @@ public abstract class ChooseAllPopBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root view gets no layout params from a container until it is
     // added to one.
-    return ViewDataBinding.<ChooseAllPopBinding>inflateInternal(inflater, R.layout.choose_all_pop, null, false, component);
+    return ViewDataBinding.<ChooseAllPopBinding>inflateInternal(inflater, R.layout.popup_choose_all, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ChooseAllPopBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a choose_all_pop layout for the cast to succeed.
-    return (ChooseAllPopBinding)bind(component, view, R.layout.choose_all_pop);
+    return (ChooseAllPopBinding)bind(component, view, R.layout.popup_choose_all);
   }
 }

@@ -51,7 +51,7 @@ public abstract class MoreOperateBottomPopupBinding extends ViewDataBinding {
     @Deprecated
     public static MoreOperateBottomPopupBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the inflated view is added to root.
-        return ViewDataBinding.<MoreOperateBottomPopupBinding>inflateInternal(inflater, com.galmelix.cmsmobile.R.layout.more_operate_bottom_popup, root, attachToRoot, component);
+        return ViewDataBinding.<MoreOperateBottomPopupBinding>inflateInternal(inflater, com.galmelix.cmsmobile.R.layout.popup_more_operate_bottom, root, attachToRoot, component);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class MoreOperateBottomPopupBinding extends ViewDataBinding {
     @Deprecated
     public static MoreOperateBottomPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the caller must attach the root view itself.
-        return ViewDataBinding.<MoreOperateBottomPopupBinding>inflateInternal(inflater, com.galmelix.cmsmobile.R.layout.more_operate_bottom_popup, null, false, component);
+        return ViewDataBinding.<MoreOperateBottomPopupBinding>inflateInternal(inflater, com.galmelix.cmsmobile.R.layout.popup_more_operate_bottom, null, false, component);
     }
     public static MoreOperateBottomPopupBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -70,6 +70,6 @@ public abstract class MoreOperateBottomPopupBinding extends ViewDataBinding {
     @Deprecated
     public static MoreOperateBottomPopupBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from the more_operate_bottom_popup layout for this binding to apply.
-        return ViewDataBinding.<MoreOperateBottomPopupBinding>bind(component, view, com.galmelix.cmsmobile.R.layout.more_operate_bottom_popup);
+        return ViewDataBinding.<MoreOperateBottomPopupBinding>bind(component, view, com.galmelix.cmsmobile.R.layout.popup_more_operate_bottom);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.galmelix.cmsmobile.R;
 
 /**
- * Binding for the update_download_progress_popup layout. Its four view fields are set once in the
+ * Binding for the popup_download_progress layout. Its four view fields are set once in the
  * constructor; only mPopup is reassigned.
  */
 public abstract class UpdateDownloadProgressPopupBinding extends ViewDataBinding {
@@ -75,7 +75,7 @@ public abstract class UpdateDownloadProgressPopupBinding extends ViewDataBinding
   public static UpdateDownloadProgressPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the progress popup layout, adding the view to root only when attachToRoot is true.
-    return ViewDataBinding.<UpdateDownloadProgressPopupBinding>inflateInternal(inflater, R.layout.update_download_progress_popup, root, attachToRoot, component);
+    return ViewDataBinding.<UpdateDownloadProgressPopupBinding>inflateInternal(inflater, R.layout.popup_download_progress, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,14 +83,14 @@ public abstract class UpdateDownloadProgressPopupBinding extends ViewDataBinding
   public static UpdateDownloadProgressPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller adds the view wherever it belongs.
-    return ViewDataBinding.<UpdateDownloadProgressPopupBinding>inflateInternal(inflater, R.layout.update_download_progress_popup, null, false, component);
+    return ViewDataBinding.<UpdateDownloadProgressPopupBinding>inflateInternal(inflater, R.layout.popup_download_progress, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static UpdateDownloadProgressPopupBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The cast only holds for a view inflated from update_download_progress_popup.
-    return (UpdateDownloadProgressPopupBinding)bind(component, view, R.layout.update_download_progress_popup);
+    // The cast only holds for a view inflated from popup_download_progress.
+    return (UpdateDownloadProgressPopupBinding)bind(component, view, R.layout.popup_download_progress);
   }
 }
