@@ -13,7 +13,7 @@ import me.majiajie.pagerbottomtabstrip.PageBottomTabLayout;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for the home activity layout. getViewModel returns mViewModel, so setViewModel must
+ * Binding for the home activity layout. getViewModel returns viewModel, so setViewModel must
  * assign it for the getter to see the value.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         this.bottomTabs = bottomTabs;
     }
     
-    public ActivityHomeViewModel mViewModel;
+    public ActivityHomeViewModel viewModel;
     
     public final FrameLayout frameRoot;
     
@@ -36,7 +36,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public abstract void setViewModel(ActivityHomeViewModel viewModel);
     
     public ActivityHomeViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
     
     public static ActivityHomeBinding inflate(LayoutInflater inflater, ViewGroup root,

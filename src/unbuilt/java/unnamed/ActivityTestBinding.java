@@ -24,7 +24,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
   /**
    * Returned by getVm; null until assigned.
    */
-  public ActivityTestViewModel mVm;
+  public ActivityTestViewModel vm;
 
   public ActivityTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ImageView image) {
@@ -37,7 +37,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
 
   @Nullable
   public ActivityTestViewModel getVm() {
-    return mVm;
+    return vm;
   }
 
   /**

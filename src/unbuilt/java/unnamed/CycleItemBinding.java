@@ -12,12 +12,12 @@ import com.galmelix.cmsmobile.ui.fragment.model.CycleItemModel;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for the cycle item layout. getM returns mModel, so an implementation of setM must assign
- * mModel or getM will keep returning null.
+ * Binding for the cycle item layout. getM returns model, so an implementation of setM must assign
+ * model or getM will keep returning null.
  */
 public abstract class CycleItemBinding extends ViewDataBinding {
     
-    public CycleItemModel mModel;
+    public CycleItemModel model;
     
     public CycleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutRoot, ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,7 +35,7 @@ public abstract class CycleItemBinding extends ViewDataBinding {
     public abstract void setM(CycleItemModel model);
     
     public CycleItemModel getM() {
-        return mModel;
+        return model;
     }
     
     public static CycleItemBinding inflate(LayoutInflater inflater, ViewGroup root,

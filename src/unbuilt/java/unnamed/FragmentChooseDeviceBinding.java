@@ -22,7 +22,7 @@ import com.drake.brv.PageRefreshLayout;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for the choose-device screen; subclasses implement setVm and keep mVm current.
+ * Binding for the choose-device screen; subclasses implement setVm and keep viewModel current.
  */
 public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
     public final CmsDropChooseAllView allDropView;
@@ -32,7 +32,7 @@ public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
     /**
      * Not final: setVm replaces it after construction, so getVm may return null until then.
      */
-    public FragmentChooseDeviceViewModel mVm;
+    public FragmentChooseDeviceViewModel viewModel;
     public final CmsDropChooseView dropView1;
     public final CmsDropChooseView dropView2;
     public final CmsDropChooseView dropView3;
@@ -87,7 +87,7 @@ public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
     }
 
     public FragmentChooseDeviceViewModel getVm() {
-        return this.mVm;
+        return this.viewModel;
     }
 
     public abstract void setVm(FragmentChooseDeviceViewModel fragmentChooseDeviceViewModel);

@@ -21,7 +21,7 @@ public abstract class FragmentMineEditEmailBinding extends ViewDataBinding {
   /**
    * Remains null until a subclass's setVm assigns it.
    */
-  public FragmentMineEditEmailViewModel vm;
+  public FragmentMineEditEmailViewModel mVm;
 
   public final Toolbar toolbar;
 
@@ -44,7 +44,7 @@ public abstract class FragmentMineEditEmailBinding extends ViewDataBinding {
   public abstract void setVm(FragmentMineEditEmailViewModel vm);
 
   public FragmentMineEditEmailViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @Deprecated

@@ -13,17 +13,17 @@ import androidx.databinding.DataBindingUtil;
  * Abstract: a subclass holds the model handling through setM.
  */
 public abstract class FrameImageBinding extends ViewDataBinding {
-    public final FrameLayout rootLayout;
-    public final ImageView frameImage;
+    public final FrameLayout container;
+    public final ImageView image;
     public ProgramPreviewItemModel model;
 
     /**
      * The int n is passed unchanged to ViewDataBinding.
      */
-    public FrameImageBinding(final Object o, final View view, final int n, final FrameLayout rootLayout, final ImageView frameImage) {
+    public FrameImageBinding(final Object o, final View view, final int n, final FrameLayout container, final ImageView image) {
         super(o, view, n);
-        this.rootLayout = rootLayout;
-        this.frameImage = frameImage;
+        this.container = container;
+        this.image = image;
     }
 
     public static FrameImageBinding bind(final View view) {

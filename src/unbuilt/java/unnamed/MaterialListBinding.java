@@ -37,7 +37,7 @@ public abstract class MaterialListBinding extends ViewDataBinding {
     /**
      * Returned by getM; null until assigned.
      */
-    public ProgramItemModel mMaterial;
+    public ProgramItemModel mM;
 
     public MaterialListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                LinearLayout rootLayout, ImageView iconStart, ImageView iconEnd,
@@ -64,7 +64,7 @@ public abstract class MaterialListBinding extends ViewDataBinding {
 
     @Nullable
     public ProgramItemModel getM() {
-        return mMaterial;
+        return mM;
     }
 
     /**

@@ -47,7 +47,7 @@ public abstract class MediaPreviewBinding extends ViewDataBinding {
     /**
      * Returned by getM; null until assigned.
      */
-    public MaterialHomeItemModel mViewModel;
+    public MaterialHomeItemModel viewModel;
 
     public MediaPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, ConstraintLayout layoutThird,
@@ -73,7 +73,7 @@ public abstract class MediaPreviewBinding extends ViewDataBinding {
 
     @Nullable
     public MaterialHomeItemModel getM() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**

@@ -70,6 +70,6 @@ public abstract class MoreOperateBottomPopupBinding extends ViewDataBinding {
     @Deprecated
     public static MoreOperateBottomPopupBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from the more_operate_bottom_popup layout for this binding to apply.
-        return ViewDataBinding.<MoreOperateBottomPopupBinding>bind(component, view, com.galmelix.cmsmobile.R.layout.popup_more_operate_bottom);
+        return (MoreOperateBottomPopupBinding) ViewDataBinding.bind(component, view, com.galmelix.cmsmobile.R.layout.popup_more_operate_bottom);
     }
 }

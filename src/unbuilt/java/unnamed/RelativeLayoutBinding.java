@@ -56,7 +56,7 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static RelativeLayoutBinding bind(View view, Object component) {
-    return ViewDataBinding.<RelativeLayoutBinding>bind(component, view, 2131558587);
+    return (RelativeLayoutBinding) ViewDataBinding.bind(component, view, 2131558587);
   }
 
   public String title;

@@ -19,7 +19,7 @@ public abstract class SystemNoticeItemBinding extends ViewDataBinding {
     public final View divider;
     public final ImageView image;
     public final ConstraintLayout layout;
-    public SystemNoticeItemModel m;
+    public SystemNoticeItemModel model;
 
     public SystemNoticeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layout2, ImageView image2, View divider2) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -31,7 +31,7 @@ public abstract class SystemNoticeItemBinding extends ViewDataBinding {
     public abstract void setM(SystemNoticeItemModel systemNoticeItemModel);
 
     public SystemNoticeItemModel getM() {
-        return this.m;
+        return this.model;
     }
 
     /**

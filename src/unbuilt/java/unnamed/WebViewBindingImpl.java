@@ -17,7 +17,6 @@ import com.galmelix.cmsmobile.viewmodel.state.WebViewViewModel;
 import com.galmelix.cmsmobile.wight.GradientProgressBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.databinding.DataBindingComponent;
-import com.galmelix.baselibrary.base.callback.databind.BooleanObservableField;
 
 public class WebViewBindingImpl extends WebViewBinding  {
 
@@ -111,11 +110,11 @@ public class WebViewBindingImpl extends WebViewBinding  {
         switch (localFieldId) {
             // Local field 0 is the vm.hideToolbar field, passed as slot 0 to u in executeBindings.
             case 0 :
-                return onChangeVmHideToolbar((BooleanObservableField) object, fieldId);
+                return onChangeVmHideToolbar((ObservableBoolean2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmHideToolbar(BooleanObservableField vmHideToolbar, int fieldId) {
+    private boolean onChangeVmHideToolbar(ObservableBoolean2 vmHideToolbar, int fieldId) {
         // 0 means that any field of the observable changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -136,7 +135,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
             this.dirtyFlags = 0;
         }
         WebViewViewModel vm = this.vm;
-        BooleanObservableField vmHideToolbar = null;
+        ObservableBoolean2 vmHideToolbar = null;
         Boolean vmHideToolbarGet = null;
         boolean vmHideToolbarGetNot = false;
 
@@ -145,7 +144,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
                     // read vm.hideToolbar
                     vmHideToolbar = vm.getHideToolbar();
                 }
-                updateRegistration(0, vmHideToolbar);
+                updateLiveDataRegistration(0, vmHideToolbar);
 
 
                 if (vmHideToolbar != null) {

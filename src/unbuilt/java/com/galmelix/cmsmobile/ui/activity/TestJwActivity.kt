@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.MyBaseDatabindingActivity
 import com.galmelix.cmsmobile.data.response.CmsDeviceGroupListResponse
-import com.galmelix.cmsmobile.databinding.ActivityTestJwBinding
+import unnamed.ActivityTestJwBinding
 import com.galmelix.cmsmobile.viewmodel.http.HttpDeviceGroupListViewModel
 import com.galmelix.cmsmobile.viewmodel.state.ActivityTestJwViewModel
 import com.drake.brv.utils.linear

@@ -9,7 +9,7 @@ import com.galmelix.cmsmobile.base.MyBaseDatabindingFragment
 import com.galmelix.cmsmobile.data.R
 import com.galmelix.cmsmobile.data.response.CmsDeviceInfo
 import com.galmelix.cmsmobile.data.response.ScreenShot
-import com.galmelix.cmsmobile.databinding.FragmentDeviceControlScreenShotBinding
+import unnamed.FragmentDeviceControlScreenShotBinding
 import com.galmelix.cmsmobile.enums.CmsDeviceScreenStatusEnum
 import com.galmelix.cmsmobile.ui.fragment.PreviewFragment
 import com.galmelix.cmsmobile.ui.fragment.model.ScreenShotItemModel
