@@ -59,7 +59,7 @@ public class FragmentDeviceControlScreenShotBinding extends FragmentDeviceContro
         FragmentDeviceControlScreenShotViewModel viewModel = this.mVm;
         // Any of the three bits means the view model or its value may be different.
         if ((dirtyFlags & 7) != 0) {
-            ObservableBoolean2<Boolean> showScreenShotPage = viewModel != null ? viewModel.getShowScreenShotPage() : null;
+            ObservableBoolean2 showScreenShotPage = viewModel != null ? viewModel.getShowScreenShotPage() : null;
             // Slot 0 is the only registration, matching the 1 passed to the base constructor and
             // case 0 in onFieldChange.
             updateLiveDataRegistration(0, showScreenShotPage);
@@ -122,7 +122,7 @@ public class FragmentDeviceControlScreenShotBinding extends FragmentDeviceContro
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeVmShowScreenShotPage(ObservableBoolean2<Boolean> checkModeModel, int i2) {
+    private boolean onChangeVmShowScreenShotPage(ObservableBoolean2 checkModeModel, int i2) {
         // Only field id 0 is handled; other ids report no change.
         if (i2 != 0) {
             return false;

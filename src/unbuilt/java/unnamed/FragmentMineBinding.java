@@ -145,7 +145,7 @@ public class FragmentMineBinding extends MineBindingBase {
         BindingCommand<String> itemLabelClick = null;
         Boolean devicePermissionValue;
         if (permissionDirtyFlags != 0L) {
-            LiveData devicePermission = PermissionManager.INSTANCE.getDevicePermissionLiveData();
+            LiveData devicePermission = PermissionChecker2.INSTANCE.getDevicePermissionLiveData();
             updateLiveDataRegistration(0, devicePermission);
             if (devicePermission != null) {
                 devicePermissionValue = (Boolean) devicePermission.getValue();

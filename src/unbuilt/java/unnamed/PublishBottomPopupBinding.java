@@ -110,7 +110,7 @@ public class PublishBottomPopupBinding extends PopupPublishBinding {
         // 81 = 1 + 16 + 64: either material permission changing, or a full rebind, recomputes the
         // material visibility.
         if ((dirtyFlags & 81) != 0) {
-            LiveData hasMaterialPermissionLiveData = PermissionManager.INSTANCE.getMaterialPermissionLiveData();
+            LiveData hasMaterialPermissionLiveData = PermissionChecker2.INSTANCE.getMaterialPermissionLiveData();
             updateLiveDataRegistration(0, hasMaterialPermissionLiveData);
             materialPermission = ViewDataBinding.safeUnbox(hasMaterialPermissionLiveData != null ? (Boolean) hasMaterialPermissionLiveData.getValue() : null);
             if ((dirtyFlags & 81) != 0) {
@@ -123,7 +123,7 @@ public class PublishBottomPopupBinding extends PopupPublishBinding {
         boolean programPermission;
         // 74 = 2 + 8 + 64, the program counterpart of the material mask.
         if ((dirtyFlags & 74) != 0) {
-            LiveData hasProgramPermissionLiveData = PermissionManager.INSTANCE.getProgramPermissionLiveData();
+            LiveData hasProgramPermissionLiveData = PermissionChecker2.INSTANCE.getProgramPermissionLiveData();
             updateLiveDataRegistration(1, hasProgramPermissionLiveData);
             programPermission = ViewDataBinding.safeUnbox(hasProgramPermissionLiveData != null ? (Boolean) hasProgramPermissionLiveData.getValue() : null);
             if ((dirtyFlags & 74) != 0) {
@@ -136,7 +136,7 @@ public class PublishBottomPopupBinding extends PopupPublishBinding {
         Boolean noticePermission;
         // 68 = 4 + 64. The notice value stays boxed and can be null.
         if ((dirtyFlags & 68) != 0) {
-            LiveData hasNoticePermissionLiveData = PermissionManager.INSTANCE.getNoticePermissionLiveData();
+            LiveData hasNoticePermissionLiveData = PermissionChecker2.INSTANCE.getNoticePermissionLiveData();
             updateLiveDataRegistration(2, hasNoticePermissionLiveData);
             noticePermission = hasNoticePermissionLiveData != null ? (Boolean) hasNoticePermissionLiveData.getValue() : null;
         } else {
@@ -147,7 +147,7 @@ public class PublishBottomPopupBinding extends PopupPublishBinding {
         // it must stay after that block. When the block is skipped this LiveData's registration is
         // left as it was.
         if ((dirtyFlags & 128) != 0) {
-            LiveData hasProgramListPermissionLiveData = PermissionManager.INSTANCE.getProgramListPermissionLiveData();
+            LiveData hasProgramListPermissionLiveData = PermissionChecker2.INSTANCE.getProgramListPermissionLiveData();
             updateLiveDataRegistration(3, hasProgramListPermissionLiveData);
             programListPermission = ViewDataBinding.safeUnbox(hasProgramListPermissionLiveData != null ? (Boolean) hasProgramListPermissionLiveData.getValue() : null);
         } else {
@@ -156,7 +156,7 @@ public class PublishBottomPopupBinding extends PopupPublishBinding {
         boolean materialListPermission;
         // Runs only if bit 512 was set, which happens when material permission is false.
         if ((dirtyFlags & 512) != 0) {
-            LiveData hasMaterialListPermissionLiveData = PermissionManager.INSTANCE.getMaterialListPermissionLiveData();
+            LiveData hasMaterialListPermissionLiveData = PermissionChecker2.INSTANCE.getMaterialListPermissionLiveData();
             updateLiveDataRegistration(4, hasMaterialListPermissionLiveData);
             materialListPermission = ViewDataBinding.safeUnbox(hasMaterialListPermissionLiveData != null ? (Boolean) hasMaterialListPermissionLiveData.getValue() : null);
         } else {
