@@ -17,6 +17,8 @@ import com.galmelix.cmsmobile.ui.dialog.ChooseAllPop;
 import com.galmelix.cmsmobile.wight.CmsDropChooseGroup2View;
 import com.galmelix.cmsmobile.wight.CmsDropChooseOrg2View;
 import com.galmelix.cmsmobile.wight.CmsDropChooseProgram2View;
+import androidx.databinding.DataBindingUtil;
+import com.galmelix.cmsmobile.R;
 
 /**
  * Binding for the choose_all_pop layout. The view fields are fixed at construction; only mPopup
@@ -37,15 +39,15 @@ public abstract class ChooseAllPopBinding extends ViewDataBinding {
 
   public final LinearLayout bottomLayout;
 
-  public final RecyclerView groupList;
+  public final RecyclerView recyclerViewStatus;
 
-  public final RecyclerView orgList;
+  public final RecyclerView recyclerViewSystemVersion;
 
-  public final RecyclerView programList;
+  public final RecyclerView recyclerViewXy;
 
   public final RelativeLayout headerLayout;
 
-  public final TextView cancelText;
+  public final TextView resetText;
 
   public final TextView confirmText;
 
@@ -57,9 +59,9 @@ public abstract class ChooseAllPopBinding extends ViewDataBinding {
   public ChooseAllPopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CmsDropChooseGroup2View chooseGroup, CmsDropChooseOrg2View chooseOrg,
       CmsDropChooseProgram2View chooseProgram, ImageView imageView, LinearLayout topLayout,
-      LinearLayout middleLayout, LinearLayout bottomLayout, RecyclerView groupList,
-      RecyclerView orgList, RecyclerView programList, RelativeLayout headerLayout,
-      TextView cancelText, TextView confirmText) {
+      LinearLayout middleLayout, LinearLayout bottomLayout, RecyclerView recyclerViewStatus,
+      RecyclerView recyclerViewSystemVersion, RecyclerView recyclerViewXy, RelativeLayout headerLayout,
+      TextView resetText, TextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chooseGroup = chooseGroup;
     this.chooseOrg = chooseOrg;
@@ -68,11 +70,11 @@ public abstract class ChooseAllPopBinding extends ViewDataBinding {
     this.topLayout = topLayout;
     this.middleLayout = middleLayout;
     this.bottomLayout = bottomLayout;
-    this.groupList = groupList;
-    this.orgList = orgList;
-    this.programList = programList;
+    this.recyclerViewStatus = recyclerViewStatus;
+    this.recyclerViewSystemVersion = recyclerViewSystemVersion;
+    this.recyclerViewXy = recyclerViewXy;
     this.headerLayout = headerLayout;
-    this.cancelText = cancelText;
+    this.resetText = resetText;
     this.confirmText = confirmText;
   }
 
@@ -109,9 +111,9 @@ public abstract class ChooseAllPopBinding extends ViewDataBinding {
   @NonNull
   public static ChooseAllPopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R.layout.choose_all_pop and returns its binding, attaching the view to root only
+    // Inflates R.layout.popup_choose_all and returns its binding, attaching the view to root only
     // when attachToRoot is true.
-    return ViewDataBinding.<ChooseAllPopBinding>inflateInternal(inflater, R.layout.choose_all_pop, root, attachToRoot, component);
+    return ViewDataBinding.<ChooseAllPopBinding>inflateInternal(inflater, R.layout.popup_choose_all, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -120,13 +122,13 @@ public abstract class ChooseAllPopBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root view gets no layout params from a container until it is
     // added to one.
-    return ViewDataBinding.<ChooseAllPopBinding>inflateInternal(inflater, R.layout.choose_all_pop, null, false, component);
+    return ViewDataBinding.<ChooseAllPopBinding>inflateInternal(inflater, R.layout.popup_choose_all, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ChooseAllPopBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a choose_all_pop layout for the cast to succeed.
-    return (ChooseAllPopBinding)bind(component, view, R.layout.choose_all_pop);
+    return (ChooseAllPopBinding)bind(component, view, R.layout.popup_choose_all);
   }
 }

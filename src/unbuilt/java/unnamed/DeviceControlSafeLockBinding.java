@@ -16,6 +16,10 @@ import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlSafeLockViewModel;
 import com.galmelix.cmsmobile.wight.ClearEditText;
 import com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the safe-lock screen. Bits in mDirtyFlags: 1 is the enable-safe-lock observable, 2
@@ -31,10 +35,10 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
      */
     public long mDirtyFlags = -1L;
     // Two-way binding: writes the edited password text back into the view model.
-    public TextChangeListener textWatcher = new TextChangeListener() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindings.getTextString(passwordInput);
+            String text = TextViewBindingAdapter.getTextString(etPassword);
             FragmentDeviceControlSafeLockViewModel model = vm;
             boolean hasModel = model != null;
             // With no view model or no password holder, the typed text is dropped, not kept for
@@ -57,9 +61,9 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
     private DeviceControlSafeLockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields, matching registration ids 0 and 1.
         super(bindingComponent, root, 2, (CardView) bindings[8], (CmsCustomLabelSwitch) bindings[1], (ClearEditText) bindings[2], (ImageView) bindings[5], (ImageView) bindings[3], (Toolbar) bindings[4], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[6]);
-        this.cbEnableSafeLock.setTag((Object) null);
-        this.passwordInput.setTag((Object) null);
-        this.showPasswordView.setTag((Object) null);
+        this.switchSafeLock.setTag((Object) null);
+        this.etPassword.setTag((Object) null);
+        this.ivPasswordSwitch.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.setRootTag(root);
@@ -113,7 +117,7 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
             if ((dirtyFlags & 13L) != 0L) {
                 ObservableBoolean2 enableSafeLock = model != null ? model.getEnableSafeLock() : null;
                 // Re-registering makes observation follow the observable of the current vm.
-                this.updateRegistration(0, enableSafeLock);
+                this.updateLiveDataRegistration(0, enableSafeLock);
                 // safeUnbox turns a null value into false.
                 enableSafeLockValue = ViewDataBinding.safeUnbox(enableSafeLock != null ? enableSafeLock.getValue() : null);
             } else {
@@ -123,7 +127,7 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
             // 14 is 2|4|8, the same rule for the password.
             if ((dirtyFlags & 14L) != 0L) {
                 NonNullStringLiveData password = model != null ? model.getPassword() : null;
-                this.updateRegistration(1, password);
+                this.updateLiveDataRegistration(1, password);
                 passwordValue = password != null ? password.getValue() : null;
             } else {
                 passwordValue = null;
@@ -135,21 +139,21 @@ public class DeviceControlSafeLockBinding extends DataBindingBase {
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            CellTextKt.setCellSubTitle(cbEnableSafeLock, enableSafeLockValue);
+            CellTextKt.setCellSubTitle(switchSafeLock, enableSafeLockValue);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            TextViewBindings.setText(passwordInput, passwordValue);
+            TextViewBindingAdapter.setText(etPassword, passwordValue);
         }
 
         // The watcher is attached only on a full invalidation, not on each password change.
         if ((dirtyFlags & 8L) != 0L) {
-            TextViewBindings.setTextWatcher(passwordInput, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(etPassword, null, null, null, textWatcher);
         }
 
         // 12 is 4|8: the click command changes only with the vm.
         if ((dirtyFlags & 12L) != 0L) {
-            ViewAdapter.onClickCommand(showPasswordView, showPasswordCommand, false);
+            ViewAdapter.onClickCommand(ivPasswordSwitch, showPasswordCommand, false);
         }
 
     }

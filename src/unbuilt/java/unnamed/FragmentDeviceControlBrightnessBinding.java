@@ -13,13 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlBrightnessViewModel;
 import com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch;
 import com.galmelix.cmsmobile.wight.VerticalSeekBar;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of one layout and the view model bound to them. Subclasses decide how setVm
  * refreshes the views.
  */
 public abstract class FragmentDeviceControlBrightnessBinding extends ViewDataBinding {
-  public final CardView card;
+  public final CardView cardView;
 
   public final CmsCustomLabelSwitch labelSwitch;
 
@@ -47,11 +48,11 @@ public abstract class FragmentDeviceControlBrightnessBinding extends ViewDataBin
    * icon and toolbar before the four value texts.
    */
   public FragmentDeviceControlBrightnessBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView card, CmsCustomLabelSwitch labelSwitch, ImageView icon,
+      int _localFieldCount, CardView cardView, CmsCustomLabelSwitch labelSwitch, ImageView icon,
       Toolbar toolbar, TextView value1Text, TextView value2Text, TextView value3Text,
       TextView value4Text, VerticalSeekBar brightnessSeekBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.cardView = cardView;
     this.labelSwitch = labelSwitch;
     this.icon = icon;
     this.toolbar = toolbar;

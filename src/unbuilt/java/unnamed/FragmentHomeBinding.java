@@ -12,21 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentHomeViewModel;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the home fragment layout; subclasses implement setVm and the binding logic.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding  {
 
-    public final ImageView imageView;
+    public final ImageView ivScan;
 
-    public final PageRefreshLayout refreshLayout;
+    public final PageRefreshLayout page;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     public final Toolbar toolbar;
 
-    public final TextView titleView;
+    public final TextView tvSearch;
 
     public FragmentHomeViewModel viewModel;
 
@@ -34,13 +35,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding  {
      * Views are stored as given; _localFieldCount goes unchanged to ViewDataBinding as the number
      * of observed fields.
      */
-    public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, PageRefreshLayout refreshLayout, RecyclerView recyclerView, Toolbar toolbar, TextView titleView) {
+    public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivScan, PageRefreshLayout page, RecyclerView rv, Toolbar toolbar, TextView tvSearch) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.ivScan = ivScan;
+        this.page = page;
+        this.rv = rv;
         this.toolbar = toolbar;
-        this.titleView = titleView;
+        this.tvSearch = tvSearch;
     }
 
     public abstract void setVm(FragmentHomeViewModel vm);
@@ -53,14 +54,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding  {
     }
 
     /**
-     * Overloads without a component delegate using the default from DataBindingDefaults.
+     * Overloads without a component delegate using the default from DataBindingUtil.
      */
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +76,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding  {
     }
 
     public static FragmentHomeBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineEditEmailViewModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class FragmentMineEditEmailBinding extends ViewDataBinding {
   public final ImageView clearButton;
@@ -20,7 +21,7 @@ public abstract class FragmentMineEditEmailBinding extends ViewDataBinding {
   /**
    * Remains null until a subclass's setVm assigns it.
    */
-  public FragmentMineEditEmailViewModel vm;
+  public FragmentMineEditEmailViewModel mVm;
 
   public final Toolbar toolbar;
 
@@ -43,7 +44,7 @@ public abstract class FragmentMineEditEmailBinding extends ViewDataBinding {
   public abstract void setVm(FragmentMineEditEmailViewModel vm);
 
   public FragmentMineEditEmailViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @Deprecated

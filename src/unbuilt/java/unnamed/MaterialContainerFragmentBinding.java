@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMaterialContainerViewModel;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the container fragment's view model to its views; each bit in mDirtyFlags marks one input
@@ -57,14 +59,14 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
     private MaterialContainerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed fields, matching local field ids 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5, (FrameLayout) bindings[11], (View) bindings[6], (ImageView) bindings[8], (ImageView) bindings[3], (ImageView) bindings[9], (ImageButton) bindings[5], (TabLayout) bindings[12], (Toolbar) bindings[7], (TextView) bindings[2], (TextView) bindings[15], (TextView) bindings[10], (TextView) bindings[1], (View) bindings[14], (ViewPager2) bindings[13]);
-        this.modeIcon.setTag(null);
-        this.actionButton.setTag(null);
+        this.ivEdit.setTag(null);
+        this.ivUploadFile.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (FrameLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.optText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvOpt.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -179,7 +181,7 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
         if ((dirtyFlags & 127) != 0) {
             if ((dirtyFlags & 97) != 0) {
                 NonNullStringLiveData vmTitle = fragmentMaterialContainerViewModel != null ? fragmentMaterialContainerViewModel.getTitle() : null;
-                u(0, vmTitle);
+                updateLiveDataRegistration(0, vmTitle);
                 if (vmTitle != null) {
                     str = vmTitle.getValue();
                 } else {
@@ -193,7 +195,7 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
             long checkModeFlags = dirtyFlags & 118;
             if (checkModeFlags != 0) {
                 ObservableBoolean2 vmIsDeviceCheckMode = fragmentMaterialContainerViewModel != null ? fragmentMaterialContainerViewModel.isDeviceCheckMode() : null;
-                u(1, vmIsDeviceCheckMode);
+                updateLiveDataRegistration(1, vmIsDeviceCheckMode);
                 if (vmIsDeviceCheckMode != null) {
                     isDeviceCheckModeValue = vmIsDeviceCheckMode.getValue();
                 } else {
@@ -216,7 +218,7 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
             }
             if ((dirtyFlags & 104) != 0) {
                 NonNullStringLiveData vmOpt = fragmentMaterialContainerViewModel != null ? fragmentMaterialContainerViewModel.getOpt() : null;
-                u(3, vmOpt);
+                updateLiveDataRegistration(3, vmOpt);
                 if (vmOpt != null) {
                     str2 = vmOpt.getValue();
                 } else {
@@ -235,7 +237,7 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
         // Permission is read and observed only when not in check mode.
         if ((256 & dirtyFlags) != 0) {
             ObservableBoolean2 hasPermission = fragmentMaterialContainerViewModel != null ? fragmentMaterialContainerViewModel.getHasPermission() : null;
-            u(2, hasPermission);
+            updateLiveDataRegistration(2, hasPermission);
             vmHasPermission = ViewDataBinding.safeUnbox(hasPermission != null ? hasPermission.getValue() : null);
         } else {
             vmHasPermission = false;
@@ -261,7 +263,7 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
         // Material type is read and observed only when the action button is shown.
         if ((dirtyFlags & 1024) != 0) {
             IntLiveData vmMaterialType = fragmentMaterialContainerViewModel != null ? fragmentMaterialContainerViewModel.getMaterialType() : null;
-            u(4, vmMaterialType);
+            updateLiveDataRegistration(4, vmMaterialType);
             // A null type unboxes to 0, which is not 10, so the container is shown in that case.
             if (ViewDataBinding.safeUnbox(vmMaterialType != null ? vmMaterialType.getValue() : null) != 10) {
                 isNotType10 = true;
@@ -278,20 +280,20 @@ public class MaterialContainerFragmentBinding extends FragmentBindingBase {
         if ((98 & dirtyFlags) != 0) {
             // The mode icon and the opt text get opposite visibility from the same check-mode
             // value.
-            ViewAdapter.isVisible(this.modeIcon, notDeviceCheckMode);
-            ViewAdapter.isVisible(this.optText, isDeviceCheckModeValue);
+            ViewAdapter.isVisible(this.ivEdit, notDeviceCheckMode);
+            ViewAdapter.isVisible(this.tvOpt, isDeviceCheckModeValue);
         }
         if ((102 & dirtyFlags) != 0) {
-            ViewAdapter.isVisible(this.actionButton, vmHasPermission);
+            ViewAdapter.isVisible(this.ivUploadFile, vmHasPermission);
         }
         if (containerFlags != 0) {
             ViewAdapter.isVisible(this.mboundView4, showContainer);
         }
         if ((104 & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.optText, str2);
+            TextViewBindingAdapter.setText(this.tvOpt, str2);
         }
         if ((dirtyFlags & 97) != 0) {
-            TextViewBindings.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.tvTitle, str);
         }
     }
 

@@ -10,28 +10,31 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.other.PopOperateBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 
 public class PopOperateItemBinding extends PopItemBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts with all bits set so the first h() call binds every view. 0x1 marks a new bean and
+     * Starts with all bits set so the first executeBindings() call binds every view. 0x1 marks a new bean and
      * 0x2 a full invalidate.
      */
     public long mDirtyFlags = -1L;
 
-    public PopOperateItemBinding(yf0 bindingComponent, View root) {
+    public PopOperateItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PopOperateItemBinding(yf0 bindingComponent, View root, Object[] bindings) {
+    private PopOperateItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
@@ -39,7 +42,7 @@ public class PopOperateItemBinding extends PopItemBindingBase {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -70,11 +73,11 @@ public class PopOperateItemBinding extends PopItemBindingBase {
             isVisibleBoeBeanIconGreaterThan0 = (beanIcon) > (0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            DataBindingCommonUtil.setSrc_boe(this.iconView, beanIcon);
+            DataBindingCommonUtil.setSrc(this.iconView, beanIcon);
             // The icon view is shown only for an icon id above 0.
-            DataBindingCommonUtil.setVisible_boe(this.iconView, isVisibleBoeBeanIconGreaterThan0);
+            ViewAdapter.isVisible(this.iconView, isVisibleBoeBeanIconGreaterThan0);
             DataBindingCommonUtil.setSelected(this.titleView, beanSelect);
-            e05.setText(this.titleView, beanTitle);
+            TextViewBindingAdapter.setText(this.titleView, beanTitle);
         }
     }
 
@@ -83,7 +86,7 @@ public class PopOperateItemBinding extends PopItemBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +119,7 @@ public class PopOperateItemBinding extends PopItemBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
