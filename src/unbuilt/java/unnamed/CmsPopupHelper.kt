@@ -107,21 +107,21 @@ object CmsPopupHelper {
         bootomView: View,
         x: Int = 0,
         canEdit: Boolean = true,
-        showModify: Boolean = false,
-        showMove: Boolean = false,
-        showCopyTo: Boolean = false,
-        showDelete: Boolean = false,
-        showDetail: Boolean = false,
-        isMediaObject: Boolean = false,
+        publish: Boolean = false,
+        edit: Boolean = false,
+        rename: Boolean = false,
+        move: Boolean = false,
+        delete: Boolean = false,
+        download: Boolean = false,
         listener: MeaterialOperateAttachPopup.OperateClickListener?,
-        bl: PopupCallback? = null
+        callback: PopupCallback? = null
     ): MeaterialOperateAttachPopup =
         MeaterialOperateAttachPopup(context, listener).apply {
             // Item visibility flags are applied before the popup is handed to the builder and
             // shown.
-            setDate(showModify, showMove, showCopyTo, showDelete, showDetail, isMediaObject)
+            setDate(publish, edit, rename, move, delete, download)
             PopupBuilder(context)
-                .setPopupCallback(bl)
+                .setPopupCallback(callback)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(canEdit)
@@ -280,10 +280,10 @@ object CmsPopupHelper {
     fun showMaterialWorkInfoPopup(
         context: Context,
         materialInfo: CmsMaterialInfo,
-        listener: (type: Int) -> Unit,
+        block: (type: Int) -> Unit,
         bl: PopupCallback? = null
     ): MaterialWorkInfoPopup =
-        MaterialWorkInfoPopup(context, materialInfo, listener).apply {
+        MaterialWorkInfoPopup(context, materialInfo, block).apply {
             PopupBuilder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
@@ -333,10 +333,10 @@ object CmsPopupHelper {
         view: View,
         x: Int = DimenUtils.dimenPx(context, R.dimen.dp_3),
         y: Int = DimenUtils.dimenPx(context, R.dimen.dp_1),
-        listener: (language: String) -> Unit,
+        onChooseLanguage: (language: String) -> Unit,
         bl: PopupCallback? = null
     ): LanguageAttachPopup =
-        LanguageAttachPopup(context, listener).apply {
+        LanguageAttachPopup(context, onChooseLanguage).apply {
             PopupBuilder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(false)
@@ -846,10 +846,10 @@ object CmsPopupHelper {
      */
     fun showPrivacyAgreementPopup(
         context: Context,
-        listener: () -> Unit,
+        onConfirm: () -> Unit,
         bl: PopupCallback? = null
     ): CmsPrivacyAgreementPopup =
-        CmsPrivacyAgreementPopup(context, listener).apply {
+        CmsPrivacyAgreementPopup(context, onConfirm).apply {
             PopupBuilder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
@@ -1025,7 +1025,7 @@ object CmsPopupHelper {
             array.add(getString(this@CmsPopupHelper, R.string.time_min_60))
             // loopIndex selects the initial item among the three duration units, so it must be
             // 0..2.
-            setPickerData(array).setCurrentItem_2(type.loopIndex)
+            setPickerData(array).setCurrentItem_2(type.getLoopIndex())
             setCommonPickerListener { position, s ->
                 listener.invoke(position, s)
             }

@@ -15,7 +15,7 @@ class CmsInputPopup(
     var content: String?,
     var confirmText: String?,
     var maxLength: Int = 60,
-    var listener: (String?) -> Unit
+    var listener: (String) -> Unit
 ) : CenterPopupView(context) {
 
     override fun onCreate() {

@@ -483,7 +483,7 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
             mBinding.viewBottom,
             rename = rename,
             delete = true,
-            clickListener = object : MeaterialOperateAttachPopup.OperateClickListener {
+            listener = object : MeaterialOperateAttachPopup.OperateClickListener {
                 override fun onClick(data: String) {
                     if (data == "delete") {//删除
                         showDeletePopup()

@@ -437,7 +437,7 @@ class MaterialListSearchFragment :
         attachPopup = CmsPopupHelper.showMeaterialOperatePop(
             _mActivity,
             mBinding.viewBottom,
-            isPublish = (!mViewModel.isCheckContainsFolder(models) && (models.isNotEmpty())),
+            publish = (!mViewModel.isCheckContainsFolder(models) && (models.isNotEmpty())),
             listener = object : MeaterialOperateAttachPopup.OperateClickListener {
                 override fun onClick(type: String) {
                     when (type) {

@@ -679,7 +679,7 @@ class MaterialVoiceListFragment :
             rename = single,
             move = true,
             download = true,
-            onClickListener = object : MeaterialOperateAttachPopup.OperateClickListener {
+            listener = object : MeaterialOperateAttachPopup.OperateClickListener {
                 override fun onClick(operate: String) {
                     when (operate) {
                         "download" -> {
@@ -711,7 +711,7 @@ class MaterialVoiceListFragment :
                     }
                 }
             },
-            onClosePopupListener = object : SimpleCallback() {
+            callback = object : SimpleCallback() {
                 // Back inside the popup leaves check mode; false lets the popup handle back itself
                 // otherwise.
                 override fun onBackPressed(popupView: BasePopupView?): Boolean {

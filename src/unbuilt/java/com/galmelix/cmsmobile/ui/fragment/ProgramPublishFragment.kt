@@ -556,7 +556,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
             )
         }
         mBinding.cellResolution.clickWithThrottle {
-            CmsPopupHelper.showScreenXyPicker(_mActivity, mViewModel.currentResolutionIndex) {
+            CmsPopupHelper.showScreenXyPicker(_mActivity, mViewModel.currentResolutionIndex) { it, _, _ ->
                 mViewModel.currentResolutionIndex = it
                 // The index-to-size mapping mirrors the one used when loading a program in
                 // initData.
@@ -581,12 +581,12 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
             }
         }
         mBinding.cellPlayTime.clickWithThrottle {
-            CmsPopupHelper.showPlayTimeType(_mActivity, mViewModel.httpData.playMode) {
+            CmsPopupHelper.showPlayTimeType(_mActivity, mViewModel.httpData.playMode) { it, _ ->
                 mViewModel.httpData.playMode = it
             }
         }
         mBinding.cellLike.clickWithThrottle {
-            CmsPopupHelper.showPlayPreference(_mActivity, mViewModel.httpData.planPreferenceIndex) {
+            CmsPopupHelper.showPlayPreference(_mActivity, mViewModel.httpData.planPreferenceIndex) { it, _ ->
                 mViewModel.httpData.planPreferenceIndex = it
             }
         }

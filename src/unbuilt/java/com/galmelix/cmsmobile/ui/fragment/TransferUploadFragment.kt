@@ -318,7 +318,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
         if (operatePopup != null) {
             return
         }
-        operatePopup = CmsPopupHelper.showMeaterialOperatePop(_mActivity, mBinding.viewBottom, 0, deleteOperate = true, listener = object : MeaterialOperateAttachPopup.OperateClickListener{
+        operatePopup = CmsPopupHelper.showMeaterialOperatePop(_mActivity, mBinding.viewBottom, 0, delete = true, listener = object : MeaterialOperateAttachPopup.OperateClickListener{
             override fun onClick(data: String) {
                 when (data) {
                     "delete" -> {
