@@ -1025,7 +1025,7 @@ object CmsPopupHelper {
             array.add(getString(this@CmsPopupHelper, R.string.time_min_60))
             // loopIndex selects the initial item among the three duration units, so it must be
             // 0..2.
-            setPickerData(array).setCurrentItem_2(type.getLoopIndex())
+            setPickerData(array).setCurrentItem_2(type.loopIndex)
             setCommonPickerListener { position, s ->
                 listener.invoke(position, s)
             }

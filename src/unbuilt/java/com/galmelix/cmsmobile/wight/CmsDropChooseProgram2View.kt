@@ -158,7 +158,7 @@ class CmsDropChooseProgram2View : FrameLayout, LifecycleOwner {
         binding?.page?.onRefresh {
             // A refresh always sends the current keyword. The search action below reaches this
             // through autoRefresh.
-            httpViewModel.requestNetGetPlanPageList(isRefresh = true, keyWord = keyWordStr.value)
+            httpViewModel.requestNetGetPlanPageList(isRefresh = true, keyword = keyWordStr.value)
         }
 
         binding?.searchInput?.setOnEditorActionListener { _, actionID, _ ->
@@ -200,8 +200,7 @@ class CmsDropChooseProgram2View : FrameLayout, LifecycleOwner {
         }
     }
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
 
     override fun onAttachedToWindow() {

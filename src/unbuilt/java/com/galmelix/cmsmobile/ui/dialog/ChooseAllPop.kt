@@ -158,21 +158,21 @@ class ChooseAllPop(
             // nothing is checked, a bean holding only a default name is published instead.
             binding?.recyclerViewStatus?.bindingAdapter?.getCheckedModels<PopChooseBean>().let {
                 if (it.isNullOrEmpty()) {
-                    mCurrentDeviceStatus?.value = PopChooseBean(name = getString(2131820783))
+                    mCurrentDeviceStatus?.value = PopChooseBean(title = getString(2131820783))
                     return@let
                 }
                 mCurrentDeviceStatus?.value = it[0]
             }
             binding?.recyclerViewSystemVersion?.bindingAdapter?.getCheckedModels<PopChooseBean>().let {
                 if (it.isNullOrEmpty()) {
-                    mCurrentUpgradeStatus?.value = PopChooseBean(name = IBaseApp.instance.getString(2131820743))
+                    mCurrentUpgradeStatus?.value = PopChooseBean(title = IBaseApp.instance.getString(2131820743))
                     return@let
                 }
                 mCurrentUpgradeStatus?.value = it[0]
             }
             binding?.recyclerViewXy?.bindingAdapter?.getCheckedModels<PopChooseBean>().let {
                 if (it.isNullOrEmpty()) {
-                    mCurrentScreenXy?.value = PopChooseBean(name = IBaseApp.instance.getString(2131821043))
+                    mCurrentScreenXy?.value = PopChooseBean(title = IBaseApp.instance.getString(2131821043))
                     return@let
                 }
                 mCurrentScreenXy?.value = it[0]
@@ -190,9 +190,9 @@ class ChooseAllPop(
         // Reset clears all six filters, including org, group and program, but leaves the popup
         // open.
         binding?.resetText?.clickWithThrottle {
-            mCurrentDeviceStatus?.value = PopChooseBean(name = getString(2131820783))
-            mCurrentUpgradeStatus?.value = PopChooseBean(name = IBaseApp.instance.getString(2131820743))
-            mCurrentScreenXy?.value = PopChooseBean(name = IBaseApp.instance.getString(2131821043))
+            mCurrentDeviceStatus?.value = PopChooseBean(title = getString(2131820783))
+            mCurrentUpgradeStatus?.value = PopChooseBean(title = IBaseApp.instance.getString(2131820743))
+            mCurrentScreenXy?.value = PopChooseBean(title = IBaseApp.instance.getString(2131821043))
             mCurrentGroup?.value = CmsGroupChooseItemModel()
             mCurrentOrg?.value = CmsOrgChooseItemModel()
             mCurrentProgram?.value = CmsProgramChooseItemModel()

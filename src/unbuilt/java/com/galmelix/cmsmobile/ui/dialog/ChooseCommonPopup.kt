@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.other.PopChooseBean
 import com.galmelix.cmsmobile.databinding.ChooseCommonBinding
-import com.galmelix.cmsmobile.util.clickWithThrottle
+import unnamed.clickWithThrottle
 import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter

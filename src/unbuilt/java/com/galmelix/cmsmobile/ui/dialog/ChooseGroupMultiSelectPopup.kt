@@ -35,7 +35,7 @@ class ChooseGroupMultiSelectPopup(
     context: Context,
     var mChooseData: MutableLiveData<CmsGroupChooseItemModel>?,
     var orgId: MutableLiveData<CmsOrgChooseItemModel>?,
-    var mChooseDeviceList: MutableLiveData<ArrayList<String>?>?
+    var mChooseDeviceList: MutableLiveData<ArrayList<String>>?
 ) : PartShadowPopupView(context) {
 
     var bindingAdapter: BindingAdapter? = null

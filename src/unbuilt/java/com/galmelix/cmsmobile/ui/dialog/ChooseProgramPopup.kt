@@ -65,7 +65,7 @@ class ChooseProgramPopup(
             }
         }?.models = mutableListOf()
         binding?.page?.onRefresh {
-            httpViewModel.requestNetGetPlanPageList(isRefresh = index == 1, keyWord = binding?.search?.text?.toString() ?: "")
+            httpViewModel.requestNetGetPlanPageList(isRefresh = index == 1, keyword = binding?.search?.text?.toString() ?: "")
         }
         httpViewModel.mPlanInfonDataState.observe(this) {
             binding?.let { mBinding ->

@@ -113,9 +113,9 @@ open class DeviceDetailPopup(context: Context, info: CmsDeviceInfo?) :
             requestNet()
             // The title colours come from the info passed to the constructor, not from later
             // changes to cmsDeviceInfo.
-            it.titleText.setTextColor(getColor(deviceItemModel.statusStrColor))
+            it.titleText.setTextColor(getColor(deviceItemModel.getStatusStrColor()))
             val background = it.titleText.background
-            DrawableCompat.setTint(background, getColor(deviceItemModel.statusBgColor))
+            DrawableCompat.setTint(background, getColor(deviceItemModel.getStatusBgColor()))
             it.titleText.background = background
         }
     }

@@ -110,7 +110,7 @@ open class DeviceOperatePopup(
                 DevicePopOperateBean(
                     icon = CommonWorkR.drawable.ic_cms_move,
                     title = IBaseApp.getString(R.string.device_move),
-                    type = OperateType.TYPE_MOVE,
+                    id = OperateType.TYPE_MOVE,
                     boolean = true
                 )
             )
@@ -118,7 +118,7 @@ open class DeviceOperatePopup(
                 DevicePopOperateBean(
                     icon = CommonWorkR.drawable.ic_cms_delete,
                     title = IBaseApp.getString(R.string.device_delete),
-                    type = OperateType.TYPE_DELETE,
+                    id = OperateType.TYPE_DELETE,
                     boolean = true
                 )
             )
@@ -128,7 +128,7 @@ open class DeviceOperatePopup(
                 DevicePopOperateBean(
                     icon = if (!checked) CommonWorkR.drawable.ic_cms_edit else CommonWorkR.drawable.ic_cms_edit_disable,
                     title = IBaseApp.getString(R.string.device_rename),
-                    type = OperateType.TYPE_RENAME,
+                    id = OperateType.TYPE_RENAME,
                     boolean = !checked
                 )
             )
@@ -136,7 +136,7 @@ open class DeviceOperatePopup(
                 DevicePopOperateBean(
                     icon = if (!checked) CommonWorkR.drawable.ic_cms_device_info else CommonWorkR.drawable.ic_cms_device_info_disable,
                     title = this@DeviceOperatePopup.getString(R.string.device_info),
-                    type = OperateType.TYPE_DEVICE_INFO,
+                    id = OperateType.TYPE_DEVICE_INFO,
                     boolean = !checked
                 )
             )

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingConsumer
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.CmsLevelCategory
 import com.galmelix.cmsmobile.ui.dialog.model.MaterialFilterItemModel
@@ -77,7 +78,7 @@ open class MaterialFilterPopup(
         val pid = data?.classifyId
         viewModel.requestNetGetMaterialCategorySub(pid.toString())
             .observeForever {
-                if (it.isSuccess() && (it.data?.isNotEmpty() == true)) {
+                if (it.isSuccess && (it.data?.isNotEmpty() == true)) {
                     view?.bindingAdapter?.apply {
                         val list = ArrayList<MaterialFilterItemModel>()
                         val checked = when (currentLevel) {
@@ -323,7 +324,7 @@ open class MaterialFilterPopup(
     }
 
     // 重置/确定/关闭 的ItemClick
-    var itemLabelClick = BindingCommand<String>({
+    var itemLabelClick = BindingCommand<String>(BindingConsumer {
         when (it) {
             "FILTER_LABEL_RESET" -> {
                 firstLevel = null

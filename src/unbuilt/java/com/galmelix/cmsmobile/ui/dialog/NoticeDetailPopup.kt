@@ -14,6 +14,7 @@ import unnamed.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.galmelix.baselibrary.binding.command.BindingCommand
+import com.galmelix.baselibrary.binding.command.BindingConsumer
 import com.galmelix.baselibrary.utils.StatusBarUtil
 import com.galmelix.cmsmobile.BR
 import com.galmelix.cmsmobile.R
@@ -260,7 +261,7 @@ class NoticeDetailPopup(
      * the listener on pages 0 and 1, and on page 2 it republishes to the failed devices.
      */
     var itemLabelClick =
-        BindingCommand<String>(action = {
+        BindingCommand<String>(BindingConsumer {
             when (it) {
                 "PLAN_LABEL_OFFLINE" -> {
 

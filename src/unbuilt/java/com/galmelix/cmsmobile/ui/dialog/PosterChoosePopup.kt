@@ -17,8 +17,8 @@ import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
 import com.galmelix.cmsmobile.databinding.PosterChoosePopupBinding
 import com.galmelix.cmsmobile.ui.model.MaterialItemModel
 import com.galmelix.cmsmobile.utils.MaterialUtils
-import com.galmelix.cmsmobile.utils.getString
-import com.galmelix.cmsmobile.utils.showCmsError
+import unnamed.getString
+import unnamed.showCmsError
 import com.galmelix.cmsmobile.viewmodel.http.HttpLevelCategoryViewModel
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -119,7 +119,7 @@ class PosterChoosePopup(context: Context, var cmsLevelCategoryId: Int, var liste
         folderId: Int,
         isRefresh: Boolean,
     ) {
-        levelCategoryViewModel.requestNetGetArtProductsPageList(isRefresh, folderId = folderId.toString())
+        levelCategoryViewModel.requestNetGetArtProductsPageList(isRefresh, categoryId = folderId.toString())
             .observeForever {
                 if (it.isSuccess) {
 

@@ -2,6 +2,7 @@ package com.galmelix.cmsmobile.ui.dialog
 
 import android.content.Context
 import androidx.databinding.ObservableBoolean
+import com.galmelix.baselibrary.binding.command.BindingAction
 import com.galmelix.baselibrary.binding.command.BindingCommand
 import com.galmelix.cmsmobile.BR
 import com.galmelix.cmsmobile.R
@@ -57,9 +58,9 @@ class SystemNoticePopup(context: Context,var response: CmsSystemNoticeResponse,v
         }
     }
 
-    var itemAgreeUserCoordinationClick = BindingCommand<Any>{
+    var itemAgreeUserCoordinationClick = BindingCommand<Any>(BindingAction {
         sign.set(!sign.get())
-    }
+    })
 
 
 
