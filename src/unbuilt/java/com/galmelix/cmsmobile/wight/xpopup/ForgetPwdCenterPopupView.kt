@@ -2,6 +2,7 @@ package com.galmelix.cmsmobile.wight.xpopup
 
 import android.content.Context
 import android.widget.Button
+import android.widget.TextView
 
 import com.galmelix.baselibrary.utils.LocaleHelper
 import com.galmelix.baselibrary.utils.clickWithThrottle
@@ -13,8 +14,8 @@ import com.lxj.xpopup.core.CenterPopupView
  */
 
 class ForgetPwdCenterPopupView(context: Context,
-                               title: String = LocaleHelper.getString(2131821010),
-                               hint: String = LocaleHelper.getString(2131821011)
+                               val title: String = LocaleHelper.getString(2131821010),
+                               val hint: String = LocaleHelper.getString(2131821011)
 ) : CenterPopupView(context) {
 
     /**
@@ -26,6 +27,8 @@ class ForgetPwdCenterPopupView(context: Context,
 
     override fun onCreate() {
         super.onCreate()
+        findViewById<TextView>(R.id.tv_title).text = title
+        findViewById<TextView>(R.id.tv_content).text = hint
         // The confirm button only closes the popup; throttling stops rapid taps from firing
         // repeatedly.
         findViewById<Button>(R.id.tv_confirm).clickWithThrottle {
