@@ -158,6 +158,9 @@ def main():
            '-F', os.path.join(TARGET, 'resources.ap_'), '-S', os.path.join(BASE, 'src', 'main', 'res'), '-S', extra]
     for res in res_dirs:
         cmd += ['-S', res]
+    assets = os.path.join(BASE, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
     # The first commit's androidx/fragment/R$id.java is the fragment library's id class.
     fragment_r = os.path.join(gen, 'androidx', 'fragment', 'R.java')
