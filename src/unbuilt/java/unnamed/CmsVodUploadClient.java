@@ -22,8 +22,12 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest;
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult;
+import androidx.lifecycle.Observer;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.galmelix.baselibrary.base.IBaseApp;
+import com.galmelix.baselibrary.utils.LocaleHelper;
+import com.galmelix.cmsmobile.R;
 import com.galmelix.cmsmobile.data.response.AliyunGenerateTokenResponse;
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo;
 import com.galmelix.cmsmobile.db.bean.UploadInfoDB;
@@ -55,7 +59,7 @@ public class CmsVodUploadClient {
         credentialProvider = new AliyunCredentialProvider(null);
         tokenViewModel = new AliyunTokenHttpViewModel();
 
-        tokenViewModel.requestNetAliyunUploadGenerateToken().observeForever(new Observer2<AliyunGenerateTokenResponse>() {
+        tokenViewModel.requestNetAliyunUploadGenerateToken().observeForever(new Observer<AliyunGenerateTokenResponse>() {
             @Override
             public void onChanged(AliyunGenerateTokenResponse tokenResponse) {
                 if (tokenResponse == null) {
@@ -94,7 +98,7 @@ public class CmsVodUploadClient {
             conf.setSocketTimeout(15 * 1000); // socket超时
             conf.setMaxConcurrentRequest(5); // 最大并发请求数
             conf.setMaxErrorRetry(3); // 失败后最大重试次数
-            ossClient = new OSSClient(IBaseApp.sharedInstance, endpoint, credentialProvider, conf);
+            ossClient = new OSSClient(IBaseApp.instance, endpoint, credentialProvider, conf);
         } else {
             ossClient.updateCredentialProvider(credentialProvider);
         }
@@ -144,7 +148,7 @@ public class CmsVodUploadClient {
 
     private void multipartUpload(String bucketName, String remoteObjectPath, String key, String localFilePath, String remoteFilePathType, String subDir, List<UploadItem> imageItems, int totalSize, UploadCallback<List<UploadItem>> uploadCallback, ArrayList<UploadItem> uploadedItems) {
         ObjectMetadata objectMetadata = new ObjectMetadata();
-        objectMetadata.setHeader("", "public-read-write");
+        objectMetadata.setHeader("x-oss-object-acl", "public-read-write");
 
         ResumableUploadRequest request = new ResumableUploadRequest(bucketName, remoteObjectPath, localFilePath, objectMetadata);
 
@@ -255,7 +259,7 @@ public class CmsVodUploadClient {
                     uploadImages(remoteFilePathType, subDir, imageItems, imageItems.size(), uploadCallback, new ArrayList<>());
                 } else {
                     Log.e("CMSVODUploadClient", "init error " + remoteFilePathType + " imageItems count: " + imageItems.size());
-                    uploadCallback.onError(-1, StringExt.getString(CmsVodUploadClient.this, R.string.cms_upload_gettoken_error), "");
+                    uploadCallback.onError(-1, LocaleHelper.INSTANCE.getString(R.string.cms_upload_gettoken_error), "");
                 }
             }
         });
@@ -272,7 +276,7 @@ public class CmsVodUploadClient {
             String filePath;
             if (!TextUtils.isEmpty(filePathAux) && filePathAux.startsWith("content")) {
                 Uri selectedVideoUri = Uri.parse(filePathAux);
-                filePath = getFilePathFromContentUri(selectedVideoUri, IBaseApp.sharedInstance.getContentResolver());
+                filePath = getFilePathFromContentUri(selectedVideoUri, IBaseApp.instance.getContentResolver());
             } else {
                 filePath = filePathAux;
             }
@@ -282,12 +286,12 @@ public class CmsVodUploadClient {
             uploadedItems.add(imageItem);
 
             String extension = "png";
-            int lastDot = !CharSequenceKt.isEmpty(filePath) ? filePath.lastIndexOf(".") : -1;
+            int lastDot = !TextUtils.isEmpty(filePath) ? filePath.lastIndexOf(".") : -1;
             if (lastDot >= 0 && filePath.length() > lastDot) {
                 extension = filePath.substring(lastDot + 1);
             }
 
-            String pathtype = String.format(remoteFilePathType + "", UUID.randomUUID(), subDir == null ? "" : ("/" + subDir), key == null ? "" : ("/" + key), TextUtils.isEmpty(remoteFileName) ? "" : ("_" + remoteFileName), extension);
+            String pathtype = String.format(remoteFilePathType + "/%s%s%s%s.%s", UUID.randomUUID(), subDir == null ? "" : ("/" + subDir), key == null ? "" : ("/" + key), TextUtils.isEmpty(remoteFileName) ? "" : ("_" + remoteFileName), extension);
             Log.d("CMSVODUploadClient", "pathtype: " + pathtype);
             if (TextUtils.isEmpty(key)) {
                 key = String.valueOf(sequence);
@@ -381,5 +385,9 @@ public class CmsVodUploadClient {
         public List<CmsMaterialInfo> materials;
         public String url;
         public UploadInfoDB uploadInfo;
+
+        public UploadInfoDB getUploadInfoDB() { return uploadInfo; }
+
+        public void setUploadInfoDB(UploadInfoDB uploadInfoDB) { this.uploadInfo = uploadInfoDB; }
     }
 }

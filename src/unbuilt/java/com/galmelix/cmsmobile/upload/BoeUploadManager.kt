@@ -276,7 +276,7 @@ object BoeUploadManager {
         }
     }
 
-    fun addUploadFileItems(uploadInfoDBs: List<UploadInfoDB>) {
+    fun addUploadFileItems(uploadInfoDBs: List<UploadInfoDB?>) {
         uploadInfoDBs.forEach {
             if (it != null) {
                 waitUploadList.add(it)
@@ -402,7 +402,7 @@ object BoeUploadManager {
      * Pauses each task, drops it from both queues and stores it as paused through
      * insertUploadInfoDB.
      */
-    fun suspendUploadFileItems(uploadInfoDBs: List<UploadInfoDB>) {
+    fun suspendUploadFileItems(uploadInfoDBs: List<UploadInfoDB?>) {
         uploadInfoDBs.forEach {
             if (it != null) {
                 CmsVodUploadClient.getInstance().pauseTask(it.id)
@@ -453,16 +453,16 @@ object BoeUploadManager {
         t.forEach { tItem ->
             list.add(
                 CmsUploadFileRequest(
-                    folderId = tItem.uploadInfoDB.folderId,
+                    folderIds = tItem.uploadInfoDB.folderId,
                     height = tItem.uploadInfoDB.height ?: 0,
                     width = tItem.uploadInfoDB.width ?: 0,
-                    originalUrl = tItem.url,
-                    fileId = tItem.key,
-                    fileSize = tItem.uploadInfoDB.size ?: 0,
-                    fileName = tItem.uploadInfoDB.fileName,
-                    fileType = tItem.uploadInfoDB.type.toString(),
+                    materialUrl = tItem.url,
+                    uid = tItem.key,
+                    size = tItem.uploadInfoDB.size ?: 0,
+                    name = tItem.uploadInfoDB.fileName,
+                    type = tItem.uploadInfoDB.type.toString(),
                     duration = if (tItem.uploadInfoDB.duration == null) 0f else tItem.uploadInfoDB.duration!! * 1f / 1000f,
-                    localUrl = MaterialUtils.cropImage(tItem.url, imgType, 200),
+                    thumbMaterialUrl = MaterialUtils.cropImage(tItem.url, imgType, 200),
                 )
             )
         }

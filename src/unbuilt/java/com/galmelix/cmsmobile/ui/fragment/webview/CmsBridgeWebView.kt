@@ -56,7 +56,6 @@ class CmsBridgeWebView : WebView {
         this.settings.builtInZoomControls = true
         //地理定位授权
         val dir = context.getDir("database", Context.MODE_PRIVATE).path
-        this.settings.geolocationDatabasePath = dir
         this.settings.blockNetworkImage = false
         this.settings.loadWithOverviewMode = true
         this.settings.setSupportZoom(true)

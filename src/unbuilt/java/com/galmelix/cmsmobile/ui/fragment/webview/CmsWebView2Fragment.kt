@@ -204,8 +204,8 @@ class CmsWebView2Fragment : MyBaseDatabindingFragment<WebViewBinding, WebViewVie
     }
 
     override fun initListener() {
-        mBinding.webView.setDealwithMessage(object : CmsBridgeWebView.DealwithMessage {
-            override fun setMessageListener(message: String?) {
+        mBinding.webView.dealwithMessage(object : CmsBridgeWebView.DealwithMessage {
+            override fun setMessageListener(message: String) {
             }
         })
     }
@@ -249,7 +249,7 @@ class CmsWebView2Fragment : MyBaseDatabindingFragment<WebViewBinding, WebViewVie
         initWebView()
     }
 
-    override fun getLayoutId() = R.layout.fragment_coms_webview
+    override fun getLayoutId() = R.layout.fragment_cms_webview
 
     var valueAnimator: ValueAnimator? = null
     var showPosterProgressPop: PosterProgressPopup? = null
@@ -309,7 +309,7 @@ class CmsWebView2Fragment : MyBaseDatabindingFragment<WebViewBinding, WebViewVie
     fun openLocalImagePicker(title: String) {
         activity?.selector(
             1, 1,
-            callback = object : OnResultCallbackListener<LocalMedia> {
+            listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
 
                 }

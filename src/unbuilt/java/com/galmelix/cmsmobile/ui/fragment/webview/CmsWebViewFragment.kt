@@ -137,7 +137,7 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.web_view
+        return R.layout.fragment_cms_webview
     }
 
 
@@ -205,7 +205,7 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
 
     override fun initListener() {
 
-        mBinding.webView.setDealwithMessage(object : CmsBridgeWebView.DealwithMessage {
+        mBinding.webView.dealwithMessage(object : CmsBridgeWebView.DealwithMessage {
             override fun setMessageListener(msg: String) {
 
 
@@ -228,7 +228,7 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == SelectMaterialFragment.resultCodes.SELECTMATERIAL_RESULT_CODE) {
+        if (resultCode == SelectMaterialFragment.SELECTMATERIAL_RESULT_CODE) {
             if ( data != null) {
                 val bundle: Bundle? = data.extras
                 if (null != bundle) {
@@ -282,11 +282,9 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
 
     fun openLocalImagePicker(title: String) {
         val activity = activity ?: return
-        selector(
-            activity = activity,
-            maxSelector = 1,
-            minSelector = 1,
-            onResultCallBackListener = object :OnResultCallbackListener<LocalMedia> {
+        activity.selector(
+            maxNum = 1,
+            listener = object :OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                 }
 
