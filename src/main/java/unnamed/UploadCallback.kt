@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Outcome of an upload through CmsVodUploadClient: progress per item (progress 0..1 of the current
- * file, with the file's place in the batch), then either the uploaded items or an error code with
- * its message and the task key.
+ * What an OSS upload reports: progress as it goes (a fraction 0..1 of the current file, how many
+ * of maxSize files are done, and the object key), then success with the uploaded items, or an
+ * error code with its message and the object key.
  */
 interface UploadCallback<T> {
-    fun onSuccess(t: T?)
+    fun onSuccess(data: T?)
 
     fun onProgress(progress: Float, currentSize: Int, maxSize: Int, taskId: String?)
 
-    fun onError(errCode: Int, errMsg: String?, taskId: String?)
+    fun onError(code: Int, message: String?, taskId: String?)
 }
