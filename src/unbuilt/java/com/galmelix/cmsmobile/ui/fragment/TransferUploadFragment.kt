@@ -131,13 +131,13 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
         mBinding.vm = mViewModel
 
         mBinding.rv.linear().setup {
-            addType<UploadStateItem>(R.layout.item_upload_state)
-            addType<UploadItem>(R.layout.item_upload)
+            addType<UploadStateItem>(R.layout.item_transfer_title)
+            addType<UploadItem>(R.layout.item_transfer_upload)
             //设置数据
             onBind {
                 // Items are rebuilt on every refresh, so in check mode the checked flag is
                 // restored from checkList by id.
-                if (itemViewType == R.layout.item_upload) {
+                if (itemViewType == R.layout.item_transfer_upload) {
                     val uploadItemBinding = getBinding<UploadItemBinding>()
                     uploadItemBinding.checkMode = mParentViewModel.isCheckMode
                     if (mParentViewModel.isCheckMode.value == true) { //在批量操作模式下
@@ -149,7 +149,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
             }
 
             onFastClick(R.id.cl_item) {
-                if (itemViewType == R.layout.item_upload && mParentViewModel.isCheckMode.value == true) { //在批量操作模式下
+                if (itemViewType == R.layout.item_transfer_upload && mParentViewModel.isCheckMode.value == true) { //在批量操作模式下
                     val data = _data as? UploadItem
                     if (data != null) {
                         if (checkList.contains(data.data?.id)) {
@@ -168,7 +168,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
             }
 
             onFastClick(com.galmelix.cmsmobile.data.R.id.tv_title) {
-                if (itemViewType == R.layout.item_upload_state) {
+                if (itemViewType == R.layout.item_transfer_title) {
                     val model = getModel<ExpandableItem>()
                     val title = getString(if (model.itemExpand) R.string.collapse else R.string.expand)
                     expandOrCollapse()
@@ -178,7 +178,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
 
             // The header and the title both toggle the group's expansion.
             onFastClick(R.id.cl_header) {
-                if (itemViewType == R.layout.item_upload_state) {
+                if (itemViewType == R.layout.item_transfer_title) {
                     val model = getModel<ExpandableItem>()
                     val title = getString(if (model.itemExpand) R.string.collapse else R.string.expand)
                     expandOrCollapse()
@@ -189,14 +189,14 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
             // A long press deletes this single row after confirmation, whether or not check mode
             // is on.
             onLongClick(R.id.cl_item) {
-                if (itemViewType == R.layout.item_upload) { //删除
+                if (itemViewType == R.layout.item_transfer_upload) { //删除
                     showDeletePopup(_data as? UploadItem)
                 }
             }
 
             onFastClick(R.id.tv_title_operate) {
                 when (itemViewType) {
-                    R.layout.item_upload_state -> {
+                    R.layout.item_transfer_title -> {
                         val uploadModel = _data as? UploadStateItem
                         when (uploadModel?.uploadState) {
                             UploadState.Fail -> {
@@ -241,7 +241,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
                             else -> {}
                         }
                     }
-                    R.layout.item_upload -> {
+                    R.layout.item_transfer_upload -> {
                         val itemModel = _data as? UploadItem
                         // Status 0 or 2 becomes 1 and is suspended; 1, 4 or 5 becomes 0 and is
                         // queued again; 3 and other values are left alone.
