@@ -67,7 +67,7 @@ class CmsDropChooseAllView : FrameLayout, LifecycleOwner {
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate<CmsDropChooseAllBinding>(
             inflater,
-            R.layout.cms_drop_choose_all,
+            R.layout.cms_drop_choose_all_view,
             this,
             true
         )

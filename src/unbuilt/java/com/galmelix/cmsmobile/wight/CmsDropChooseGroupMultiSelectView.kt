@@ -56,7 +56,7 @@ class CmsDropChooseGroupMultiSelectView : FrameLayout, LifecycleOwner {
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate<CmsDropChooseGroupMultiSelectBinding>(
             inflater,
-            R.layout.cms_drop_choose_group_multi_select,
+            R.layout.cms_drop_choose_group_multi_view,
             this,
             true
         )

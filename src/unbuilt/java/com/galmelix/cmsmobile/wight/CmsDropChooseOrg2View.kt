@@ -133,7 +133,7 @@ class CmsDropChooseOrg2View : FrameLayout, LifecycleOwner {
                 orientation = DividerOrientation.HORIZONTAL
                 includeVisible = false
             }?.setup {
-                addType<CmsOrgChooseItemModel>(R.layout.cms_org_choose_fill_layout)
+                addType<CmsOrgChooseItemModel>(R.layout.item_pop_org2_list)
                 // Only one row can be checked, so the first checked model is the whole selection.
                 singleMode = true
                 onBind {

@@ -23,7 +23,7 @@ class MineInfoActivity : MyBaseDatabindingActivity<ActivityMineInfoBinding, Acti
     override fun initViews(savedInstanceState: Bundle?) {
         // Rows come from mViewModel.list once at setup, all using item_mine_info.
         mBinding.recyclerView.linear().setup {
-            addType<MineInfoItemBean>(R.layout.item_mine_info)
+            addType<MineInfoItemBean>(R.layout.mine_info_item_common)
             addModels(mViewModel.list)
             onClick(R.id.conl_parent) {
                 val item = getModel<MineInfoItemBean>()

@@ -103,6 +103,6 @@ class ChooseCommonPopup : PartShadowPopupView {
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.choose_common
+        return R.layout.popup_choose_common
     }
 }

@@ -44,7 +44,7 @@ class ChooseGroupMultiSelectPopup(
     var keyWordStr: NonNullStringLiveData = NonNullStringLiveData("")
 
     override fun getImplLayoutId(): Int {
-        return R.layout.dialog_choose_group_multi_select
+        return R.layout.popup_choose_multi_select_group
     }
 
     fun addChooseDevice(list: ArrayList<String>?) {
@@ -137,7 +137,7 @@ class ChooseGroupMultiSelectPopup(
             orientation = DividerOrientation.HORIZONTAL
             includeVisible = false
         }?.setup {
-            addType<CmsGroupChooseItemModel>(R.layout.dialog_item_choose)
+            addType<CmsGroupChooseItemModel>(R.layout.item_pop_group_multi_select_list)
             // Only one group row can be checked at a time.
             singleMode = true
             onChecked { index, isChecked, _ -> //切换单选

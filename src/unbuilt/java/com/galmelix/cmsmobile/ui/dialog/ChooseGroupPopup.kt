@@ -163,7 +163,7 @@ class ChooseGroupPopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.choose_group
+        return R.layout.popup_choose_group
     }
 
 

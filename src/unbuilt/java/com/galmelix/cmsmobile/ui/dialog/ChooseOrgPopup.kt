@@ -50,8 +50,8 @@ class ChooseOrgPopup(context: Context, var mChooseData: SettableLiveData<CmsOrgC
             orientation = DividerOrientation.HORIZONTAL
             includeVisible = false
         }?.setup {
-            addType<CmsOrgChooseItemModel>(R.layout.item_choose_org)
-            R.layout.item_choose_org.let {
+            addType<CmsOrgChooseItemModel>(R.layout.item_pop_org_list)
+            R.layout.item_pop_org_list.let {
                 // Single mode allows at most one checked item, so checks[0] below is the whole
                 // selection.
                 singleMode = true

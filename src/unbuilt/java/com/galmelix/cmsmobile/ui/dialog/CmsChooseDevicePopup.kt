@@ -31,6 +31,6 @@ class CmsChooseDevicePopup(context: Context, var title: SpannableStringBuilder,v
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.dialog_cms_choose_device
+        return R.layout.popup_choose_device
     }
 }

@@ -47,6 +47,6 @@ class CmsInputPopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.dialog_cms_input
+        return R.layout.cms_xpopup_center_impl_confirm
     }
 }

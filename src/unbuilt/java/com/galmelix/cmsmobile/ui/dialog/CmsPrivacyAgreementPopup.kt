@@ -75,6 +75,6 @@ class CmsPrivacyAgreementPopup(context: Context, var listener: () -> Unit) :
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.dialog_cms_privacy_agreement
+        return R.layout.popup_privacy_agreement
     }
 }

@@ -50,6 +50,6 @@ class CommonImageIconPopup(
 
 
     override fun getImplLayoutId(): Int {
-        return R.layout.dialog_common_image_icon
+        return R.layout.popup_common_image_icon
     }
 }

@@ -34,7 +34,7 @@ open class CommonOperateAttachPopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.common_operate_attach_popup
+        return R.layout.popup_common_operate
     }
 
     override fun onCreate() {

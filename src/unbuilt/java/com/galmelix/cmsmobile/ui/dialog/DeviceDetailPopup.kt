@@ -46,7 +46,7 @@ open class DeviceDetailPopup(context: Context, info: CmsDeviceInfo?) :
     private var fragments: ArrayList<Fragment>? =null
 
     override fun getImplLayoutId(): Int {
-        return R.layout.device_detail_popup
+        return R.layout.popup_device_detail_bottom
     }
 
     private fun requestNet() {

@@ -88,7 +88,7 @@ open class DeviceOperatePopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.device_operate_popup
+        return R.layout.popup_device_operate
     }
 
     open fun setData(list: ArrayList<DevicePopOperateBean>) {

@@ -60,6 +60,6 @@ open class DeviceSelectGroupAttachPopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.device_select_group_attach_popup
+        return R.layout.popup_device_choose_group
     }
 }

@@ -43,7 +43,7 @@ class MoreOperateBottomPopup(
             setVariable(6, this@MoreOperateBottomPopup)
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.linear().setup {
-                addType<PopMoreBottomOperateBean>(R.layout.item_more_bottom_operate)
+                addType<PopMoreBottomOperateBean>(R.layout.item_pop_more_bottom_operate_list)
 
                 onClick(R.id.tv_operate) {
                     val model = getModel<PopMoreBottomOperateBean>()

@@ -252,7 +252,7 @@ class NoticeDetailPopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.notice_detail
+        return R.layout.popup_program_notice_bottom
     }
 
     /**

@@ -33,7 +33,7 @@ class PosterChoosePopup(context: Context, var cmsLevelCategoryId: Int, var liste
     private var categories = mutableListOf<CmsLevelCategory?>()
     private val levelCategoryViewModel = HttpLevelCategoryViewModel()
     override fun getImplLayoutId(): Int {
-        return R.layout.poster_choose_popup
+        return R.layout.popup_choose_poster_bottom
     }
 
     private val mBinding: PosterChoosePopupBinding?

@@ -30,6 +30,6 @@ class PosterProgressPopup(
     }
     override fun getMaxWidth() = ScreenUtils.getAppScreenWidth()
     override fun getImplLayoutId(): Int {
-        return R.layout.poster_progress
+        return R.layout.popup_poster_progress
     }
 }

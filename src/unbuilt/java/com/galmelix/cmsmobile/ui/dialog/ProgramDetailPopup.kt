@@ -264,7 +264,7 @@ class ProgramDetailPopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.program_detail_popup
+        return R.layout.popup_program_detail_bottom
     }
 
     /**

@@ -23,7 +23,7 @@ import unnamed.getString
 class UpdateDownloadProgressPopup(context: Context,var data: CmsUpdateApkInfo,var listener: (Int)-> Unit): CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return R.layout.update_download_progress_popup
+        return R.layout.popup_download_progress
     }
 
     override fun getMaxWidth(): Int {

@@ -13,7 +13,7 @@ import unnamed.clickWithThrottle
 class UpdatePopup(context: Context,var data: CmsUpdateApkInfo,var listener: ()-> Unit): CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return R.layout.update_popup
+        return R.layout.popup_update
     }
 
     override fun getMaxWidth(): Int {

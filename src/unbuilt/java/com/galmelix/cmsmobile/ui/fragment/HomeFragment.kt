@@ -100,8 +100,8 @@ class HomeFragment : MyBaseDatabindingFragment<FragmentHomeBinding, FragmentHome
         }
         mBinding.rv.linear()
             .setup {
-                addType<CycleModel>(R.layout.item_home_device_header)
-                addType<MaterialHomeItemModel>(R.layout.item_material_home)
+                addType<CycleModel>(R.layout.item_home_bind_device)
+                addType<MaterialHomeItemModel>(R.layout.item_frolder_horizontal)
                 addType<LabelViewModel>(R.layout.item_home_title)
                 onClick(R.id.scanBtn) {
                     startContainerActivity(ScanFragment::class.java.canonicalName)

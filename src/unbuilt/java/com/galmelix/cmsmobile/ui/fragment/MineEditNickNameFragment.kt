@@ -18,7 +18,7 @@ class MineEditNickNameFragment : MyBaseDatabindingFragment<FragmentMineEditNickN
 
     private val editUserViewModel: HttpEditUserInfoViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.fragment_mine_edit_nick_name
+    override fun getLayoutId(): Int = R.layout.fragment_mine_edit_nickname
 
     override fun initData() {
 

@@ -449,8 +449,8 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
             setDivider(this@ProgramPublishFragment.dimenPx(com.galmelix.cmsmobile.data.R.dimen.dp_7))
         }.setup {
             // Materials use the frame layout; the String "add" tile uses the select layout.
-            addType<MaterialItemModel2>(R.layout.fragment_program_publish_frame)
-            addType<String>(R.layout.fragment_program_publish_select)
+            addType<MaterialItemModel2>(R.layout.item_choose_pic)
+            addType<String>(R.layout.item_choose_pic_add)
             onClick(R.id.iv_delete) {
             }
             onClick(R.id.cl_item) {

@@ -131,7 +131,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
         mBinding.vm = mViewModel
 
         mBinding.rv.linear().setup {
-            addType<UploadStateItem>(R.layout.item_upload_state)
+            addType<UploadStateItem>(R.layout.item_transfer_title)
             addType<UploadItem>(R.layout.item_upload)
             //设置数据
             onBind {
@@ -168,7 +168,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
             }
 
             onFastClick(com.galmelix.cmsmobile.data.R.id.tv_title) {
-                if (itemViewType == R.layout.item_upload_state) {
+                if (itemViewType == R.layout.item_transfer_title) {
                     val model = getModel<ExpandableItem>()
                     val title = getString(if (model.itemExpand) R.string.collapse else R.string.expand)
                     expandOrCollapse()
@@ -178,7 +178,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
 
             // The header and the title both toggle the group's expansion.
             onFastClick(R.id.cl_header) {
-                if (itemViewType == R.layout.item_upload_state) {
+                if (itemViewType == R.layout.item_transfer_title) {
                     val model = getModel<ExpandableItem>()
                     val title = getString(if (model.itemExpand) R.string.collapse else R.string.expand)
                     expandOrCollapse()
@@ -196,7 +196,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
 
             onFastClick(R.id.tv_title_operate) {
                 when (itemViewType) {
-                    R.layout.item_upload_state -> {
+                    R.layout.item_transfer_title -> {
                         val uploadModel = _data as? UploadStateItem
                         when (uploadModel?.uploadState) {
                             UploadState.Fail -> {

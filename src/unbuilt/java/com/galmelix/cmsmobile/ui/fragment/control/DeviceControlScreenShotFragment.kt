@@ -127,7 +127,7 @@ class DeviceControlScreenShotFragment :
             setDivider(DimenUtils.dimenPx(this@DeviceControlScreenShotFragment, R.dimen.dp_8))
             orientation = DividerOrientation.GRID
         }.setup {
-            addType<ScreenShotItemModel>(R.layout.item_screen_shot)
+            addType<ScreenShotItemModel>(R.layout.item_control_screen_shot)
             onClick(R.id.tv_request) {
                 requestScreenShot(getModel<ScreenShotItemModel>())
             }

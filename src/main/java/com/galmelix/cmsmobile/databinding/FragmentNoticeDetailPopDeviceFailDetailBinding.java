@@ -1,0 +1,80 @@
+package com.galmelix.cmsmobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.drake.brv.PageRefreshLayout;
+import com.galmelix.cmsmobile.R;
+import com.galmelix.cmsmobile.viewmodel.state.FragmentNoticeDetailPopDeviceDetailViewModel;
+
+/**
+ * Binding of fragment_notice_detail_pop_device_fail_detail: the paged list of the devices a
+ * notice failed on.
+ */
+public abstract class FragmentNoticeDetailPopDeviceFailDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final PageRefreshLayout page;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @Bindable
+  protected FragmentNoticeDetailPopDeviceDetailViewModel mVm;
+
+  protected FragmentNoticeDetailPopDeviceFailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, PageRefreshLayout page, RecyclerView rv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.page = page;
+    this.rv = rv;
+  }
+
+  public abstract void setVm(@Nullable FragmentNoticeDetailPopDeviceDetailViewModel vm);
+
+  @Nullable
+  public FragmentNoticeDetailPopDeviceDetailViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static FragmentNoticeDetailPopDeviceFailDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNoticeDetailPopDeviceFailDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNoticeDetailPopDeviceFailDetailBinding>inflateInternal(inflater, R.layout.fragment_notice_detail_pop_device_fail_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentNoticeDetailPopDeviceFailDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentNoticeDetailPopDeviceFailDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNoticeDetailPopDeviceFailDetailBinding>inflateInternal(inflater, R.layout.fragment_notice_detail_pop_device_fail_detail, null, false, component);
+  }
+
+  public static FragmentNoticeDetailPopDeviceFailDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentNoticeDetailPopDeviceFailDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNoticeDetailPopDeviceFailDetailBinding)bind(component, view, R.layout.fragment_notice_detail_pop_device_fail_detail);
+  }
+}

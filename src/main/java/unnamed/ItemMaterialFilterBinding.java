@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.galmelix.cmsmobile.BR;
+import com.galmelix.cmsmobile.R;
+import com.galmelix.cmsmobile.ui.dialog.model.MaterialFilterItemModel;
+
+public class ItemMaterialFilterBinding extends com.galmelix.cmsmobile.databinding.ItemMaterialFilterBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+
+  @NonNull
+  private final TextView mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ItemMaterialFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private ItemMaterialFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1);
+    this.mboundView0 = (TextView) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.m == variableId) {
+      setM((MaterialFilterItemModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setM(@Nullable MaterialFilterItemModel m) {
+    updateRegistration(0, m);
+    this.mM = m;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.m);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeM(object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeM(Object object, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    MaterialFilterItemModel m = mM;
+    String mClassifyName = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (m != null) {
+        mClassifyName = m.getClassifyName();
+      }
+    }
+    Boolean mChecked = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (m != null) {
+        mChecked = m.getChecked();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, mClassifyName);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView0.setTextColor(ViewDataBinding.safeUnbox(mChecked) ? 0xFF00B388 : 0xFF333333);
+    }
+  }
+
+}

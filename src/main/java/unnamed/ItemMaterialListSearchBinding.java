@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.galmelix.cmsmobile.BR;
+import com.galmelix.cmsmobile.R;
+
+public class ItemMaterialListSearchBinding extends com.galmelix.cmsmobile.databinding.ItemMaterialListSearchBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layout_ele, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.iv_more, 4);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  @NonNull
+  private final ImageView mboundView1;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ItemMaterialListSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private ItemMaterialListSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1,
+        (LinearLayout) bindings[2],
+        (TextView) bindings[3],
+        (ImageView) bindings[4]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.m == variableId) {
+      setM((MaterialItemModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setM(@Nullable MaterialItemModel m) {
+    updateRegistration(0, m);
+    this.mM = m;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.m);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeM(object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeM(Object object, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    MaterialItemModel m = mM;
+    String mMaterialInfoShowUrl = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (m != null) {
+        var tmp0 = m.getMaterialInfo();
+        if (tmp0 != null) {
+          mMaterialInfoShowUrl = tmp0.getShowUrl();
+        }
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView1, mMaterialInfoShowUrl, 0, false, false);
+    }
+  }
+
+}
