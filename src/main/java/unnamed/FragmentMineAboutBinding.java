@@ -29,6 +29,8 @@ public class FragmentMineAboutBinding extends com.galmelix.cmsmobile.databinding
     sViewsWithIds.put(R.id.toolbar, 4);
     sViewsWithIds.put(R.id.iv_back, 5);
     sViewsWithIds.put(R.id.tv_version, 6);
+    sViewsWithIds.put(R.id.tv_user_coordination, 7);
+    sViewsWithIds.put(R.id.tv_privacy, 8);
   }
 
   @NonNull
@@ -37,7 +39,7 @@ public class FragmentMineAboutBinding extends com.galmelix.cmsmobile.databinding
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentMineAboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentMineAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +49,9 @@ public class FragmentMineAboutBinding extends com.galmelix.cmsmobile.databinding
         (TextView) bindings[6],
         (CmsCustomLabelCell) bindings[1],
         (CmsCustomLabelCell) bindings[2],
-        (CmsCustomLabelSwitch) bindings[3]);
+        (CmsCustomLabelSwitch) bindings[3],
+        (TextView) bindings[7],
+        (TextView) bindings[8]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.cellUpdate.setTag(null);

@@ -17,8 +17,8 @@ import com.galmelix.cmsmobile.wight.CmsCustomLabelCell;
 import com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch;
 
 /**
- * Binding of fragment_mine_about: the app version, the update and server-address rows and the
- * personalised-recommendation switch.
+ * Binding of fragment_mine_about: the app version, the update and server-address rows, the
+ * personalised-recommendation switch and the agreement links.
  */
 public abstract class FragmentMineAboutBinding extends ViewDataBinding {
   @NonNull
@@ -39,10 +39,16 @@ public abstract class FragmentMineAboutBinding extends ViewDataBinding {
   @NonNull
   public final CmsCustomLabelSwitch switchPersonalized;
 
+  @NonNull
+  public final TextView tvUserCoordination;
+
+  @NonNull
+  public final TextView tvPrivacy;
+
   @Bindable
   protected FragmentMineAboutViewModel mVm;
 
-  protected FragmentMineAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, ImageView ivBack, TextView tvVersion, CmsCustomLabelCell cellUpdate, CmsCustomLabelCell cellServerAddress, CmsCustomLabelSwitch switchPersonalized) {
+  protected FragmentMineAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, ImageView ivBack, TextView tvVersion, CmsCustomLabelCell cellUpdate, CmsCustomLabelCell cellServerAddress, CmsCustomLabelSwitch switchPersonalized, TextView tvUserCoordination, TextView tvPrivacy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.ivBack = ivBack;
@@ -50,6 +56,8 @@ public abstract class FragmentMineAboutBinding extends ViewDataBinding {
     this.cellUpdate = cellUpdate;
     this.cellServerAddress = cellServerAddress;
     this.switchPersonalized = switchPersonalized;
+    this.tvUserCoordination = tvUserCoordination;
+    this.tvPrivacy = tvPrivacy;
   }
 
   public abstract void setVm(@Nullable FragmentMineAboutViewModel vm);
