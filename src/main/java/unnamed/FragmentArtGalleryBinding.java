@@ -3,7 +3,6 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,8 +21,7 @@ public class FragmentArtGalleryBinding extends com.galmelix.cmsmobile.databindin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.iv_image, 1);
-    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_title, 1);
   }
 
   @NonNull
@@ -32,13 +30,12 @@ public class FragmentArtGalleryBinding extends com.galmelix.cmsmobile.databindin
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentArtGalleryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentArtGalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (ImageView) bindings[1],
-        (TextView) bindings[2]);
+        (TextView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

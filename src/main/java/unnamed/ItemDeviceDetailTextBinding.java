@@ -104,23 +104,23 @@ public class ItemDeviceDetailTextBinding extends DeviceDetailBinding {
       mDirtyFlags = 0;
     }
     DeviceDetailListBean m = detailList;
-    String mKey = null;
+    String mTitle = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (m != null) {
-        mKey = m.getKey();
+        mTitle = m.getTitle();
       }
     }
-    String mValue = null;
+    String mContent = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (m != null) {
-        mValue = m.getValue();
+        mContent = m.getContent();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mKey);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mTitle);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mContent);
     }
   }
 

@@ -99,17 +99,17 @@ public class ItemTransferTitleBinding extends com.galmelix.cmsmobile.databinding
         mTitle = m.getTitle();
       }
     }
-    String mDesc = null;
+    String mTitleOperate = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (m != null) {
-        mDesc = m.getDesc();
+        mTitleOperate = m.getTitleOperate();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, mTitle);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleOperate, mDesc);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleOperate, mTitleOperate);
     }
   }
 

@@ -104,10 +104,10 @@ public class MineItemCommonBinding extends com.galmelix.cmsmobile.databinding.Mi
       mDirtyFlags = 0;
     }
     MineItemBean m = mM;
-    Integer mSrc = null;
+    Integer mBg = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if (m != null) {
-        mSrc = m.getSrc();
+        mBg = m.getBg();
       }
     }
     String mTypeModuleName = null;
@@ -120,8 +120,8 @@ public class MineItemCommonBinding extends com.galmelix.cmsmobile.databinding.Mi
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      if (mSrc != null && mSrc != 0) {
-        this.mboundView1.setImageResource(mSrc);
+      if (mBg != null && mBg != 0) {
+        this.mboundView1.setImageResource(mBg);
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -3,7 +3,6 @@ package com.galmelix.cmsmobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,18 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.cmsmobile.R;
 
 /**
- * Binding of fragment_art_gallery_port: a work of art shown full screen with its title (portrait screens).
+ * Binding of fragment_art_gallery_port: the information on the work being played, laid over the program preview of a tall screen.
  */
 public abstract class FragmentArtGalleryPortBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivImage;
-
-  @NonNull
   public final TextView tvTitle;
 
-  protected FragmentArtGalleryPortBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImage, TextView tvTitle) {
+  protected FragmentArtGalleryPortBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivImage = ivImage;
     this.tvTitle = tvTitle;
   }
 
