@@ -396,7 +396,7 @@ class DeviceDetailFragment : MyBaseDatabindingFragment<FragmentDeviceDetailBindi
 
     fun showPop() {
         CmsPopupHelper.showDeviceOperatePop(
-            _mActivity, mBinding.viewBottom, 0, notGroup = true, groupAble = false,
+            _mActivity, mBinding.viewBottom, 0, true, false,
             { item, _ ->
                 when (item.id) {
                     DeviceOperatePopup.OperateType.TYPE_DEVICE_INFO -> {

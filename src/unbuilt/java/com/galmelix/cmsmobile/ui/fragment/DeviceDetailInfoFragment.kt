@@ -23,7 +23,7 @@ class DeviceDetailInfoFragment :
         }
 
         mBinding.recyclerView.linear().setup {
-            addType<DeviceDetailListBean>(R.layout.item_device_detail_info_pair)
+            addType<DeviceDetailListBean>(R.layout.item_device_detail_text)
             // Rows are read once during setup; a later change to deviceInfo does not rebuild them.
             addModels(mViewModel.getList(thisActivity))
         }

@@ -21,7 +21,7 @@ class DeviceDetailInstallFragment :
             mViewModel.deviceInfo = data
         }
         mBinding.recyclerView.linear().setup {
-            addType<DeviceDetailListBean>(R.layout.item_device_detail_info_pair)
+            addType<DeviceDetailListBean>(R.layout.item_device_detail_text)
             // The list is built a single time; rows stay fixed after setup.
             addModels(mViewModel.getList())
         }

@@ -22,7 +22,7 @@ class DeviceDetailStatusFragment :
             mViewModel.deviceInfo = data
         }
         mBinding.recyclerView.linear().setup {
-            addType<DeviceDetailListBean>(R.layout.item_device_detail_info_pair)
+            addType<DeviceDetailListBean>(R.layout.item_device_detail_text)
             // The rows are a one-time snapshot of deviceInfo taken at setup.
             addModels(mViewModel.getList())
         }

@@ -44,7 +44,7 @@ class DeviceGroupListFragment :
             orientation = DividerOrientation.HORIZONTAL
             includeVisible = true
         }.setup {
-            addType<CmsDeviceGroupListResponse>(R.layout.cms_device_group_list)
+            addType<CmsDeviceGroupListResponse>(R.layout.item_device_group_list_page)
             onBind {
                 val itemBind = getBinding<CmsDeviceGroupListBinding>()
                 itemBind.checkMode = mParentViewModel.isSecondCheckMode

@@ -116,7 +116,7 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
                     endVisible = true
                 }
                 .setup {
-                    addType<DeviceItemModel>(R.layout.item_device_list_v2)
+                    addType<DeviceItemModel>(R.layout.item_device_list_page)
                     onBind {
                         // 两列布局下的条目宽度
                         itemView.layoutParams.width = itemWidth

@@ -59,16 +59,16 @@ class GroupDetailFragment :
         mBinding.recyclerView.linear().setup {
             // Each row type is keyed by its layout id, so itemViewType equals that layout id and
             // the when branches below match on it.
-            addType<CmsDeviceGroupDetailHeader>(R.layout.device_group_detail)
-            addType<Device>(R.layout.item_device)
+            addType<CmsDeviceGroupDetailHeader>(R.layout.item_group_detail_head)
+            addType<Device>(R.layout.item_group_detail_content)
             addModels(mViewModel.list)
             onBind {
                 when (itemViewType) {
-                    R.layout.item_device -> {
+                    R.layout.item_group_detail_content -> {
                         val binding = getBinding<ItemDeviceBinding>()
                         binding.checkMode = mViewModel.isEditMode
                     }
-                    R.layout.device_group_detail -> {
+                    R.layout.item_group_detail_head -> {
                         val binding = getBinding<DeviceGroupDetailBinding>()
                         binding.checkMode =  mViewModel.isEditMode
                     }
@@ -76,7 +76,7 @@ class GroupDetailFragment :
             }
             onClick(R.id.check) {
                 when (itemViewType) {
-                    R.layout.item_device -> {
+                    R.layout.item_group_detail_content -> {
                         // Check taps count only in edit mode; isEditMode must already hold a
                         // value, since a null value throws here.
                         if (!mViewModel.isEditMode.value!!) return@onClick

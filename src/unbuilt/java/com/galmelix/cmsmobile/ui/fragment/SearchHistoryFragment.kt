@@ -62,7 +62,7 @@ class SearchHistoryFragment  :
                 setDivider(this@SearchHistoryFragment.dimenPx(com.galmelix.cmsmobile.data.R.dimen.dp_16))
                 orientation = DividerOrientation.HORIZONTAL
             }.setup {
-                addType<SearchHistoryDB>(R.layout.search_history_item)
+                addType<SearchHistoryDB>(R.layout.item_search_history)
                 onClick(R.id.text) {
                     mParentViewModel.keyWordStr.value =
                         (this@setup.getModel<SearchHistoryDB>(modelPosition)).text

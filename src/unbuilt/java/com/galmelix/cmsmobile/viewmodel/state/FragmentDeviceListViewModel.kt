@@ -35,7 +35,7 @@ class FragmentDeviceListViewModel : BaseCmsViewModel() {
      * Filter options for device status. The normal label is sent as "PLAY"; the others are sent by
      * their own names. Each entry is built with false as its first argument.
      */
-    fun getDeviceStatusChooseData(): ArrayList<PopChooseBean> {
+    val deviceStatusChooseData: ArrayList<PopChooseBean> get() {
         return ArrayList<PopChooseBean>().apply {
             add(
                 PopChooseBean(
@@ -108,7 +108,7 @@ class FragmentDeviceListViewModel : BaseCmsViewModel() {
     /**
      * Values sent for the system-version filter: "0" for latest and "2" for out of date.
      */
-    fun getSystemVersionChooseData(): ArrayList<PopChooseBean> {
+    val systemVersionChooseData: ArrayList<PopChooseBean> get() {
         return ArrayList<PopChooseBean>().apply {
             add(
                 PopChooseBean(
@@ -133,7 +133,7 @@ class FragmentDeviceListViewModel : BaseCmsViewModel() {
      * example, "1920","1080" is followed by "1080","1920", and the same holds for 3840/2160 and
      * 5120/2160.
      */
-    fun getScreenXyChooseData(): ArrayList<PopChooseBean> {
+    val screenXyChooseData: ArrayList<PopChooseBean> get() {
         return ArrayList<PopChooseBean>().apply {
             add(
                 PopChooseBean(

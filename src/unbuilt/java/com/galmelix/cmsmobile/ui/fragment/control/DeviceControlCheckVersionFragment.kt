@@ -79,7 +79,7 @@ class DeviceControlCheckVersionFragment : MyBaseDatabindingFragment<BaseDataBind
         mBinding.recyclerView.linear().setup {
             // Only String rows are registered, which matches the names and descriptions mapped
             // from the query result.
-            addType<String> { R.layout.item_device_control_check_version_name }
+            addType<String> { R.layout.item_device_upgrade }
         }
         mBinding.cardView.clickWithThrottle {
             // Clicks send nothing unless the version query found a device that needs upgrading.

@@ -21,7 +21,7 @@ class DeviceControlCleanCacheFragment: MyBaseDatabindingFragment<FragmentDeviceC
 
     private val mDeviceControlViewModel   by viewModels<HttpDeviceControlViewModel>()
 
-    override fun getLayoutId(): Int = R.layout.fragment_device_control_clear_cache
+    override fun getLayoutId(): Int = R.layout.fragment_device_control_clear
 
     override fun initListener() {
     }

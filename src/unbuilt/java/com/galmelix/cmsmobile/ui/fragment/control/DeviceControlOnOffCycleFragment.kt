@@ -19,7 +19,7 @@ import unnamed.clickWithThrottle
 class DeviceControlOnOffCycleFragment :
     MyBaseDatabindingFragment<FragmentDeviceControlOnOffCycleBinding, FragmentDeviceControlOnOffCycleViewModel>() {
 
-    override fun getLayoutId() = R.layout.fragment_device_control_onoff_cycle
+    override fun getLayoutId() = R.layout.fragment_device_control_on_off_cycle
 
     override fun initData() {
         arguments?.let {

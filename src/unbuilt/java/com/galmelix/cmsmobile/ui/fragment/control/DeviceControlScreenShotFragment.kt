@@ -9,7 +9,7 @@ import com.galmelix.cmsmobile.base.MyBaseDatabindingFragment
 import com.galmelix.cmsmobile.data.R
 import com.galmelix.cmsmobile.data.response.CmsDeviceInfo
 import com.galmelix.cmsmobile.data.response.ScreenShot
-import com.galmelix.cmsmobile.databinding.FragmentDeviceControlScreenShotBinding
+import unnamed.FragmentDeviceControlScreenShotBinding
 import com.galmelix.cmsmobile.enums.CmsDeviceScreenStatusEnum
 import com.galmelix.cmsmobile.ui.fragment.PreviewFragment
 import com.galmelix.cmsmobile.ui.fragment.model.ScreenShotItemModel
@@ -127,7 +127,7 @@ class DeviceControlScreenShotFragment :
             setDivider(DimenUtils.dimenPx(this@DeviceControlScreenShotFragment, R.dimen.dp_8))
             orientation = DividerOrientation.GRID
         }.setup {
-            addType<ScreenShotItemModel>(R.layout.item_screen_shot)
+            addType<ScreenShotItemModel>(R.layout.item_control_screen_shot)
             onClick(R.id.tv_request) {
                 requestScreenShot(getModel<ScreenShotItemModel>())
             }
