@@ -8,8 +8,8 @@ import androidx.databinding.BaseObservable
 data class PopChooseBean(
     var checked: Boolean = false,
     var title: String = "",
-    var id: String = "",
-    var id2: String = ""
+    var id: String? = "",
+    var id2: String? = ""
 ) : BaseObservable(){
     /**
      * Only checked and title are printed; id and id2 are omitted.

@@ -183,11 +183,11 @@ class DeviceDetailFragment : MyBaseDatabindingFragment<FragmentDeviceDetailBindi
      * 检查设备状态（休眠或离线）
      */
     private fun checkDeviceStatus(): Boolean {
-        if (mViewModel.isDormancyBool) {
+        if (mViewModel.isDormancyBool()) {
             toast(getString(R.string.text_device_control_dormancy))
             return true
         }
-        if (mViewModel.isOfflineBool) {
+        if (mViewModel.isOfflineBool()) {
             toast(getString(R.string.text_device_control_offline))
             return true
         }
@@ -444,7 +444,7 @@ class DeviceDetailFragment : MyBaseDatabindingFragment<FragmentDeviceDetailBindi
                     DeviceOperatePopup.OperateType.TYPE_AWAKE -> {
                         // Wake only rejects offline devices, because a dormant device has to be
                         // reachable by this command.
-                        if (mViewModel.isOfflineBool) {
+                        if (mViewModel.isOfflineBool()) {
                             toast(getString(R.string.text_device_control_offline))
                             return@showDeviceOperatePop
                         }
@@ -457,7 +457,7 @@ class DeviceDetailFragment : MyBaseDatabindingFragment<FragmentDeviceDetailBindi
                     DeviceOperatePopup.OperateType.TYPE_REBOOT -> {
                         // Reboot is likewise allowed on dormant devices and blocked only when
                         // offline.
-                        if (mViewModel.isOfflineBool) {
+                        if (mViewModel.isOfflineBool()) {
                             toast(getString(R.string.text_device_control_offline))
                             return@showDeviceOperatePop
                         }

@@ -27,7 +27,7 @@ class DeviceGroupListFragment :
      * Scoped to the parent fragment, so check mode is shared with the parent and any sibling that
      * uses the same owner.
      */
-    private val mParentViewModel: FragmentDeviceViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val mParentViewModel: FragmentDeviceViewModel by viewModels(ownerProducer = { parentFragment ?: this })
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_device_group_list

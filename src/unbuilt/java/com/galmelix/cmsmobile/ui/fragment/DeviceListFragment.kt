@@ -869,7 +869,7 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
                 // The request runs in mViewModel's scope, so it is tied to that view model rather
                 // than to the view.
                 mViewModel.viewModelScope.launch {
-                    httpGroupCreateViewModel.getData(text)
+                    httpGroupCreateViewModel.getData(ServerConfig.userInfo?.orgId ?: "0", text)
                 }
             }
             .show()

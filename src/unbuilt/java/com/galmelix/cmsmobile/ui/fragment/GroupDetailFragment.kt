@@ -89,7 +89,7 @@ class GroupDetailFragment :
             // In this fragment only device rows are switched, so the model at position is cast to
             // Device; the state is stored on it and the row is rebound.
             onChecked { position, checked, allChecked ->
-                    getModel<Device>(position).setChecked(checked)
+                    getModel<Device>(position).checked = checked
                     notifyItemChanged(position)
             }
         }

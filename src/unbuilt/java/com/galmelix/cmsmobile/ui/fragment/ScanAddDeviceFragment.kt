@@ -66,7 +66,7 @@ class ScanAddDeviceFragment : MyBaseDatabindingFragment<FragmentScanAddDeviceBin
 
     // Reuse the already loaded group list, otherwise request it first
     private fun getData() {
-        if (groupListViewModel.dataState.value != null && groupListViewModel.dataState.value!!.isSuccess()) {
+        if (groupListViewModel.dataState.value != null && groupListViewModel.dataState.value!!.isSuccess) {
             showPop()
         } else {
             getGroupList()
@@ -154,7 +154,7 @@ class ScanAddDeviceFragment : MyBaseDatabindingFragment<FragmentScanAddDeviceBin
         }
 
         groupListViewModel.dataState.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // Both lists are cleared and refilled from the same response in the same order, so
                 // a picker position indexes groupData and result alike.
                 mViewModel.groupData.clear()
@@ -170,7 +170,7 @@ class ScanAddDeviceFragment : MyBaseDatabindingFragment<FragmentScanAddDeviceBin
         }
 
         groupCreateViewModel.dataState.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // A successful create reloads the group list, and its observer reopens the picker
                 // with the new group included.
                 getGroupList()
@@ -180,7 +180,7 @@ class ScanAddDeviceFragment : MyBaseDatabindingFragment<FragmentScanAddDeviceBin
         }
 
         deviceBindViewModel.mHttpUiChangeState.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 startContainerActivity(ScanAddDeviceSuccessFragment::class.java.canonicalName)
                 // Finished so going back does not return to this form.
                 _mActivity?.finish()

@@ -10,7 +10,7 @@ import unnamed.clickWithThrottle
 
 class ScanAddDeviceSuccessFragment : MyBaseDatabindingFragment<ScanAddDeviceSuccessBindingBase, FragmentScanAddDeviceSuccessViewModel>() {
     override fun getLayoutId(): Int {
-        return R.layout.scan_add_device_success
+        return R.layout.fragment_scan_add_device_success
     }
 
     override fun initData() {

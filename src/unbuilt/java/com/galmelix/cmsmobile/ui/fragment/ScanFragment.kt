@@ -54,12 +54,12 @@ class ScanFragment : MyBaseDatabindingFragment<FragmentScanBinding, FragmentScan
                     if (isValidScanLoginUrl(redirectUri)) {
                         val webUrl = redirectUri + (if (redirectUri.contains("?")) "&" else "?") +
                                 "state=${state.replace("#wechat_redirect", "")}&from_official_app=true"
-                        webview(thisActivity, webUrl)
+                        thisActivity.webview(webUrl)
                         return
                     }
                 }
             }
-            webview(thisActivity, result.text)
+            thisActivity.webview(result.text)
         } else {
             val bundle = Bundle().apply {
                 putString("FRAGMENT_CONTENT", result.text)
@@ -133,7 +133,7 @@ class ScanFragment : MyBaseDatabindingFragment<FragmentScanBinding, FragmentScan
                     return@request
                 }
                 val options = ScanOptions()
-                options.setHints(BarcodeFormats.QR_CODE)
+                options.setHints(BarcodeFormats.QR_CODE_HINTS)
                     //设置是否全区域识别
                     .setFullAreaScan(true)
                     //设置扫描框区域比例

@@ -33,7 +33,7 @@ class SearchHistoryFragment  :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.search_history_base
+        return R.layout.fragment_search_history
     }
 
     override fun initData() {
@@ -41,7 +41,7 @@ class SearchHistoryFragment  :
     }
 
     override fun initListener() {
-        mViewModel.getHistoryData().observe(this) {
+        mViewModel.historyData.observe(this) {
             mBinding.recyclerView.bindingAdapter.models = it
         }
         mBinding.ivDelete.clickWithThrottle {

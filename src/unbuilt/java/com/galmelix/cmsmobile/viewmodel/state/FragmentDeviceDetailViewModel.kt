@@ -129,7 +129,7 @@ class FragmentDeviceDetailViewModel : BaseCmsViewModel() {
     /**
      * Returns "0" when there are no groups or the chosen position is past the end.
      */
-    fun getGroupId(): String {
+    val groupId: String get() {
         if (groupData.isEmpty()) {
             return "0"
         }

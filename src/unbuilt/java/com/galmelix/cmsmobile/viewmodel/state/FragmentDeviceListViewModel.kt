@@ -192,7 +192,7 @@ class FragmentDeviceListViewModel : BaseCmsViewModel() {
     /**
      * Returns "0" when there are no groups or mChooseGroupPosition is past the end of groupData.
      */
-    fun getGroupId(): String {
+    val groupId: String get() {
         if (groupData.isEmpty()) {
             return "0"
         }

@@ -13,7 +13,7 @@ open class FragmentGroupDetailViewModel: BaseCmsViewModel() {
      * The list mixes item types: one header first, then devices. Any adapter must tell rows apart
      * by type, not by position alone.
      */
-    fun getList(): List<Any> {
+    val list: List<Any> get() {
         return arrayListOf<Any>().apply {
             add(CmsDeviceGroupDetailHeader())
             add(Device(name = "设备1"))

@@ -20,7 +20,7 @@ class FragmentScanAddDeviceViewModel : BaseCmsViewModel() {
      * Falls back to "0" when groupData is empty or mChoosePosition is at or past its end, e.g.
      * position 2 with two groups loaded.
      */
-    fun getGroupId(): String {
+    val groupId: String get() {
         if (groupData.isEmpty()) {
             return "0"
         }

@@ -40,7 +40,7 @@ class DeviceControlBrightnessFragment :
             mDeviceControlViewModel.devicePropForControl(mViewModel.cmsDevices[0].id ?: "")
                 .observe(viewLifecycleOwner) {
                     if (it.isSuccess) {
-                        mViewModel.setDeviceControlResponse(it.data)
+                        mViewModel.deviceControlResponse = it.data
                         it.data?.let {
                             mViewModel.brightness.value = it.backlightCurrentValue
                             mViewModel.enableAutoBrightness.value = it.backlightAutoEnable

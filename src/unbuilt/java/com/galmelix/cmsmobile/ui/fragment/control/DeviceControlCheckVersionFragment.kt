@@ -31,10 +31,10 @@ class DeviceControlCheckVersionFragment : MyBaseDatabindingFragment<BaseDataBind
                     val data = it.data
                     // A single device shows its hint directly, several devices are listed
                     if (data?.size == 1) {
-                        if (data[0].isNewest == true) {
+                        if (data[0]?.isNewest == true) {
                             // The hint is the device name, or empty if it is missing, then a comma
                             // and the up-to-date text.
-                            mViewModel.versionHint.value = "${data[0].appDevice?.deviceName ?: ""},${getString(R.string.string_upgrade_app_version_hint)}"
+                            mViewModel.versionHint.value = "${data[0]?.appDevice?.deviceName ?: ""},${getString(R.string.string_upgrade_app_version_hint)}"
                             mBinding.upgradeView.setBackgroundColor(ColorUtils.getColor(R.color.color_4D00b388))
                             mViewModel.needUpgrade.value = false
                         } else {
@@ -49,12 +49,12 @@ class DeviceControlCheckVersionFragment : MyBaseDatabindingFragment<BaseDataBind
                         // device is enough to enable upgrading, and needUpgrade is never reset to
                         // false here. Null data gives an empty list.
                         mBinding.recyclerView.bindingAdapter.models = data?.map {
-                            if (it.isNewest == true) {
-                                it.appDevice?.deviceName
+                            if (it?.isNewest == true) {
+                                it.appDevice?.deviceName ?: ""
                             } else {
                                 mBinding.upgradeView2.setBackgroundColor(ColorUtils.getColor(R.color.color_00b388))
                                 mViewModel.needUpgrade.value = true
-                                it.updateDescription
+                                it?.updateDescription ?: ""
                             }
                         } ?: arrayListOf()
                     }

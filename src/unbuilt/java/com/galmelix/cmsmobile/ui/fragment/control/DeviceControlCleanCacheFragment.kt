@@ -32,6 +32,7 @@ class DeviceControlCleanCacheFragment: MyBaseDatabindingFragment<FragmentDeviceC
             // The bundle must carry the device list under FRAGMENT_CONTENT; addAll appends to
             // whatever cmsDevices already holds.
             mViewModel.cmsDevices.addAll(query.getSerializable("FRAGMENT_CONTENT") as ArrayList<CmsDeviceInfo>)
+            requestControlInfo()
         }
 
     }

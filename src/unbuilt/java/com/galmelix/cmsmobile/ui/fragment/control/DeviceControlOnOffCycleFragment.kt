@@ -86,7 +86,7 @@ class DeviceControlOnOffCycleFragment :
             (mBinding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
         mBinding.rv.linear().setup {
-            addType<CycleItemModel>(R.layout.item_device_control_onoff_cycle)
+            addType<CycleItemModel>(R.layout.item_cycle_choose)
 
             onChecked { position, checked, allChecked ->
                 getModel<CycleItemModel>(position).checked = checked

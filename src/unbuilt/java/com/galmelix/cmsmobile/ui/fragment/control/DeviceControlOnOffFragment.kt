@@ -22,7 +22,7 @@ import unnamed.clickWithThrottle
 
 class DeviceControlOnOffFragment : MyBaseDatabindingFragment<DeviceControlBindingBase, FragmentDeviceControlOnOffViewModel> () {
     override fun getLayoutId(): Int {
-        return R.layout.fragment_cms_device_control_onoff
+        return R.layout.fragment_device_control_on_off
     }
 
     private val mDeviceControlViewModel: HttpDeviceControlViewModel by viewModels()
@@ -231,7 +231,7 @@ class DeviceControlOnOffFragment : MyBaseDatabindingFragment<DeviceControlBindin
 
     private fun setCellCycle(cell: CmsCustomLabelCell, position: Int, timePower: TimePower) {
 
-        cell.clickWithThrottle(action = {
+        cell.clickWithThrottle(block = {
             Bundle().apply {
                 // The slot index goes to the cycle page and comes back as FRAGMENT_RESULT2, so
                 // onFragmentResult knows which slot to update.
@@ -256,7 +256,7 @@ class DeviceControlOnOffFragment : MyBaseDatabindingFragment<DeviceControlBindin
         onoff: Boolean  //true为开机时间，false为关机时间
     ) {
 
-        cell.clickWithThrottle(action = {
+        cell.clickWithThrottle(block = {
             CmsPopupHelper.showHMSTimePicker(
                 _mActivity,
                 TimeUtils.string2Date(time.value, mViewModel.defaultFormat)
@@ -372,7 +372,7 @@ class DeviceControlOnOffFragment : MyBaseDatabindingFragment<DeviceControlBindin
             setCellTime(it, mViewModel.endTime3, mViewModel.timePower3, false)
         }
 
-        mBinding.cardView.clickWithThrottle(action = {
+        mBinding.cardView.clickWithThrottle(block = {
 
             setOnoff()
 

@@ -131,7 +131,7 @@ class DeviceControlRebootFragment :
         if (mViewModel.cmsDevices.size == 1) {
             mDeviceControlViewModel.devicePropForControl(mViewModel.cmsDevices[0].id ?: "")
                 .observe(viewLifecycleOwner) {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         mViewModel.deviceControlResponse = it.data
                         val temp = it.data
                     }
@@ -153,7 +153,7 @@ class DeviceControlRebootFragment :
                             )
                         )
                             .observe(viewLifecycleOwner) {
-                                if (it.isSuccess()) {
+                                if (it.isSuccess) {
                                     ToastUtils.showShort(getString(R.string.devicecontrol_reboot_toast))
                                 }
                             }
@@ -210,7 +210,7 @@ class DeviceControlRebootFragment :
             mDeviceControlViewModel.requestNetQueryStatus(mViewModel.cmsDevices[0].mac ?: "")
                 .observe(viewLifecycleOwner) { it ->
                     retryCount++
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         it.data?.let {
                             when (mViewModel.deviceControlType) {
                                 CmsDeviceBatchControlCommand.SA_SYSTEM_AWAKEN -> {

@@ -30,7 +30,7 @@ class DeviceControlSafeLockFragment :
             mDeviceControlViewModel.devicePropForControl(mViewModel.cmsDevices[0].id ?: "")
                 .observe(viewLifecycleOwner) {
                     if (it.isSuccess) {
-                        mViewModel.setDeviceControlResponse(it.data as CmsDeviceControlResponse?)
+                        mViewModel.deviceControlResponse = it.data as CmsDeviceControlResponse?
                         it.data?.let { response ->
                             //设置开关状态
                             mViewModel.enableSafeLock.value = response.safeLockEnable
@@ -91,7 +91,7 @@ class DeviceControlSafeLockFragment :
                     mViewModel.enableSafeLock.value,
                     mViewModel.password.value
                 )
-                data.observe(viewLifecycleOwner) { httpUiChangeState: HttpUiChangeState ->
+                data.observe(viewLifecycleOwner) { httpUiChangeState: HttpUiChangeState<String> ->
                     if (httpUiChangeState.isSuccess) {
                         ToastUtils.showShort(getString(R.string.tip_submit_safe_lock))
                     }

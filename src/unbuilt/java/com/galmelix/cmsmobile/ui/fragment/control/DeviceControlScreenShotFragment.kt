@@ -22,6 +22,8 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.DimenUtils
+import unnamed.clickWithThrottle
 
 class DeviceControlScreenShotFragment :
     MyBaseDatabindingFragment<FragmentDeviceControlScreenShotBinding, FragmentDeviceControlScreenShotViewModel>() {
@@ -46,7 +48,7 @@ class DeviceControlScreenShotFragment :
                 // Stop polling after 29 queries and mark online devices still loading as failed
                 if (it.data?.count!! >= 29) {
                     screenShotItemModels.forEach { model ->
-                        if (model.isScreenLoading && !model.isDormancyBool && !model.isOfflineBool) {
+                        if (model.isScreenLoading() && !model.isDormancyBool() && !model.isOfflineBool()) {
                             // Only online, awake items still loading are marked FAIL. Offline or
                             // dormant items keep their current status.
                             model.screenShot.status = CmsDeviceScreenStatusEnum.FAIL.name
@@ -64,7 +66,7 @@ class DeviceControlScreenShotFragment :
 
     fun requestScreenShot(model: ScreenShotItemModel) {
         // Dormant or offline devices get a toast and no request.
-        if (model.isDormancyBool || model.isOfflineBool) {
+        if (model.isDormancyBool() || model.isOfflineBool()) {
             ToastUtils.showShort(getString(R.string.device_control_off))
             return
         }
@@ -121,7 +123,7 @@ class DeviceControlScreenShotFragment :
         // Turning off change animations keeps notifyItemChanged from cross-fading the updated
         // cell.
         if (mBinding.recyclerView.itemAnimator is SimpleItemAnimator) {
-            (((mBinding.recyclerView.itemAnimator) as SimpleItemAnimator).supportsChangeAnimations = false)
+            ((mBinding.recyclerView.itemAnimator) as SimpleItemAnimator).supportsChangeAnimations = false
         }
         mBinding.recyclerView.grid(3).divider {
             setDivider(DimenUtils.dimenPx(this@DeviceControlScreenShotFragment, R.dimen.dp_8))
@@ -134,7 +136,7 @@ class DeviceControlScreenShotFragment :
             onClick(R.id.iv_screen_shot) {
                 (getModel<ScreenShotItemModel>()).apply {
                     // Preview opens only for a completed item that has a non-empty url.
-                    if (this.isScreenComplete && !this.screenShot.url.isNullOrEmpty()) PreviewFragment.launcher.launch(
+                    if (this.isScreenComplete() && !this.screenShot.url.isNullOrEmpty()) PreviewFragment.launch(
                         this@DeviceControlScreenShotFragment, arrayListOf(
                             this
                         ), null

@@ -28,7 +28,7 @@ class DeviceControlVolumeFragment :
             mDeviceControlViewModel.devicePropForControl(mViewModel.cmsDevices[0].id ?: "")
                 .observe(viewLifecycleOwner) {
                     if (it.isSuccess) {
-                        mViewModel.setDeviceControlResponse(it.data as CmsDeviceControlResponse?)
+                        mViewModel.deviceControlResponse = it.data as CmsDeviceControlResponse?
                         // A successful reply without data leaves the current volume unchanged.
                         it.data?.let { response -> mViewModel.volume.value = response.deviceVolume }
                     }
@@ -65,7 +65,7 @@ class DeviceControlVolumeFragment :
                 mViewModel.getDeviceIds(mViewModel.cmsDevices),
                 mViewModel.volume.value
             )
-            data.observe(viewLifecycleOwner) { httpUiChangeState: HttpUiChangeState ->
+            data.observe(viewLifecycleOwner) { httpUiChangeState: HttpUiChangeState<String> ->
                 if (httpUiChangeState.isSuccess) {
                     ToastUtils.showShort(getString(R.string.tip_submit_device_control))
                 }
