@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DisplaySettings = com.shuyu.gsyvideoplayer.utils.GSYVideoType

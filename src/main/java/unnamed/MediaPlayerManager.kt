@@ -1,0 +1,3 @@
+package unnamed
+
+typealias MediaPlayerManager = com.shuyu.gsyvideoplayer.player.SystemPlayerManager

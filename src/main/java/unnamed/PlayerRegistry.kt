@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PlayerRegistry = com.shuyu.gsyvideoplayer.player.PlayerFactory
