@@ -53,7 +53,7 @@ class MainActivity :
     private var lastRepeatTapTime = 0L
 
 
-    override fun getLayoutId(): Int = R.layout.activity_home
+    override fun getLayoutId(): Int = R.layout.activity_cms_main
     override fun shouldCreateActivityHelper(): Boolean = true
 
     override fun isEventBusEnabled(): Boolean = true
@@ -82,7 +82,7 @@ class MainActivity :
                         toast(R.string.apiSSO_0x2712)
                         // Clears the login state in memory and in MMKV before opening the login
                         // page, so a restart does not treat the user as logged in.
-                        AppViewModel.setLogin(false)
+                        AppViewModel.isLogin = false
                         MMKVUtils.getInstance().put("LOGIN_FLAG", false)
                         startContainerActivity(LoginFragment::class.java.canonicalName)
                     }
@@ -282,7 +282,7 @@ class MainActivity :
             lastBackPressTime = curTime
             toast(getString(R.string.exit_tip))
         } else {
-            com.blankj.utilcode.util.a.finishAllActivities()
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             System.exit(0)
         }
     }

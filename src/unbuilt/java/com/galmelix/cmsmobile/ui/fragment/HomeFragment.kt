@@ -156,7 +156,7 @@ class HomeFragment : MyBaseDatabindingFragment<FragmentHomeBinding, FragmentHome
                 val documents: MutableList<CmsHomeFolderInfo> = mutableListOf()
                 val posters: MutableList<CmsHomeFolderInfo> = mutableListOf()
                 // Items whose type matches none of the five cases are dropped.
-                it.getData<List<CmsHomeFolderInfo>>()?.forEachIndexed { _, item ->
+                it.data?.forEachIndexed { _, item ->
                     val thumbStoreId = MaterialUtils.cropImageGif(item.thumbStoreId)
                     item.thumbStoreId = thumbStoreId
                     mLogger.debug("${item.folderName}   ${item.thumbStoreId}")
@@ -236,7 +236,7 @@ class HomeFragment : MyBaseDatabindingFragment<FragmentHomeBinding, FragmentHome
         mIndexViewModel.requestNetIndexStatistCount().observe(this){ it ->
             //请求成功
             if (it.isSuccess) {
-                val statistCount = it.getData<CmsIndexStatistCount>()
+                val statistCount = it.data
                 // A positive device count hides the header; zero or less shows it.
                 if(statistCount?.deviceNum!! > 0){
                     if (mBindDeviceItemModel!= null) {

@@ -42,7 +42,7 @@ class LoginFragment : MyBaseDatabindingFragment<FragmentLoginBinding, FragmentLo
         addUIObserve(userLoginViewModel)
         addUIObserve(userInfoViewModel)
         // A missing private address shows as an empty field.
-        mViewModel.privatizeSeverUrl.value = ServerConfig.getServerAddressPrivatize() ?: ""
+        mViewModel.privatizeSeverUrl.value = ServerConfig.serverAddressPrivatize ?: ""
         mBinding.btnLogin.clickWithThrottle {
             // Login is blocked until the agreement is accepted, and the agreement row shakes to
             // point at it.
@@ -60,7 +60,7 @@ class LoginFragment : MyBaseDatabindingFragment<FragmentLoginBinding, FragmentLo
                 // only persisted through ServerConfig after user info succeeds.
                 ServerSelection.url = mViewModel.privatizeSeverUrl.value
             } else {
-                ServerSelection.url = ServerConfig.getServerAddressDefault()
+                ServerSelection.url = ServerConfig.serverAddressDefault
             }
             //用户协调后登陆
             mBinding.btnLogin.isEnabled = false
@@ -97,8 +97,7 @@ class LoginFragment : MyBaseDatabindingFragment<FragmentLoginBinding, FragmentLo
 
         mBinding.tvUserCoordination.clickWithThrottle {
             activity?.let {
-                webview(
-                    it,
+                it.webview(
                     getString(R.string.text_user_protocol),
                     "https://school-test.example/share/#/schservagreemt"
                 )
@@ -122,7 +121,7 @@ class LoginFragment : MyBaseDatabindingFragment<FragmentLoginBinding, FragmentLo
     }
 
     private fun getUserInfo() {
-        userInfoViewModel.data.observe(this) {
+        userInfoViewModel.getData().observe(this) {
             if (it.isSuccess) {
                 doLoginSuccess()
             } else {
@@ -136,11 +135,11 @@ class LoginFragment : MyBaseDatabindingFragment<FragmentLoginBinding, FragmentLo
         toast(getString(R.string.text_login_success))
         // 设置服务器地址
         if (mViewModel.isPrivatizedLogin.value) {
-            ServerConfig.setServerAddress(mViewModel.privatizeSeverUrl.value)
+            ServerConfig.serverAddress = mViewModel.privatizeSeverUrl.value
         } else {
             // An empty address is stored for the default server; a private address is stored as
             // entered.
-            ServerConfig.setServerAddress("")
+            ServerConfig.serverAddress = ""
         }
         // 发送登录成功通知
         EventBus.getDefault().post(LoginEvent())
@@ -195,7 +194,7 @@ class LoginFragment : MyBaseDatabindingFragment<FragmentLoginBinding, FragmentLo
         //return true表示处理完事件了 不再向上传递, 如果是false则事件GG再向上传递
         if (mViewModel.isPrivatizedLogin.value) {
             mViewModel.isPrivatizedLogin.value = false
-            ServerSelection.url = ServerConfig.getServerAddressDefault()
+            ServerSelection.url = ServerConfig.serverAddressDefault
             return true
         }
         val now = System.currentTimeMillis()

@@ -62,12 +62,12 @@ class MineEditEmailFragment : MyBaseDatabindingFragment<FragmentMineEditEmailBin
         )
 
         mEditUserViewModel.getData(params).observe(this, Observer {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 toast(getString(R.string.str_title_edit_success))
                 // The cached user info changes only after the server reports success; the email
                 // assignment is skipped when no user info is held.
                 userInfo?.email = newEmail
-                ServerConfig.setUserInfo(userInfo)
+                ServerConfig.userInfo = userInfo
                 pop()
             } else {
                 toast(getString(R.string.str_toast_edit_fail) + ":" + it.errorMsg)

@@ -44,8 +44,8 @@ class MineEditNickNameFragment : MyBaseDatabindingFragment<FragmentMineEditNickN
     }
 
     private fun doSaveNickName() {
-        val userInfo = getAppViewModel().userInfo.value
-        val loginInfo = getAppViewModel().loginInfo.value
+        val userInfo = appViewModel.userInfo.value
+        val loginInfo = appViewModel.loginInfo.value
         val nickname = mViewModel.valueText.value.trim()
         val icon = mViewModel.valueText.value
         val userId = loginInfo?.userId ?: ""
@@ -65,8 +65,8 @@ class MineEditNickNameFragment : MyBaseDatabindingFragment<FragmentMineEditNickN
                 // go through ServerConfig so later screens read the new name.
                 loginInfo?.nickname = nickname
                 userInfo?.nickname = nickname
-                ServerConfig.setLoginInfo(loginInfo)
-                ServerConfig.setUserInfo(userInfo)
+                ServerConfig.loginInfo = loginInfo
+                ServerConfig.userInfo = userInfo
                 pop()
             } else {
                 toast(getString(R.string.tip_operate_error) + ":" + it.errorMsg)
@@ -77,8 +77,8 @@ class MineEditNickNameFragment : MyBaseDatabindingFragment<FragmentMineEditNickN
     private fun watchUserInfo() {
         // Observers this fragment registered earlier are dropped first, so repeated calls don't
         // stack several observers writing into the field.
-        getAppViewModel().userInfo.removeObservers(this)
-        getAppViewModel().userInfo.observe(this) {
+        appViewModel.userInfo.removeObservers(this)
+        appViewModel.userInfo.observe(this) {
             mViewModel.valueText.value = it.nickname
         }
     }

@@ -58,8 +58,8 @@ class MineEditPhoneConfirmFragment : MyBaseDatabindingFragment<FragmentMineEditP
     }
 
     private fun doSavePhone() {
-        val userInfo = getAppViewModel().userInfo.value
-        val loginInfo = getAppViewModel().loginInfo.value
+        val userInfo = appViewModel.userInfo.value
+        val loginInfo = appViewModel.loginInfo.value
         val smsCode = mViewModel.smsCode.value
         val userId = loginInfo?.userId ?: ""
         val phone = mViewModel.phone.value
@@ -76,7 +76,7 @@ class MineEditPhoneConfirmFragment : MyBaseDatabindingFragment<FragmentMineEditP
             if (it.isSuccess) {
                 toast(getString(R.string.tip_opt_success))
                 userInfo?.phone = mViewModel.phone.value
-                ServerConfig.setUserInfo(userInfo)
+                ServerConfig.userInfo = userInfo
                 popTo(MineUserInfoFragment::class.java, false)
             } else {
                 mViewModel.errMsg.value = it.errorMsg

@@ -13,9 +13,9 @@ class MineEditPhoneFragment : MyBaseDatabindingFragment<FragmentMineEditPhoneBin
     }
 
     private fun watchUserInfo() {
-        getAppViewModel().userInfo.removeObservers(this)
-        getAppViewModel().userInfo.observe(this) {
-            getMViewModel().phone.value = it.phone
+        appViewModel.userInfo.removeObservers(this)
+        appViewModel.userInfo.observe(this) {
+            mViewModel.phone.value = it.phone
         }
     }
 

@@ -15,13 +15,13 @@ class MineEditUserNameFragment : MyBaseDatabindingFragment<FragmentMineEditUserN
     private val mEditUserViewModel: HttpEditUserInfoViewModel by viewModels()
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_mine_edit_user_name
+        return R.layout.fragment_mine_edit_text
     }
 
     private fun watchUserInfo() {
-        getAppViewModel().userInfo.removeObservers(this)
-        getAppViewModel().userInfo.observe(this) {
-            getMViewModel().valueText.value = it.username
+        appViewModel.userInfo.removeObservers(this)
+        appViewModel.userInfo.observe(this) {
+            mViewModel.valueText.value = it.username
         }
     }
 
@@ -37,7 +37,7 @@ class MineEditUserNameFragment : MyBaseDatabindingFragment<FragmentMineEditUserN
 
     override fun initListener() {
         mBinding.tvSave.clickWithThrottle {
-            val nameText = getMViewModel().valueText.value!!.trim()
+            val nameText = mViewModel.valueText.value!!.trim()
             if (nameText.length < 2 || nameText.length > 24) {
                 toast(getString(R.string.sign_name_length_hint))
                 return@clickWithThrottle
@@ -47,9 +47,9 @@ class MineEditUserNameFragment : MyBaseDatabindingFragment<FragmentMineEditUserN
     }
 
     private fun doSaveName() {
-        val userInfo = getAppViewModel().userInfo.value
-        val register = getAppViewModel().loginInfo.value
-        val editName = getMViewModel().valueText.value!!.trim()
+        val userInfo = appViewModel.userInfo.value
+        val register = appViewModel.loginInfo.value
+        val editName = mViewModel.valueText.value!!.trim()
         val mParams = register?.userId ?: ""
         val saveUserInfoRequest = CmsUpdateUserSimpleRequest(mParams, "", editName, "", "", "")
         mEditUserViewModel.getData(saveUserInfoRequest).observe(

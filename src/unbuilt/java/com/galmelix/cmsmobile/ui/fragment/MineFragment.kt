@@ -21,7 +21,7 @@ class MineFragment : MyBaseDatabindingFragment<MineBindingBase, FragmentMineView
     private val mSystemNoticeViewModel: HttpSystemNoticeViewModel by viewModels()
     var badgeGravity: Badge? = null
     override fun getLayoutId(): Int {
-        return R.layout.mine_binding_base
+        return R.layout.fragment_mine
     }
 
 
@@ -30,7 +30,7 @@ class MineFragment : MyBaseDatabindingFragment<MineBindingBase, FragmentMineView
         arguments?.let {
             mViewModel.test.value = it.getString("FRAGMENT_CONTENT")!!
         }
-        mViewModel.userInfo.value = getAppViewModel().userInfo.value
+        mViewModel.userInfo.value = appViewModel.userInfo.value
         mSystemNoticeViewModel.notReadCount.observe(viewLifecycleOwner, {
             if (it.isSuccess) {
                 mBinding.noticeCell.setDotState((it.data ?: 0) > 0, true)
@@ -75,8 +75,8 @@ class MineFragment : MyBaseDatabindingFragment<MineBindingBase, FragmentMineView
     }
 
     private fun watchUserInfo() {
-        getAppViewModel().userInfo.removeObservers(this)
-        getAppViewModel().userInfo.observe(this) {
+        appViewModel.userInfo.removeObservers(this)
+        appViewModel.userInfo.observe(this) {
             mViewModel.userInfo.value = it
         }
     }

@@ -42,7 +42,7 @@ class MineLanguageFragment :
         mBinding.rv.linear().divider {
             setDivider(AutoSizeUtils.dp2px(thisActivity, 16.0f), false)
         }.setup {
-            addType<LanguageItemModel>(R.layout.item_community_l)
+            addType<LanguageItemModel>(R.layout.item_language)
 
             onClick(R.id.cl_main) {
                 val model = getModel<LanguageItemModel>(modelPosition)

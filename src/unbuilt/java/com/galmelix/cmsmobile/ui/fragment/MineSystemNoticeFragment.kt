@@ -17,7 +17,7 @@ public class MineSystemNoticeFragment :
     MyBaseDatabindingFragment<MineSystemNoticeBaseBinding, FragmentMineSystemNotiecViewModel>() {
     private val mSystemNoticeViewModel: HttpSystemNoticeViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.mine_system_notice_base
+    override fun getLayoutId(): Int = R.layout.fragment_mine_system_notice
 
     override fun initListener() {
 
@@ -27,7 +27,7 @@ public class MineSystemNoticeFragment :
         // Items are built only from SystemNoticeItemModel; tapping the detail view opens the
         // notice and marks it read.
         mBinding.rv.linear().setup {
-            addType<SystemNoticeItemModel>(R.layout.layout_system_notice_item)
+            addType<SystemNoticeItemModel>(R.layout.item_system_notice)
             R.id.tvDetail onClick {
                 // Clear the unread flag locally and rebind the row, so the badge drops at once
                 // without waiting for the server.

@@ -18,7 +18,7 @@ class MineUserInfoFragment : MyBaseDatabindingFragment<MineUserInfoBaseBinding,
         FragmentMineUserInfoViewModel>() {
     private val userInfoViewModel: HttpUserInfoViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.mine_user_info_base
+    override fun getLayoutId(): Int = R.layout.fragment_mine_user_info
 
 
     override fun initListener() {

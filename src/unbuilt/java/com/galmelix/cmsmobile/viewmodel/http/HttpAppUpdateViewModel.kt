@@ -9,7 +9,7 @@ import unnamed.AppConfig
 import com.galmelix.cmsmobile.data.response.CmsUpdateApkInfo
 import unnamed.CmsApi
 import com.galmelix.cmsmobile.http.net
-import com.galmelix.cmsmobile.util.getString
+import unnamed.getString
 
 class HttpAppUpdateViewModel : BaseCmsViewModel() {
 
