@@ -24,7 +24,7 @@ class MineInfoActivity : MyBaseDatabindingActivity<ActivityMineInfoBinding, Acti
         // Rows come from mViewModel.list once at setup, all using item_mine_info.
         mBinding.recyclerView.linear().setup {
             addType<MineInfoItemBean>(R.layout.item_mine_info)
-            addModels(mViewModel.getList())
+            addModels(mViewModel.list)
             onClick(R.id.conl_parent) {
                 val item = getModel<MineInfoItemBean>()
                 val type = item.type

@@ -11,7 +11,7 @@ open class ActivityMineInfoViewModel : BaseCmsViewModel() {
      * Builds the rows in a fixed display order from the current login info. If nobody is logged
      * in, every value is an empty string rather than null.
      */
-    fun getList(): MutableList<Any> {
+    val list: MutableList<Any> get() {
         val it = BaseApp.instance.appViewModel.loginInfo.value
         val list = mutableListOf<Any>()
         list.add(MineInfoItemBean(MineInfoItemTypeEnum.USER_NAME, it?.nickname ?: "", true))
