@@ -13,10 +13,10 @@ object UserLocalSourceImpl : UserLocalSource {
     private const val LOGIN_USER_NAME = "LOGIN_USER_NAME"
 
     override suspend fun queryUserByUsername(username: String?): Flow<User> =
-        AppDatabase.getInstance().db.getUserDao().queryByUsername(username)
+        AppDatabase.getInstance().db.userDao.queryByUsername(username)
 
     override suspend fun addUser(user: User) {
-        AppDatabase.getInstance().db.getUserDao().add(user)
+        AppDatabase.getInstance().db.userDao.add(user)
     }
 
     override fun getCurrentLoginUserName(): String =

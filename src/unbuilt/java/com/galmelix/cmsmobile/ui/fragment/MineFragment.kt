@@ -71,7 +71,7 @@ class MineFragment : MyBaseDatabindingFragment<MineBindingBase, FragmentMineView
         val language = getSavedLanguage(thisActivity)
         @StringRes val labelId =
                 if (language == "zh") R.string.language_chinese else if (language == "en") R.string.language_english else R.string.language_korea
-        mBinding.languageCell.subTitle = labelId
+        mBinding.languageCell.setSubTitle(labelId)
     }
 
     private fun watchUserInfo() {
