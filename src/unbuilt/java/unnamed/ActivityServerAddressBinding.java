@@ -15,6 +15,9 @@ import com.galmelix.baselibrary.binding.viewadapter.edittext.ViewAdapter;
 import com.galmelix.baselibrary.utils.DataBindingCommonUtil;
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.ActivityServerAddressViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Bit flags track which vm values changed. Each pass re-reads and re-applies only those.
@@ -43,15 +46,15 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
 
 
     // Writes the edited text back into vm.valueText
-    public TextChangeListener textWatcher = new TextChangeListener() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindings.getTextString(editText);
+            String text = TextViewBindingAdapter.getTextString(editText);
 
             ActivityServerAddressViewModel vm = ActivityServerAddressBinding.this.mVm;
             
             boolean vmNotNullJavaLangObjectNull = false;
-            NonNullMutableStringLiveData vmValueText = null;
+            NonNullStringLiveData vmValueText = null;
 
             // With no vm or no valueText, the edit is not stored anywhere.
             vmNotNullJavaLangObjectNull = (vm) != (null);
@@ -112,7 +115,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
                     }
                     // Called even with null, so slot 0 follows the current vm. The slot must match
                     // case 0 in onFieldChange and bit 0x1.
-                    updateRegistration(0, vmHintText);
+                    updateLiveDataRegistration(0, vmHintText);
 
 
                     if (vmHintText != null) {
@@ -126,7 +129,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
                         // read vm.next
                         vmNext = vm.getNext();
                     }
-                    updateRegistration(1, vmNext);
+                    updateLiveDataRegistration(1, vmNext);
 
 
                     if (vmNext != null) {
@@ -140,7 +143,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
                         // read vm.bottomHintText
                         vmBottomHintText = vm.getBottomHintText();
                     }
-                    updateRegistration(2, vmBottomHintText);
+                    updateLiveDataRegistration(2, vmBottomHintText);
 
 
                     if (vmBottomHintText != null) {
@@ -154,7 +157,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
                         // read vm.isEnable
                         vmIsEnable = vm.isEnable();
                     }
-                    updateRegistration(3, vmIsEnable);
+                    updateLiveDataRegistration(3, vmIsEnable);
 
 
                     // read vm.isEnable.getValue()
@@ -166,7 +169,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
                         // read vm.valueText
                         vmValueText = vm.getValueText();
                     }
-                    updateRegistration(4, vmValueText);
+                    updateLiveDataRegistration(4, vmValueText);
 
 
                     if (vmValueText != null) {
@@ -193,27 +196,27 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindings.setText(this.editText, vmValueTextText);
+            TextViewBindingAdapter.setText(this.editText, vmValueTextText);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Only the 0x40 pass attaches the watcher, so it is not added again each time vm
             // changes.
-            TextViewBindings.setTextWatcher(this.editText, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindings.setText(this.mboundView3, vmBottomHintTextText);
+            TextViewBindingAdapter.setText(this.mboundView3, vmBottomHintTextText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
             // Selected and enabled both follow isEnable.
-            DataBindingCommonUtil.setSelected(this.nextText, vmIsEnableGetValue);
-            this.nextText.setEnabled(vmIsEnableGetValue);
+            DataBindingCommonUtil.setSelected(this.tvSave, vmIsEnableGetValue);
+            this.tvSave.setEnabled(vmIsEnableGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindings.setText(this.nextText, vmNextText);
+            TextViewBindingAdapter.setText(this.tvSave, vmNextText);
         }
         
     }
@@ -277,7 +280,7 @@ public class ActivityServerAddressBinding extends ActivityServerAddressBindingBa
         container.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.nextText.setTag(null);
+        this.tvSave.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlCheckVersionViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the versionHint LiveData changed, 0x2 means vm was set, 0x4 means
@@ -172,7 +174,7 @@ public class DeviceControlCheckVersionBinding extends BaseDataBinding  {
             }
             // Re-registers local field 0 to the current LiveData, or to null, so the observation
             // follows vm replacement.
-            updateRegistration(0, vmVersionHint);
+            updateLiveDataRegistration(0, vmVersionHint);
 
 
             if (vmVersionHint != null) {

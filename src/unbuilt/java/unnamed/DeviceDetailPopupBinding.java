@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.galmelix.cmsmobile.ui.dialog.DeviceDetailPopup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the device detail popup layout; subclasses implement setPopup.
@@ -28,9 +29,9 @@ public abstract class DeviceDetailPopupBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final ImageView statusImage;
     public final ConstraintLayout rootLayout;
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     public final DslTabLayout tabLayout;
-    public final ImageView iconImage;
+    public final ImageView ivClose;
 
     /**
      * The views are stored as given; i goes to the base class unchanged.
@@ -38,13 +39,13 @@ public abstract class DeviceDetailPopupBinding extends ViewDataBinding {
     public DeviceDetailPopupBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, DslTabLayout dslTabLayout, TextView textView, TextView textView2, ViewPager2 viewPager2) {
         super(obj, view, i);
         this.rootLayout = constraintLayout;
-        this.iconImage = imageView;
+        this.ivClose = imageView;
         this.statusImage = imageView2;
         this.popupContainer = relativeLayout;
         this.tabLayout = dslTabLayout;
         this.titleText = textView;
         this.subtitleText = textView2;
-        this.pager = viewPager2;
+        this.viewPager = viewPager2;
     }
 
     /**
@@ -52,7 +53,7 @@ public abstract class DeviceDetailPopupBinding extends ViewDataBinding {
      * the inflate factories use.
      */
     public static DeviceDetailPopupBinding bind(View view) {
-        return bind(view, DataBindingComponentHolder.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +62,7 @@ public abstract class DeviceDetailPopupBinding extends ViewDataBinding {
     }
 
     public static DeviceDetailPopupBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingComponentHolder.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,7 +70,7 @@ public abstract class DeviceDetailPopupBinding extends ViewDataBinding {
      * same either way.
      */
     public static DeviceDetailPopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingComponentHolder.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

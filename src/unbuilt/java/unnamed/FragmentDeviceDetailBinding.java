@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceDetailViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_device_detail. The subclass supplies setVm and the actual view updates.
@@ -21,14 +22,14 @@ public abstract class FragmentDeviceDetailBinding extends ViewDataBinding{
 
     public final ConstraintLayout constraintLayout;
     public final TextView firstText;
-    public final ImageView firstImage;
+    public final ImageView ivImage;
     public final ImageView secondImage;
     public final TextView secondText;
     public final ImageView thirdImage;
     public final TextView thirdText;
-    public final View separator;
+    public final View viewBottom;
     public final Toolbar toolbar;
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlError;
     /**
      * Holds whatever was last passed to setVm, and is null until then.
      */
@@ -39,18 +40,18 @@ public abstract class FragmentDeviceDetailBinding extends ViewDataBinding{
      * exactly as listed here. _localFieldCount is the number of observable slots the subclass
      * tracks.
      */
-    public FragmentDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, RelativeLayout relativeLayout, Toolbar toolbar, TextView firstText, TextView secondText, TextView thirdText, View separator) {
+    public FragmentDeviceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, ImageView ivImage, ImageView secondImage, ImageView thirdImage, RelativeLayout rlError, Toolbar toolbar, TextView firstText, TextView secondText, TextView thirdText, View viewBottom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintLayout = constraintLayout;
-        this.firstImage = firstImage;
+        this.ivImage = ivImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
-        this.relativeLayout = relativeLayout;
+        this.rlError = rlError;
         this.toolbar = toolbar;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
-        this.separator = separator;
+        this.viewBottom = viewBottom;
     }
 
     public abstract void setVm(FragmentDeviceDetailViewModel vm);
@@ -60,17 +61,17 @@ public abstract class FragmentDeviceDetailBinding extends ViewDataBinding{
     }
 
     public static FragmentDeviceDetailBinding bind(View view) {
-        // These overloads without a component use the default from BindingComponentHolder.
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        // These overloads without a component use the default from DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentDeviceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentDeviceDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,6 +14,7 @@ import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.data.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMaterialListViewModel;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase {
 
@@ -45,7 +46,7 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentMaterialListBinding(BindingComponent bindingComponent, View root) {
+    public FragmentMaterialListBinding(DataBindingComponent bindingComponent, View root) {
         // 12 must exceed the highest slot used, 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
@@ -95,7 +96,7 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
                 // read vm.isCheckMode
                 vmIsCheckMode = vm.isCheckMode();
             }
-            u(0, vmIsCheckMode);
+            updateLiveDataRegistration(0, vmIsCheckMode);
 
             vmIsCheckModeGet = null;
             if (vmIsCheckMode != null) {
@@ -123,7 +124,7 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
                 // read vm.hasPermission
                 vmHasPermission = vm.getHasPermission();
             }
-            u(1, vmHasPermission);
+            updateLiveDataRegistration(1, vmHasPermission);
 
             // read safeUnbox(vm.hasPermission.getValue())
             androidxDatabindingViewDataBindingSafeUnboxVmHasPermission = ViewDataBinding.safeUnbox(vmHasPermission != null ? vmHasPermission.getValue() : null);
@@ -139,9 +140,9 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
         }
         // 13 leaves out bit 2, since a permission change alone cannot affect these two views.
         if ((dirtyFlags & 13L) != 0) {
-            ViewAdapter.isVisible(normalModeView, notCheckMode);
+            ViewAdapter.isVisible(ivEdit, notCheckMode);
             // Passes the boxed value, which is null when vm or isCheckMode is null.
-            ViewAdapter.isVisible(checkModeView, vmIsCheckModeGet);
+            ViewAdapter.isVisible(tvOpt, vmIsCheckModeGet);
         }
         if ((dirtyFlags & 15L) != 0) {
             ViewAdapter.isVisible(this.frameLayoutRight, frameLayoutRightVisible);
@@ -200,16 +201,16 @@ public class FragmentMaterialListBinding extends FragmentMaterialListBindingBase
         super.requestRebind();
     }
 
-    private FragmentMaterialListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMaterialListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must match sViewsWithIds and the layout; local field count 2 covers
         // isCheckMode and hasPermission.
         super(bindingComponent, root, 2, (ImageView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[7], (PageRefreshLayout) bindings[9], (RecyclerView) bindings[10], (Toolbar) bindings[4], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[6], (View) bindings[11]);
-        this.normalModeView.setTag(null);
+        this.ivEdit.setTag(null);
         this.frameLayoutLeft = (FrameLayout) bindings[0];
         this.frameLayoutLeft.setTag(null);
         this.frameLayoutRight = (FrameLayout) bindings[3];
         this.frameLayoutRight.setTag(null);
-        this.checkModeView.setTag(null);
+        this.tvOpt.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass applies all expressions.
         this.invalidateAll();

@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.cmsmobile.viewmodel.state.FragmentProgramPublishViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galmelix.cmsmobile.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the program publish screen that maps the vm's httpData, programVO, isChooseVoice and
@@ -73,17 +77,17 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 				(android.widget.TextView) bindings[21]);
 		// Clear the layout tags used by mapBindings to locate these views so they do not remain on
 		// the views.
-		this.planPreferenceCell.setTag(null);
-		this.looperTimeCell.setTag(null);
-		this.syncMultiScreenCell.setTag(null);
-		this.nameCell.setTag(null);
-		this.playDateCell.setTag(null);
-		this.playModeCell.setTag(null);
-		this.resolutionCell.setTag(null);
-		this.spaceTimeCell.setTag(null);
-		this.planPlayStrategyCell.setTag(null);
-		this.showWorkInfoCell.setTag(null);
-		this.voiceChooseCell.setTag(null);
+		this.cellLike.setTag(null);
+		this.cellLooperTime.setTag(null);
+		this.cellMultiScreen.setTag(null);
+		this.cellName.setTag(null);
+		this.cellPlayDate.setTag(null);
+		this.cellPlayTime.setTag(null);
+		this.cellResolution.setTag(null);
+		this.cellSpace.setTag(null);
+		this.cellType.setTag(null);
+		this.cellWorkInfo.setTag(null);
+		this.chooseVoice.setTag(null);
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.voiceLayout = (android.widget.RelativeLayout) bindings[12];
@@ -148,10 +152,10 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 				return onChangeVmHttpData(
 						(com.galmelix.cmsmobile.data.request.CmsProgramPublishRequest) object, fieldId);
 			case 1:
-				return onChangeVmIsChooseVoice((BooleanLiveData) object, fieldId);
+				return onChangeVmIsChooseVoice((ObservableBoolean2) object, fieldId);
 			case 2:
 				return onChangeVmVoice(
-						(ObservableLiveData) object, fieldId);
+						(MutableLiveData) object, fieldId);
 			case 3:
 				return onChangeVmHttpDataProgramVO(
 						(com.galmelix.cmsmobile.data.request.ProgramV0) object, fieldId);
@@ -171,7 +175,7 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 		return false;
 	}
 
-	private boolean onChangeVmIsChooseVoice(BooleanLiveData VmIsChooseVoice, int fieldId) {
+	private boolean onChangeVmIsChooseVoice(ObservableBoolean2 VmIsChooseVoice, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
@@ -181,7 +185,7 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 		return false;
 	}
 
-	private boolean onChangeVmVoice(ObservableLiveData<com.galmelix.cmsmobile.data.response.CmsMaterialInfo> VmVoice, int fieldId) {
+	private boolean onChangeVmVoice(MutableLiveData<com.galmelix.cmsmobile.data.response.CmsMaterialInfo> VmVoice, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
@@ -219,7 +223,7 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 		androidx.lifecycle.LiveData<com.galmelix.cmsmobile.data.response.CmsMaterialInfo> vmVoice = null;
 		java.lang.String vmHttpDataSpaceTimeStr = null;
 		boolean vmHttpDataPlayForever = false;
-		BooleanLiveData vmIsChooseVoice = null;
+		ObservableBoolean2 vmIsChooseVoice = null;
 		java.lang.String vmHttpDataPlayDateStr = null;
 		com.galmelix.cmsmobile.data.request.CmsProgramPublishRequest vmHttpData = null;
 		java.lang.String vmHttpDataPlanPreferenceStr = null;
@@ -351,35 +355,35 @@ public class FragmentProgramPublishBinding2 extends FragmentProgramPublishBindin
 		// 0x31 is httpData, vm or full rebind.
 		if ((dirtyFlags & 0x31L) != 0) {
 
-			CellTextKt.setCellSubTitle(this.planPreferenceCell, vmHttpDataPlanPreferenceStr);
-			// When playForever is true, looperTimeCell and playDateCell are hidden.
-			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.looperTimeCell, javaLangBooleanFalseVmHttpDataPlayForever);
-			CellTextKt.setCellSubTitle(this.looperTimeCell, vmHttpDataLooperTimeStr);
-			CellTextKt.setCellSubTitle(this.syncMultiScreenCell, vmHttpDataSyncMultiScreenInt1);
-			CellTextKt.setCellSubTitle(this.nameCell, vmHttpDataName);
-			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.playDateCell, javaLangBooleanFalseVmHttpDataPlayForever);
-			CellTextKt.setCellSubTitle(this.playDateCell, vmHttpDataPlayDateStr);
-			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.playModeCell, vmHttpDataPlanPlayStrategyInt0);
-			CellTextKt.setCellSubTitle(this.playModeCell, vmHttpDataPlayModeStr);
-			CellTextKt.setCellSubTitle(this.spaceTimeCell, vmHttpDataSpaceTimeStr);
-			CellTextKt.setCellSubTitle(this.planPlayStrategyCell, vmHttpDataPlanPlayStrategyStr);
-			CellTextKt.setCellSubTitle(this.showWorkInfoCell, vmHttpDataShowWorkInfoInt1);
+			CellTextKt.setCellSubTitle(this.cellLike, vmHttpDataPlanPreferenceStr);
+			// When playForever is true, cellLooperTime and cellPlayDate are hidden.
+			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.cellLooperTime, javaLangBooleanFalseVmHttpDataPlayForever);
+			CellTextKt.setCellSubTitle(this.cellLooperTime, vmHttpDataLooperTimeStr);
+			CellTextKt.setCellSubTitle(this.cellMultiScreen, vmHttpDataSyncMultiScreenInt1);
+			CellTextKt.setCellSubTitle(this.cellName, vmHttpDataName);
+			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.cellPlayDate, javaLangBooleanFalseVmHttpDataPlayForever);
+			CellTextKt.setCellSubTitle(this.cellPlayDate, vmHttpDataPlayDateStr);
+			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.cellPlayTime, vmHttpDataPlanPlayStrategyInt0);
+			CellTextKt.setCellSubTitle(this.cellPlayTime, vmHttpDataPlayModeStr);
+			CellTextKt.setCellSubTitle(this.cellSpace, vmHttpDataSpaceTimeStr);
+			CellTextKt.setCellSubTitle(this.cellType, vmHttpDataPlanPlayStrategyStr);
+			CellTextKt.setCellSubTitle(this.cellWorkInfo, vmHttpDataShowWorkInfoInt1);
 		}
 		if ((dirtyFlags & 0x39L) != 0) {
 
-			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.resolutionCell, vmHttpDataProgramVOResolutionHeightViewGONEViewVISIBLEViewGONE);
-			CellTextKt.setCellSubTitle(this.resolutionCell, vmHttpDataProgramVOResolutionNameStr);
+			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.cellResolution, vmHttpDataProgramVOResolutionHeightViewGONEViewVISIBLEViewGONE);
+			CellTextKt.setCellSubTitle(this.cellResolution, vmHttpDataProgramVOResolutionNameStr);
 		}
 		if ((dirtyFlags & 0x32L) != 0) {
 
-			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.voiceChooseCell, androidxDatabindingViewDataBindingSafeUnboxVmIsChooseVoiceGet);
-			// voiceLayout gets the raw Boolean, which may be null, unlike voiceChooseCell, which
+			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.chooseVoice, androidxDatabindingViewDataBindingSafeUnboxVmIsChooseVoiceGet);
+			// voiceLayout gets the raw Boolean, which may be null, unlike chooseVoice, which
 			// gets the unboxed and negated value.
 			com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.voiceLayout, vmIsChooseVoiceGetValue);
 		}
 		if ((dirtyFlags & 0x34L) != 0) {
 
-			TextViewBindings.setText(this.voiceNameText, vmVoiceGetValueOriginalFilename);
+			TextViewBindingAdapter.setText(this.voiceNameText, vmVoiceGetValueOriginalFilename);
 		}
 	}
 	// dirty flag

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.ui.dialog.MoreOperateBottomPopup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the more_operate_bottom_popup layout; a subclass supplies setPopup.
@@ -44,31 +45,31 @@ public abstract class MoreOperateBottomPopupBinding extends ViewDataBinding {
     @NonNull
     public static MoreOperateBottomPopupBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static MoreOperateBottomPopupBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the inflated view is added to root.
-        return ViewDataBinding.<MoreOperateBottomPopupBinding>inflateInternal(inflater, com.galmelix.cmsmobile.R.layout.more_operate_bottom_popup, root, attachToRoot, component);
+        return ViewDataBinding.<MoreOperateBottomPopupBinding>inflateInternal(inflater, com.galmelix.cmsmobile.R.layout.popup_more_operate_bottom, root, attachToRoot, component);
     }
 
     @NonNull
     public static MoreOperateBottomPopupBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentHolder.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static MoreOperateBottomPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the caller must attach the root view itself.
-        return ViewDataBinding.<MoreOperateBottomPopupBinding>inflateInternal(inflater, com.galmelix.cmsmobile.R.layout.more_operate_bottom_popup, null, false, component);
+        return ViewDataBinding.<MoreOperateBottomPopupBinding>inflateInternal(inflater, com.galmelix.cmsmobile.R.layout.popup_more_operate_bottom, null, false, component);
     }
     public static MoreOperateBottomPopupBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentHolder.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MoreOperateBottomPopupBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from the more_operate_bottom_popup layout for this binding to apply.
-        return ViewDataBinding.<MoreOperateBottomPopupBinding>bind(component, view, com.galmelix.cmsmobile.R.layout.more_operate_bottom_popup);
+        return (MoreOperateBottomPopupBinding) ViewDataBinding.bind(component, view, com.galmelix.cmsmobile.R.layout.popup_more_operate_bottom);
     }
 }

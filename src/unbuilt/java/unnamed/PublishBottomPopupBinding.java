@@ -11,12 +11,14 @@ import androidx.lifecycle.LiveData;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.R;
 import com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1 material, 2 program, 4 notice, 8 program list, 16 material list, 64 full rebind.
  * 128 and 512 ask executeBindings to read the program and material list permissions.
  */
-public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
+public class PublishBottomPopupBinding extends PopupPublishBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -35,7 +37,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         sViewsWithIds.put(R.id.arrow3, 5);
     }
 
-    public PublishBottomPopupBinding(BindingComponent bindingComponent, View root) {
+    public PublishBottomPopupBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the bindings array: the root at 0, the tagged views at 1 to 3, and the
         // two id-only views at 4 and 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -45,7 +47,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
      * Any fieldId but 0 is ignored. Bit 16 lies inside mask 81, so the material permission is read
      * again first and the list permission only if that is false.
      */
-    private boolean onChangePermissionManagerINSTANCEMaterialListPermissionLiveData(StateLiveData<Boolean> MaterialListPermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCEMaterialListPermissionLiveData(MutableLiveData<Boolean> MaterialListPermissionLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -55,7 +57,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         return true;
     }
 
-    private boolean onChangePermissionManagerINSTANCEMaterialPermissionLiveData(StateLiveData<Boolean> MaterialPermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCEMaterialPermissionLiveData(MutableLiveData<Boolean> MaterialPermissionLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -65,7 +67,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         return true;
     }
 
-    private boolean onChangePermissionManagerINSTANCENoticePermissionLiveData(StateLiveData<Boolean> NoticePermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCENoticePermissionLiveData(MutableLiveData<Boolean> NoticePermissionLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -75,7 +77,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         return true;
     }
 
-    private boolean onChangePermissionManagerINSTANCEProgramListPermissionLiveData(StateLiveData<Boolean> ProgramListPermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCEProgramListPermissionLiveData(MutableLiveData<Boolean> ProgramListPermissionLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -85,7 +87,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         return true;
     }
 
-    private boolean onChangePermissionManagerINSTANCEProgramPermissionLiveData(StateLiveData<Boolean> ProgramPermissionLiveData, int fieldId) {
+    private boolean onChangePermissionManagerINSTANCEProgramPermissionLiveData(MutableLiveData<Boolean> ProgramPermissionLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -108,7 +110,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         // 81 = 1 + 16 + 64: either material permission changing, or a full rebind, recomputes the
         // material visibility.
         if ((dirtyFlags & 81) != 0) {
-            LiveData hasMaterialPermissionLiveData = PermissionManager.INSTANCE.getMaterialPermissionLiveData();
+            LiveData hasMaterialPermissionLiveData = PermissionChecker2.INSTANCE.getMaterialPermissionLiveData();
             updateLiveDataRegistration(0, hasMaterialPermissionLiveData);
             materialPermission = ViewDataBinding.safeUnbox(hasMaterialPermissionLiveData != null ? (Boolean) hasMaterialPermissionLiveData.getValue() : null);
             if ((dirtyFlags & 81) != 0) {
@@ -121,7 +123,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         boolean programPermission;
         // 74 = 2 + 8 + 64, the program counterpart of the material mask.
         if ((dirtyFlags & 74) != 0) {
-            LiveData hasProgramPermissionLiveData = PermissionManager.INSTANCE.getProgramPermissionLiveData();
+            LiveData hasProgramPermissionLiveData = PermissionChecker2.INSTANCE.getProgramPermissionLiveData();
             updateLiveDataRegistration(1, hasProgramPermissionLiveData);
             programPermission = ViewDataBinding.safeUnbox(hasProgramPermissionLiveData != null ? (Boolean) hasProgramPermissionLiveData.getValue() : null);
             if ((dirtyFlags & 74) != 0) {
@@ -134,7 +136,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         Boolean noticePermission;
         // 68 = 4 + 64. The notice value stays boxed and can be null.
         if ((dirtyFlags & 68) != 0) {
-            LiveData hasNoticePermissionLiveData = PermissionManager.INSTANCE.getNoticePermissionLiveData();
+            LiveData hasNoticePermissionLiveData = PermissionChecker2.INSTANCE.getNoticePermissionLiveData();
             updateLiveDataRegistration(2, hasNoticePermissionLiveData);
             noticePermission = hasNoticePermissionLiveData != null ? (Boolean) hasNoticePermissionLiveData.getValue() : null;
         } else {
@@ -145,7 +147,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         // it must stay after that block. When the block is skipped this LiveData's registration is
         // left as it was.
         if ((dirtyFlags & 128) != 0) {
-            LiveData hasProgramListPermissionLiveData = PermissionManager.INSTANCE.getProgramListPermissionLiveData();
+            LiveData hasProgramListPermissionLiveData = PermissionChecker2.INSTANCE.getProgramListPermissionLiveData();
             updateLiveDataRegistration(3, hasProgramListPermissionLiveData);
             programListPermission = ViewDataBinding.safeUnbox(hasProgramListPermissionLiveData != null ? (Boolean) hasProgramListPermissionLiveData.getValue() : null);
         } else {
@@ -154,7 +156,7 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         boolean materialListPermission;
         // Runs only if bit 512 was set, which happens when material permission is false.
         if ((dirtyFlags & 512) != 0) {
-            LiveData hasMaterialListPermissionLiveData = PermissionManager.INSTANCE.getMaterialListPermissionLiveData();
+            LiveData hasMaterialListPermissionLiveData = PermissionChecker2.INSTANCE.getMaterialListPermissionLiveData();
             updateLiveDataRegistration(4, hasMaterialListPermissionLiveData);
             materialListPermission = ViewDataBinding.safeUnbox(hasMaterialListPermissionLiveData != null ? (Boolean) hasMaterialListPermissionLiveData.getValue() : null);
         } else {
@@ -172,13 +174,13 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         // materialPermission is already true.
         boolean materialVisible = (dirtyFlags & 81) != 0 ? materialPermission ? true : materialListPermission : false;
         if ((dirtyFlags & 81) != 0) {
-            ViewAdapter.isVisible(this.iconImage, materialVisible);
+            ViewAdapter.isVisible(this.optionLayout3, materialVisible);
         }
         if ((68 & dirtyFlags) != 0) {
-            ViewAdapter.isVisible(this.noticeContainer, noticePermission);
+            ViewAdapter.isVisible(this.optionLayout2, noticePermission);
         }
         if ((dirtyFlags & 74) != 0) {
-            ViewAdapter.isVisible(this.programListContainer, programVisible);
+            ViewAdapter.isVisible(this.optionLayout1, programVisible);
         }
     }
 
@@ -207,21 +209,21 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateLiveDataRegistration in executeBindings.
         if (localFieldId == 0) {
-            return onChangePermissionManagerINSTANCEMaterialPermissionLiveData((StateLiveData) object, fieldId);
+            return onChangePermissionManagerINSTANCEMaterialPermissionLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangePermissionManagerINSTANCEProgramPermissionLiveData((StateLiveData) object, fieldId);
+            return onChangePermissionManagerINSTANCEProgramPermissionLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangePermissionManagerINSTANCENoticePermissionLiveData((StateLiveData) object, fieldId);
+            return onChangePermissionManagerINSTANCENoticePermissionLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangePermissionManagerINSTANCEProgramListPermissionLiveData((StateLiveData) object, fieldId);
+            return onChangePermissionManagerINSTANCEProgramListPermissionLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 4) {
             return false;
         }
-        return onChangePermissionManagerINSTANCEMaterialListPermissionLiveData((StateLiveData) object, fieldId);
+        return onChangePermissionManagerINSTANCEMaterialListPermissionLiveData((MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -240,14 +242,14 @@ public class PublishBottomPopupBinding extends PublishBottomPopupBindingBase {
         return true;
     }
 
-    private PublishBottomPopupBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PublishBottomPopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the count of observed LiveData fields, ids 0 to 4.
         super(bindingComponent, root, 5, (View) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1]);
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings used to find these views.
-        this.iconImage.setTag(null);
-        this.noticeContainer.setTag(null);
-        this.programListContainer.setTag(null);
+        this.optionLayout3.setTag(null);
+        this.optionLayout2.setTag(null);
+        this.optionLayout1.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);

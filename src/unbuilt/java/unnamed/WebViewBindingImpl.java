@@ -16,6 +16,7 @@ import com.galmelix.cmsmobile.ui.fragment.webview.CmsBridgeWebView;
 import com.galmelix.cmsmobile.viewmodel.state.WebViewViewModel;
 import com.galmelix.cmsmobile.wight.GradientProgressBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class WebViewBindingImpl extends WebViewBinding  {
 
@@ -35,11 +36,11 @@ public class WebViewBindingImpl extends WebViewBinding  {
         VIEW_IDS.put(com.galmelix.cmsmobile.data.R.id.progressBar, 8);
     }
 
-    public WebViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the length of the bindings array and must stay above the highest slot used (8).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, VIEW_IDS));
     }
-    private WebViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observable fields tracked. Its only slot is 0, vm.hideToolbar.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[5]
@@ -67,7 +68,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
                 // rebind everything. The 0x7 mask in executeBindings covers all three.
                 dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +102,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -109,11 +110,11 @@ public class WebViewBindingImpl extends WebViewBinding  {
         switch (localFieldId) {
             // Local field 0 is the vm.hideToolbar field, passed as slot 0 to u in executeBindings.
             case 0 :
-                return onChangeVmHideToolbar((BooleanObservableField) object, fieldId);
+                return onChangeVmHideToolbar((ObservableBoolean2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmHideToolbar(BooleanObservableField vmHideToolbar, int fieldId) {
+    private boolean onChangeVmHideToolbar(ObservableBoolean2 vmHideToolbar, int fieldId) {
         // 0 means that any field of the observable changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -134,7 +135,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
             this.dirtyFlags = 0;
         }
         WebViewViewModel vm = this.vm;
-        BooleanObservableField vmHideToolbar = null;
+        ObservableBoolean2 vmHideToolbar = null;
         Boolean vmHideToolbarGet = null;
         boolean vmHideToolbarGetNot = false;
 
@@ -143,7 +144,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
                     // read vm.hideToolbar
                     vmHideToolbar = vm.getHideToolbar();
                 }
-                u(0, vmHideToolbar);
+                updateLiveDataRegistration(0, vmHideToolbar);
 
 
                 if (vmHideToolbar != null) {
