@@ -23,7 +23,7 @@ class MineEditEmailFragment : MyBaseDatabindingFragment<FragmentMineEditEmailBin
 
     override fun initListener() {
         mBinding.run {
-            tvSave.clickWithThrottle {
+            titleView.clickWithThrottle {
                 // Blank input is caught before the format check, so whitespace-only text gets the
                 // "please input" toast rather than the invalid-email one.
                 var newEmail = mViewModel.newEmail.value.trim()
