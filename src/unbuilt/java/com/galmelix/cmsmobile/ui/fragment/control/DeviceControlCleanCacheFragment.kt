@@ -21,7 +21,7 @@ class DeviceControlCleanCacheFragment: MyBaseDatabindingFragment<FragmentDeviceC
 
     private val mDeviceControlViewModel   by viewModels<HttpDeviceControlViewModel>()
 
-    override fun getLayoutId(): Int = R.layout.fragment_device_control_clear_cache
+    override fun getLayoutId(): Int = R.layout.fragment_device_control_clear
 
     override fun initListener() {
     }
@@ -32,6 +32,7 @@ class DeviceControlCleanCacheFragment: MyBaseDatabindingFragment<FragmentDeviceC
             // The bundle must carry the device list under FRAGMENT_CONTENT; addAll appends to
             // whatever cmsDevices already holds.
             mViewModel.cmsDevices.addAll(query.getSerializable("FRAGMENT_CONTENT") as ArrayList<CmsDeviceInfo>)
+            requestControlInfo()
         }
 
     }
