@@ -19,7 +19,7 @@ class SystemNoticePopup(context: Context,var response: CmsSystemNoticeResponse,v
     var mBinding : SystemNoticePopupBinding? = null
 
     override fun getImplLayoutId(): Int {
-        return R.layout.system_notice_popup
+        return R.layout.popup_system_notice_center
     }
 
     override fun getMaxWidth(): Int {

@@ -10,7 +10,7 @@ import com.galmelix.cmsmobile.BR
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.CmsUpdateApkInfo
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.BindingComponentProvider
 import unnamed.DownloadTarget
 import unnamed.RxHttp

@@ -102,7 +102,7 @@ class HomeFragment : MyBaseDatabindingFragment<FragmentHomeBinding, FragmentHome
             .setup {
                 addType<CycleModel>(R.layout.item_home_bind_device)
                 addType<MaterialHomeItemModel>(R.layout.item_frolder_horizontal)
-                addType<LabelViewModel>(R.layout.item_home_title)
+                addType<LabelViewModel>(R.layout.item_home_floder_top)
                 onClick(R.id.scanBtn) {
                     startContainerActivity(ScanFragment::class.java.canonicalName)
                 }
