@@ -21,7 +21,7 @@ class MineFragment : MyBaseDatabindingFragment<MineBindingBase, FragmentMineView
     private val mSystemNoticeViewModel: HttpSystemNoticeViewModel by viewModels()
     var badgeGravity: Badge? = null
     override fun getLayoutId(): Int {
-        return R.layout.mine_binding_base
+        return R.layout.fragment_mine
     }
 
 
@@ -30,7 +30,7 @@ class MineFragment : MyBaseDatabindingFragment<MineBindingBase, FragmentMineView
         arguments?.let {
             mViewModel.test.value = it.getString("FRAGMENT_CONTENT")!!
         }
-        mViewModel.userInfo.value = getAppViewModel().userInfo.value
+        mViewModel.userInfo.value = appViewModel.userInfo.value
         mSystemNoticeViewModel.notReadCount.observe(viewLifecycleOwner, {
             if (it.isSuccess) {
                 mBinding.noticeCell.setDotState((it.data ?: 0) > 0, true)
@@ -71,12 +71,12 @@ class MineFragment : MyBaseDatabindingFragment<MineBindingBase, FragmentMineView
         val language = getSavedLanguage(thisActivity)
         @StringRes val labelId =
                 if (language == "zh") R.string.language_chinese else if (language == "en") R.string.language_english else R.string.language_korea
-        mBinding.languageCell.subTitle = labelId
+        mBinding.languageCell.setSubTitle(labelId)
     }
 
     private fun watchUserInfo() {
-        getAppViewModel().userInfo.removeObservers(this)
-        getAppViewModel().userInfo.observe(this) {
+        appViewModel.userInfo.removeObservers(this)
+        appViewModel.userInfo.observe(this) {
             mViewModel.userInfo.value = it
         }
     }
