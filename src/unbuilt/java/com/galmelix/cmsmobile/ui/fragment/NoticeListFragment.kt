@@ -269,7 +269,7 @@ class NoticeListFragment:MyBaseDatabindingFragment<FragmentNoticeListBinding, Fr
         bottomMorePopup = CmsPopupHelper.showMoreBottomOperatePop(_mActivity,
             model.cmsNoticeInfo.noticeContent ?: "",
             model.cmsNoticeInfo.userPhoto?:"",
-            null,
+            arrayListOf(),
             canChange,
             currentState,
             { popMoreBottomOperateBean ->

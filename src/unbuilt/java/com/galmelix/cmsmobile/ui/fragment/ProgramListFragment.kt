@@ -244,7 +244,7 @@ class ProgramListFragment :
      */
     fun showBottomMorePop(position: Int,lz: ProgramItemModel) {
         cancelBottomMorePop()
-        moreOperatePopup = CmsPopupHelper.showMoreBottomOperatePop(_mActivity, lz.planInfo?.name?:"",lz.planInfo?.previewImgUrl?:"", null,
+        moreOperatePopup = CmsPopupHelper.showMoreBottomOperatePop(_mActivity, lz.planInfo?.name?:"",lz.planInfo?.previewImgUrl?:"", arrayListOf(),
             when (lz.planInfo?.publishStatus ?: 0) {
                 0, 4, 5 -> true
                 else -> false

@@ -449,8 +449,8 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
             setDivider(this@ProgramPublishFragment.dimenPx(com.galmelix.cmsmobile.data.R.dimen.dp_7))
         }.setup {
             // Materials use the frame layout; the String "add" tile uses the select layout.
-            addType<MaterialItemModel2>(R.layout.fragment_program_publish_frame)
-            addType<String>(R.layout.fragment_program_publish_select)
+            addType<MaterialItemModel2>(R.layout.item_choose_pic)
+            addType<String>(R.layout.item_choose_pic_add)
             onClick(R.id.iv_delete) {
             }
             onClick(R.id.cl_item) {
@@ -556,7 +556,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
             )
         }
         mBinding.cellResolution.clickWithThrottle {
-            CmsPopupHelper.showScreenXyPicker(_mActivity, mViewModel.currentResolutionIndex) {
+            CmsPopupHelper.showScreenXyPicker(_mActivity, mViewModel.currentResolutionIndex) { it, _, _ ->
                 mViewModel.currentResolutionIndex = it
                 // The index-to-size mapping mirrors the one used when loading a program in
                 // initData.
@@ -581,12 +581,12 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
             }
         }
         mBinding.cellPlayTime.clickWithThrottle {
-            CmsPopupHelper.showPlayTimeType(_mActivity, mViewModel.httpData.playMode) {
+            CmsPopupHelper.showPlayTimeType(_mActivity, mViewModel.httpData.playMode) { it, _ ->
                 mViewModel.httpData.playMode = it
             }
         }
         mBinding.cellLike.clickWithThrottle {
-            CmsPopupHelper.showPlayPreference(_mActivity, mViewModel.httpData.planPreferenceIndex) {
+            CmsPopupHelper.showPlayPreference(_mActivity, mViewModel.httpData.planPreferenceIndex) { it, _ ->
                 mViewModel.httpData.planPreferenceIndex = it
             }
         }

@@ -21,7 +21,7 @@ import unnamed.clickWithThrottle
 class PublishEditPlayDateFragment :
     MyBaseDatabindingFragment<FragmentPublishEditPlayDateBinding, FragmentPublishEditPlayDateViewModel>() {
     override fun getLayoutId(): Int {
-        return R.layout.fragment_publish_edit_play_date
+        return R.layout.fragment_publish_edit_playdate
     }
 
     override fun initData() {

@@ -381,7 +381,7 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
             orientation = DividerOrientation.GRID
             includeVisible = true
         }.setup {
-            addType<TimeItemModel>(R.layout.item_repeat)
+            addType<TimeItemModel>(R.layout.item_text_time)
 
             onBind {
                 // Models arriving with checked = true are pushed into the adapter's own checked
