@@ -100,6 +100,10 @@ public class CarouselFragment extends Fragment {
         return currentTag;
     }
 
+    public List<CarouselListBean> getCarouselList() {
+        return mCarouselList;
+    }
+
     private ImageCache mImageCache = ImageCache.getInstance();
 
     private int mScreenWidth, mScreenHeight;

@@ -20,9 +20,9 @@ interface VideoPlayer {
     fun setLoop(loop: Boolean)
 
     /**
-     * Overloads play(); this form receives a PlayItem rather than taking no arguments.
+     * Overloads play(); this form reports prepared, completion and error to the listener.
      */
-    fun play(playItem: PlayItem)
+    fun play(listener: PlaybackListener)
 
     fun stopIfPlaying()
 

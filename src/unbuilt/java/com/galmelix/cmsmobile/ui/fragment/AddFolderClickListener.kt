@@ -3,14 +3,15 @@ package com.galmelix.cmsmobile.ui.fragment
 import android.os.Bundle
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.ui.fragment.FolderContainerFragment.Folder
-import com.galmelix.cmsmobile.utils.getString
+import unnamed.getString
 import com.drake.brv.BindingAdapter
+import unnamed.MaterialContainerFragment2
 
 internal class AddFolderClickListener(private val fragment: ProgramPublishFragment) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         /** 点击添加*/
-        if (holder.itemViewType == R.layout.item_material_add) {
+        if (holder.itemViewType == R.layout.item_choose_pic_add) {
             // List order sets the entry order, and each title is paired with a numeric type code
             // passed along as is.
             val data: ArrayList<Folder> = ArrayList()

@@ -157,7 +157,7 @@ class ProgramDetailFragment :
                         if (programName == null) {
                             programDetail!!.name = programDetail!!.name ?: ""
                         } else {
-                            programDetail!!.name = programName
+                            programDetail!!.name = programName!!
                         }
                     }
                     // Editing starts enabled only when the first plan's publishStatus is 0, 4 or

@@ -66,7 +66,7 @@ class ProgramFragment : MyBaseDatabindingFragment<TabBindingBase, FragmentProgra
             }
         }
         mBinding.toolbar.doubleClick {
-            if (mViewModel.isSecondList) {
+            if (mViewModel.isSecondList()) {
                 (fragments?.get(1) as NoticeListFragment).clickTop()
             } else {
                 (fragments?.get(0) as ProgramListFragment).clickTop()
@@ -85,7 +85,7 @@ class ProgramFragment : MyBaseDatabindingFragment<TabBindingBase, FragmentProgra
             // it.first is the selected count, so 3 gives head + "3" + tail. Either list updates
             // the title, but selectText follows only the active list.
             mViewModel.title.value = IBaseApp.getString(R.string.t_common_title_head) + "${it.first}" + IBaseApp.getString(R.string.t_common_title_tail)
-            if (mViewModel.isSecondList) {
+            if (mViewModel.isSecondList()) {
                 mViewModel.selectText.value = IBaseApp.getString(
                     if (it.second) R.string.t_cancle else R.string.t_edit
                 )
@@ -93,7 +93,7 @@ class ProgramFragment : MyBaseDatabindingFragment<TabBindingBase, FragmentProgra
         }
         mViewModel.mFirstSelectCount.observe(this) {
             mViewModel.title.value = IBaseApp.getString(R.string.t_common_title_head) + "${it.first}" + IBaseApp.getString(R.string.t_common_title_tail)
-            if (mViewModel.isFirstList) {
+            if (mViewModel.isFirstList()) {
                 mViewModel.selectText.value = IBaseApp.getString(
                     if (it.second) R.string.t_cancle else R.string.t_edit
                 )
@@ -101,7 +101,7 @@ class ProgramFragment : MyBaseDatabindingFragment<TabBindingBase, FragmentProgra
         }
         mBinding.tvOpt.clickWithThrottle {
 
-            if (mViewModel.isSecondList) {
+            if (mViewModel.isSecondList()) {
                 (fragments?.get(1) as NoticeListFragment).changeSelectAll(
                     !(mViewModel.mSecondSelectCount.value?.second ?: false)
                 )
@@ -112,7 +112,7 @@ class ProgramFragment : MyBaseDatabindingFragment<TabBindingBase, FragmentProgra
             }
         }
         mBinding.ivEdit.clickWithThrottle {
-            if (mViewModel.isSecondList) {
+            if (mViewModel.isSecondList()) {
                 // The !! throws if the check-mode LiveData has no value yet.
                 mViewModel.isSecondCheckMode.value = !mViewModel.isSecondCheckMode.value!!
             } else {
@@ -123,7 +123,7 @@ class ProgramFragment : MyBaseDatabindingFragment<TabBindingBase, FragmentProgra
         mBinding.tvSearch.clickWithThrottle {
             val bundle = Bundle()
             // The search type is PROGRAM only on the first list. Otherwise it is NOTICE.
-            if (mViewModel.isFirstList) {
+            if (mViewModel.isFirstList()) {
                 bundle.putSerializable(
                     "FRAGMENT_CONTENT",
                     FragmentSearchV2ViewModel.SearchTypeEnum.PROGRAM

@@ -79,8 +79,8 @@ class ProgramListFragment :
         refreshHeadText()
         // The shared parent view model holds the current check mode, so the fragment that becomes
         // visible sets it to its own value.
-        mParentViewModel.isCurrentCheckMode().value =  mParentViewModel.isFirstCheckMode().value
-        if (mParentViewModel.isFirstCheckMode().value)showPop()
+        mParentViewModel.isCurrentCheckMode.value =  mParentViewModel.isFirstCheckMode.value
+        if (mParentViewModel.isFirstCheckMode.value)showPop()
     }
 
     override fun isEmpty(): Boolean {
@@ -114,7 +114,7 @@ class ProgramListFragment :
             addType<ProgramItemModel>(R.layout.material_list)
             onBind {
                 val binding = getBinding<MaterialListBinding>()
-                binding.checkMode = mParentViewModel.isFirstCheckMode()
+                binding.checkMode = mParentViewModel.isFirstCheckMode
                 val ivImage = itemView.findViewById<ImageView>(com.galmelix.cmsmobile.data.R.id.iv_image)
                 val model = getModel<ProgramItemModel>()
                 val tvState = itemView.findViewById<TextView>(R.id.tv_state)
@@ -150,15 +150,15 @@ class ProgramListFragment :
             // A long press enters check mode and checks the pressed item. During check mode, a
             // long press does nothing extra.
             onLongClick(R.id.rl_container) {
-                if (!mParentViewModel.isFirstCheckMode().value) {
-                    mParentViewModel.isFirstCheckMode().value = true
+                if (!mParentViewModel.isFirstCheckMode.value) {
+                    mParentViewModel.isFirstCheckMode.value = true
                     checkedSwitch(modelPosition)
                 }
             }
             // In check mode a tap toggles the check. Otherwise the detail page opens only when the
             // plan has at least one program, and the first program's id is passed.
             onClick(R.id.rl_container) {
-                if (mParentViewModel.isFirstCheckMode().value) {
+                if (mParentViewModel.isFirstCheckMode.value) {
                     checkedSwitch(modelPosition)
                 } else {
                     val info = getModel<ProgramItemModel>(modelPosition).planInfo
@@ -396,7 +396,7 @@ class ProgramListFragment :
         // Every change of check mode clears all checks first. Entering the mode shows the batch
         // popup and leaving it dismisses the popup. Only a visible fragment copies the value into
         // the current check mode.
-        mParentViewModel.isFirstCheckMode().observe(this) {
+        mParentViewModel.isFirstCheckMode.observe(this) {
             mBinding.rv.bindingAdapter.checkedAll(false)
             if (it) {
                 mBinding.rv.bindingAdapter.toggle(true)
@@ -405,7 +405,7 @@ class ProgramListFragment :
                 mBinding.rv.bindingAdapter.toggle(false)
                 cancelPop()
             }
-            if (isVisible) mParentViewModel.isCurrentCheckMode().value = it
+            if (isVisible) mParentViewModel.isCurrentCheckMode.value = it
         }
         // Any status filter left from an earlier run is reset before the chooser is bound, so the
         // list starts without a status filter.
@@ -509,7 +509,7 @@ class ProgramListFragment :
                 // Pressing back leaves check mode. Returning false lets the popup run its normal
                 // back handling as well.
                 override fun onBackPressed(popupView: BasePopupView?): Boolean {
-                    mParentViewModel.isFirstCheckMode().value = false
+                    mParentViewModel.isFirstCheckMode.value = false
                     return false
                 }
             })

@@ -1,6 +1,7 @@
 package com.galmelix.cmsmobile.ui.fragment
 
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.galmelix.baselibrary.utils.DataUtils
@@ -49,7 +50,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
     override fun getLayoutId(): Int = R.layout.fragment_program_publish
     private val httpViewModel: HttpProgramPublishViewModel by viewModels()
     private val mPlayer by lazy {
-        VoicePlayer()
+        VoicePlayer(MediaPlayer())
     }
 
     override fun initListener() {
@@ -143,70 +144,70 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
                                     "Monday" -> {
                                         temps.add(
                                             TimeItemModel(
-                                                isShow = true,
+                                                checked = true,
                                                 type = 1,
-                                                name = getString(R.string.cms_kt_183),
-                                                key = "Monday"
+                                                text = getString(R.string.cms_kt_183),
+                                                textEn = "Monday"
                                             )
                                         )
                                     }
                                     "Tuesday" -> {
                                         temps.add(
                                             TimeItemModel(
-                                                isShow = true,
+                                                checked = true,
                                                 type = 1,
-                                                name = getString(R.string.cms_kt_184),
-                                                key = "Tuesday"
+                                                text = getString(R.string.cms_kt_184),
+                                                textEn = "Tuesday"
                                             )
                                         )
                                     }
                                     "Wednesday" -> {
                                         temps.add(
                                             TimeItemModel(
-                                                isShow = true,
+                                                checked = true,
                                                 type = 1,
-                                                name = getString(R.string.cms_kt_185),
-                                                key = "Wednesday"
+                                                text = getString(R.string.cms_kt_185),
+                                                textEn = "Wednesday"
                                             )
                                         )
                                     }
                                     "Thursday" -> {
                                         temps.add(
                                             TimeItemModel(
-                                                isShow = true,
+                                                checked = true,
                                                 type = 1,
-                                                name = getString(R.string.cms_kt_186),
-                                                key = "Thursday"
+                                                text = getString(R.string.cms_kt_186),
+                                                textEn = "Thursday"
                                             )
                                         )
                                     }
                                     "Friday" -> {
                                         temps.add(
                                             TimeItemModel(
-                                                isShow = true,
+                                                checked = true,
                                                 type = 1,
-                                                name = getString(R.string.cms_kt_187),
-                                                key = "Friday"
+                                                text = getString(R.string.cms_kt_187),
+                                                textEn = "Friday"
                                             )
                                         )
                                     }
                                     "Saturday" -> {
                                         temps.add(
                                             TimeItemModel(
-                                                isShow = true,
+                                                checked = true,
                                                 type = 1,
-                                                name = getString(R.string.cms_kt_188),
-                                                key = "Saturday"
+                                                text = getString(R.string.cms_kt_188),
+                                                textEn = "Saturday"
                                             )
                                         )
                                     }
                                     "Sunday" -> {
                                         temps.add(
                                             TimeItemModel(
-                                                isShow = true,
+                                                checked = true,
                                                 type = 1,
-                                                name = getString(R.string.cms_kt_189),
-                                                key = "Sunday"
+                                                text = getString(R.string.cms_kt_189),
+                                                textEn = "Sunday"
                                             )
                                         )
                                     }
@@ -217,14 +218,14 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
                             play[0].month?.forEachIndexed { _, s ->
                                 temps.add(
                                     TimeItemModel(
-                                        isShow = true,
+                                        checked = true,
                                         type = 2,
-                                        name = s.toString(),
-                                        key = s.toString()
+                                        text = s.toString(),
+                                        textEn = s.toString()
                                     )
                                 )
                             }
-                            mViewModel.setWeekAndMonthData(temps)
+                            mViewModel.weekAndMonthData = temps
                             // The summary is built as months when the loop type is MONTH,
                             // otherwise as weekdays.
                             mViewModel.httpData.weekAndMonthShow =
@@ -276,7 +277,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
                                     tip.height = it.height
                                     tip.width = it.width
                                     tip.id = it.id
-                                    tip.video = it.isVideo.toString()
+                                    tip.isVideo = it.isVideo.toString()
                                     // The stored material type is converted to Int here.
                                     tip.materialType = it.materialType.toInt()
                                     tip.previewUrl = it.previewUrl
@@ -414,7 +415,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
                 // The code keeps the source document id, so each page can be traced back to its
                 // document.
                 tip.code = it.id
-                tip.video = null
+                tip.isVideo = null
                 tip.materialType = it.materialType
                 tip.previewUrl = cmsDocumentPage?.storeId ?: ""
                 tip.thumbStoreId = cmsDocumentPage?.storeId ?: ""
@@ -451,11 +452,9 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
             // Materials use the frame layout; the String "add" tile uses the select layout.
             addType<MaterialItemModel2>(R.layout.item_choose_pic)
             addType<String>(R.layout.item_choose_pic_add)
-            onClick(R.id.iv_delete) {
-            }
-            onClick(R.id.cl_item) {
-            }
-            addModels(mViewModel.models)
+            onClick(R.id.iv_delete, RemoveChoosePicClickListener(this, this@ProgramPublishFragment))
+            onClick(R.id.cl_item, AddFolderClickListener(this@ProgramPublishFragment))
+            addModels(mViewModel.getModels())
         }
 
         mBinding.cellName.clickWithThrottle {
@@ -549,7 +548,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
             containerFragment.putString("FRAGMENT_CONTENT2", getString(R.string.cms_kt_182))
             // The chooser result comes back through onActivityResult and is told apart by
             // SELECTVOICE_RESULT_CODE.
-            startContainerActivityForResult<Any>(
+            startContainerActivityForResult(
                 FolderContainerFragment::class.java.canonicalName,
                 containerFragment,
                 1001
@@ -586,14 +585,10 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
             }
         }
         mBinding.cellLike.clickWithThrottle {
-            CmsPopupHelper.showPlayPreference(_mActivity, mViewModel.httpData.planPreferenceIndex) { it, _ ->
-                mViewModel.httpData.planPreferenceIndex = it
-            }
+            CmsPopupHelper.showPlayPreference(_mActivity, mViewModel.httpData.getPlanPreferenceIndex(), PlayPreferenceChangeListener(this@ProgramPublishFragment))
         }
         mBinding.cellType.clickWithThrottle {
-            CmsPopupHelper.showPublishType(_mActivity, mViewModel.httpData.planPlayStrategy) {
-                mViewModel.httpData.planPlayStrategy = it
-            }
+            CmsPopupHelper.showPublishType(_mActivity, mViewModel.httpData.planPlayStrategy, PlanPlayStrategyListener(this@ProgramPublishFragment))
         }
 
         mBinding.cellMultiScreen.setSwitchListener {
@@ -795,7 +790,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
                         mViewModel.httpData.month = mViewModel.getCheckMonth(result4)
                     }
 
-                    mViewModel.setWeekAndMonthData(result4)
+                    mViewModel.weekAndMonthData = result4
                     mViewModel.httpData.weekAndMonthShow = mViewModel.getShowWeekMonth(result == LoopType.MONTH, result4)
                     mLogger.debug("result = $result")
                 }

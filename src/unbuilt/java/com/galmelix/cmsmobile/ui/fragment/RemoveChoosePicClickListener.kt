@@ -1,7 +1,7 @@
 package com.galmelix.cmsmobile.ui.fragment
 
 import com.galmelix.cmsmobile.R
-import com.galmelix.cmsmobile.ui.fragment.model.ItemChoosePicModel
+import unnamed.MaterialItemModel2
 import com.galmelix.cmsmobile.utils.MaterialUtils
 import com.drake.brv.BindingAdapter
 
@@ -11,11 +11,11 @@ internal class RemoveChoosePicClickListener(
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Only material rows can be removed; the add tile and other types are ignored.
-        if (holder.itemViewType == R.layout.item_material) {
+        if (holder.itemViewType == R.layout.item_choose_pic) {
             // The row leaves the adapter list first. The cast assumes every item_material row
-            // holds an ItemChoosePicModel, and a null chooseMaterial still removes the row.
+            // holds a MaterialItemModel2, and a null chooseMaterial still removes the row.
             val removedData = adapter.mutable.removeAt(holder.modelPosition)
-            val data = removedData as ItemChoosePicModel
+            val data = removedData as MaterialItemModel2
             if (MaterialUtils.isDocument(data.materialInfo.type)) {
                 fragment.mViewModel.chooseMaterial?.remove(data.materialInfo)
             } else {

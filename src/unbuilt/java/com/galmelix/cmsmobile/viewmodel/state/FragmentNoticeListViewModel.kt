@@ -16,11 +16,11 @@ open class FragmentNoticeListViewModel : BaseCmsViewModel() {
 
     /**
      * Builds a new list on every call, so a caller can change selection flags without affecting
-     * later calls. Entries start unselected, with string codes "0" to "5" in the order added.
+     * later calls. Entries start unselected: "All" with an empty code (no status filter), then "1" to "5".
      */
-    fun getChooseData(): ArrayList<PopChooseBean> {
+    val chooseData: ArrayList<PopChooseBean> get() {
         var mData = arrayListOf<PopChooseBean>()
-        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_qb), "0"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_qb), ""))
         mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_publishing), "1"))
         mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_cgz), "2"))
         mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_dfb), "3"))

@@ -19,11 +19,11 @@ open class FragmentProgramListViewModel : BaseCmsViewModel() {
 
     /**
      * Builds a new list on every call, so callers may mutate selection flags safely across calls.
-     * Eight entries start unselected, with string codes "0" to "7" in the order added.
+     * Eight entries start unselected: "All" with an empty code (no status filter), then "1" to "7".
      */
-    fun getChooseData(): ArrayList<PopChooseBean> {
+    val chooseData: ArrayList<PopChooseBean> get() {
         var mData = arrayListOf<PopChooseBean>()
-        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_qb), "0"))
+        mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_qb), ""))
         mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_publishing), "1"))
         mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_cgz), "2"))
         mData.add(PopChooseBean(false, IBaseApp.getString(R.string.cms_mobile_dfb), "3"))

@@ -27,7 +27,7 @@ import java.util.Locale
  */
 class FragmentProgramPublishViewModel : BaseCmsViewModel() {
 
-    var editMode = false
+    var isEditMode = false
 
     var chooseDevice: ArrayList<CmsDeviceInfo>? = null
 
@@ -35,7 +35,7 @@ class FragmentProgramPublishViewModel : BaseCmsViewModel() {
     var currentResolutionIndex = 0
 
     //间隔时间需要修改
-    var spaceTimeNeedChange = true
+    var isSpaceTimeNeedChange = true
 
     var chooseMaterial = ArrayList<CmsMaterialInfo>()
 
@@ -45,7 +45,7 @@ class FragmentProgramPublishViewModel : BaseCmsViewModel() {
 
     var programDetail = ValueHolder<CmsProgramDetailResponse>()
 
-    var chooseVoice = ObservableBoolean2(false)
+    var isChooseVoice = ObservableBoolean2(false)
 
     var httpData = CmsProgramPublishRequest()
 
@@ -127,7 +127,7 @@ class FragmentProgramPublishViewModel : BaseCmsViewModel() {
         // are the same.
         updateMaterial(
             chooseMaterial,
-            spaceTimeNeedChange,
+            isSpaceTimeNeedChange,
             httpData.programVO.resolutionWidth,
             httpData.programVO.resolutionHeight
         )
@@ -278,9 +278,9 @@ class FragmentProgramPublishViewModel : BaseCmsViewModel() {
         screen.height = httpData.programVO.resolutionHeight
         screen.materials = materials
 
-        // chooseVoice requires voice.value to be set, or the !! throws. Without it an empty Bgm is
+        // isChooseVoice requires voice.value to be set, or the !! throws. Without it an empty Bgm is
         // sent.
-        val bgm = if (chooseVoice.value) {
+        val bgm = if (isChooseVoice.value) {
             val materialBgm = voice.value!!
             val bgmOut = Bgm()
             bgmOut.ext = materialBgm.ext ?: ""

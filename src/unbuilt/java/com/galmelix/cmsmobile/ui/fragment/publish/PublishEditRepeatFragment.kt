@@ -9,8 +9,8 @@ import com.galmelix.cmsmobile.databinding.FragmentPublishEditRepeatBinding
 import com.galmelix.cmsmobile.ui.fragment.model.TimeItemModel
 import unnamed.CmsPopupHelper
 import com.galmelix.cmsmobile.utils.CmsTimeUtils
-import com.galmelix.cmsmobile.utils.TimeUtils
-import com.galmelix.cmsmobile.utils.clickWithThrottle
+import unnamed.TimeUtils
+import unnamed.clickWithThrottle
 import com.galmelix.cmsmobile.viewmodel.state.FragmentPublishEditRepeatViewModel
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
@@ -102,8 +102,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
                 TimeItemModel(
                     checked = false,
                     type = 1,
-                    name = getString(R.string.str_publish_start_end_one),
-                    des = "Monday",
+                    text = getString(R.string.str_publish_start_end_one),
+                    textEn = "Monday",
                     timeNumber = 2
                 )
             )
@@ -111,8 +111,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
                 TimeItemModel(
                     checked = false,
                     type = 1,
-                    name = getString(R.string.str_publish_start_end_two),
-                    des = "Tuesday",
+                    text = getString(R.string.str_publish_start_end_two),
+                    textEn = "Tuesday",
                     timeNumber = 3
                 )
             )
@@ -120,8 +120,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
                 TimeItemModel(
                     checked = false,
                     type = 1,
-                    name = getString(R.string.str_publish_start_end_three),
-                    des = "Wednesday",
+                    text = getString(R.string.str_publish_start_end_three),
+                    textEn = "Wednesday",
                     timeNumber = 4
                 )
             )
@@ -129,8 +129,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
                 TimeItemModel(
                     checked = false,
                     type = 1,
-                    name = getString(R.string.str_publish_start_end_four),
-                    des = "Thursday",
+                    text = getString(R.string.str_publish_start_end_four),
+                    textEn = "Thursday",
                     timeNumber = 5
                 )
             )
@@ -138,8 +138,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
                 TimeItemModel(
                     checked = false,
                     type = 1,
-                    name = getString(R.string.str_publish_start_end_five),
-                    des = "Friday",
+                    text = getString(R.string.str_publish_start_end_five),
+                    textEn = "Friday",
                     timeNumber = 6
                 )
             )
@@ -147,8 +147,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
                 TimeItemModel(
                     checked = false,
                     type = 1,
-                    name = getString(R.string.str_publish_start_end_six),
-                    des = "Saturday",
+                    text = getString(R.string.str_publish_start_end_six),
+                    textEn = "Saturday",
                     timeNumber = 7
                 )
             )
@@ -156,8 +156,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
                 TimeItemModel(
                     checked = false,
                     type = 1,
-                    name = getString(R.string.str_publish_start_end_seven),
-                    des = "Sunday",
+                    text = getString(R.string.str_publish_start_end_seven),
+                    textEn = "Sunday",
                     timeNumber = 1
                 )
             )
@@ -180,8 +180,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
             TimeItemModel(
                 checked = true,
                 type = 1,
-                name = getString(R.string.str_publish_start_end_one),
-                des = "Monday",
+                text = getString(R.string.str_publish_start_end_one),
+                textEn = "Monday",
                 timeNumber = 2
             )
         )
@@ -189,8 +189,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
             TimeItemModel(
                 checked = true,
                 type = 1,
-                name = getString(R.string.str_publish_start_end_two),
-                des = "Tuesday",
+                text = getString(R.string.str_publish_start_end_two),
+                textEn = "Tuesday",
                 timeNumber = 3
             )
         )
@@ -198,8 +198,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
             TimeItemModel(
                 checked = true,
                 type = 1,
-                name = getString(R.string.str_publish_start_end_three),
-                des = "Wednesday",
+                text = getString(R.string.str_publish_start_end_three),
+                textEn = "Wednesday",
                 timeNumber = 4
             )
         )
@@ -207,8 +207,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
             TimeItemModel(
                 checked = true,
                 type = 1,
-                name = getString(R.string.str_publish_start_end_four),
-                des = "Thursday",
+                text = getString(R.string.str_publish_start_end_four),
+                textEn = "Thursday",
                 timeNumber = 5
             )
         )
@@ -216,8 +216,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
             TimeItemModel(
                 checked = true,
                 type = 1,
-                name = getString(R.string.str_publish_start_end_five),
-                des = "Friday",
+                text = getString(R.string.str_publish_start_end_five),
+                textEn = "Friday",
                 timeNumber = 6
             )
         )
@@ -225,8 +225,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
             TimeItemModel(
                 checked = false,
                 type = 1,
-                name = getString(R.string.str_publish_start_end_six),
-                des = "Saturday",
+                text = getString(R.string.str_publish_start_end_six),
+                textEn = "Saturday",
                 timeNumber = 7
             )
         )
@@ -234,8 +234,8 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
             TimeItemModel(
                 checked = false,
                 type = 1,
-                name = getString(R.string.str_publish_start_end_seven),
-                des = "Sunday",
+                text = getString(R.string.str_publish_start_end_seven),
+                textEn = "Sunday",
                 timeNumber = 1
             )
         )
