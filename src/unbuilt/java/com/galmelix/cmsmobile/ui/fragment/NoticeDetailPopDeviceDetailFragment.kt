@@ -214,7 +214,7 @@ class NoticeDetailPopDeviceDetailFragment : MyBaseDatabindingFragment<FragmentNo
 
     fun autoRefresh(){
         // Refreshes only after lazy init has run.
-        if(isLazyInit()){
+        if(isLazyInit){
             mBinding.page.autoRefresh(180)
         }
     }

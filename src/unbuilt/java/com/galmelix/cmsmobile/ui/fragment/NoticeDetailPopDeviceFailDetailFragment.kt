@@ -92,7 +92,7 @@ class NoticeDetailPopDeviceFailDetailFragment :
             onBind {
                 val model: DeviceItemModel = getModel()
                 // The item shares the fragment's check-mode state.
-                model.isCheckMode = mViewModel.isDeviceCheckMode
+                model.checkMode = mViewModel.isDeviceCheckMode
                 val ivImage = itemView.findViewById<ImageView>(com.galmelix.cmsmobile.data.R.id.iv_image)
                 val ivParam = ivImage.layoutParams
 
@@ -130,7 +130,7 @@ class NoticeDetailPopDeviceFailDetailFragment :
             }
             onChecked { position, checked, allChecked ->
                 var model = getModel(position) as DeviceItemModel
-                model.isChecked = checked
+                model.checked = checked
                 notifyItemChanged(position)
                 // This tells observers whether at least one device is selected.
                 hasChecked.value = checkedCount > 0

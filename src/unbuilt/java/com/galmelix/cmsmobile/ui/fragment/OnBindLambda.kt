@@ -14,17 +14,17 @@ internal class `OnBindLambda`(private val chooseDeviceFragment: ChooseDeviceFrag
     (BindingAdapter.BindingViewHolder) -> Unit {
   override fun invoke(holder: BindingAdapter.BindingViewHolder) {
       // Copy the current mode from the view model so reused rows match the list.
-      holder.getModel<DeviceItemModel>().isCheckMode = chooseDeviceFragment.mViewModel.isCheckMode
-      holder.getBinding<AbstractDeviceItemBinding>().tvStatus.setTextColor(ResourceColors.getColor(holder.getModel<DeviceItemModel>().statusStrColor))
-      val drawable = holder.getBinding<AbstractDeviceItemBinding>().tvStatus.background
+      holder.getModel<DeviceItemModel>().checkMode = chooseDeviceFragment.mViewModel.isCheckMode
+      holder.getBinding<AbstractDeviceItemBinding>().statusText.setTextColor(ResourceColors.getColor(holder.getModel<DeviceItemModel>().getStatusStrColor()))
+      val drawable = holder.getBinding<AbstractDeviceItemBinding>().statusText.background
       // Tint the status background with the row's own background color.
       DrawableCompat.setTint(
           drawable,
           ResourceColors.getColor(
-              holder.getModel<DeviceItemModel>().statusBgColor
+              holder.getModel<DeviceItemModel>().getStatusBgColor()
           )
       )
-      holder.getBinding<AbstractDeviceItemBinding>().tvStatus.background = drawable
+      holder.getBinding<AbstractDeviceItemBinding>().statusText.background = drawable
   }
 
 }

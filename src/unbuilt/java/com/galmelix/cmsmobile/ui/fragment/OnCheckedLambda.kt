@@ -8,7 +8,7 @@ internal class `OnCheckedLambda`(
     private val chooseDeviceFragment: ChooseDeviceFragment
 ) : (Int, Boolean, Boolean) -> Unit {
   override fun invoke(position: Int, isChecked: Boolean, isReverse: Boolean) {
-      adapter.getModel<DeviceItemModel>(position).isChecked = isChecked
+      adapter.getModel<DeviceItemModel>(position).checked = isChecked
       adapter.notifyItemChanged(position)
       val id = adapter.getModel<DeviceItemModel>(position).deviceInfo.id ?: ""
       if (isChecked) {

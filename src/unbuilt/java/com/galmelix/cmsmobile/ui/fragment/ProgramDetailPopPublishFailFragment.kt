@@ -209,7 +209,7 @@ class ProgramDetailPopPublishFailFragment(var showButton: ObservableBoolean) :
             models.forEachIndexed { index, any ->
                 val itemModel = any as DeviceItemModel
                 stringBuffer.append(itemModel.deviceInfo.id)
-                if (index != models.size) {
+                if (index != models.size - 1) {
                     stringBuffer.append(",")
                 }
             }
@@ -257,7 +257,7 @@ class ProgramDetailPopPublishFailFragment(var showButton: ObservableBoolean) :
             models.forEachIndexed { index, any ->
                 val itemModel = any as DeviceItemModel
                 stringBuffer.append(itemModel.deviceInfo.id)
-                if (index != models.size) {
+                if (index != models.size - 1) {
                     stringBuffer.append(",")
                 }
             }
