@@ -20,7 +20,10 @@ class WorkInfoLandscapeFragment : MyBaseDatabindingFragment<FragmentArtGalleryBi
 
     override fun haveBus(): Boolean = true
 
-    override fun initViews(savedInstanceState: Bundle?) {}
+    // Hidden until the carousel reports a playing work that has work info.
+    override fun initViews(savedInstanceState: Bundle?) {
+        mBinding.root.visibility = View.GONE
+    }
 
     override fun initData() {}
 

@@ -452,8 +452,8 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
             // Materials use the frame layout; the String "add" tile uses the select layout.
             addType<MaterialItemModel2>(R.layout.item_choose_pic)
             addType<String>(R.layout.item_choose_pic_add)
-            onClick(R.id.iv_delete, RemoveChoosePicClickListener(this, this@ProgramPublishFragment))
-            onClick(R.id.cl_item, AddFolderClickListener(this@ProgramPublishFragment))
+            onClick(R.id.iv_delete, block = RemoveChoosePicClickListener(this, this@ProgramPublishFragment))
+            onClick(R.id.cl_item, block = AddFolderClickListener(this@ProgramPublishFragment))
             addModels(mViewModel.getModels())
         }
 
