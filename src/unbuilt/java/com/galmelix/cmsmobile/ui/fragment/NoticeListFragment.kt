@@ -75,7 +75,7 @@ class NoticeListFragment:MyBaseDatabindingFragment<FragmentNoticeListBinding, Fr
             orientation = DividerOrientation.HORIZONTAL
             includeVisible = true
         }.setup {
-            addType<NoticeItemModel>(R.layout.item_material)
+            addType<NoticeItemModel>(R.layout.item_notice)
 
             onBind {
                 val itemBinding = getBinding<MaterialFolderBinding>()

@@ -110,7 +110,7 @@ class ProgramDetailFragment :
         }
         val itemHeight = 72F.dp2px()
         mBinding.rv.staggered(1, RecyclerView.HORIZONTAL).setup {
-            addType<ProgramPreviewItemModel>(R.layout.item_program_preview_image)
+            addType<ProgramPreviewItemModel>(R.layout.item_program_preview)
             onBind {
                 val iv = this.itemView.findViewById<ImageView>(com.galmelix.cmsmobile.data.R.id.iv_image)
                 val params = iv.layoutParams

@@ -23,7 +23,7 @@ import unnamed.getString
  */
 
 class ProgramFragment : MyBaseDatabindingFragment<TabBindingBase, FragmentProgramViewModel>() {
-    override fun getLayoutId(): Int =  R.layout.fragment_common_layout_v2
+    override fun getLayoutId(): Int =  R.layout.fragment_program
     private var fragments: ArrayList<Fragment>? = null
     private var titles : ArrayList<String>? = null
     override fun initViews(savedInstanceState: Bundle?) {

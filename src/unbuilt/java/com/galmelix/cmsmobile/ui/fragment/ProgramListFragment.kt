@@ -44,7 +44,7 @@ class ProgramListFragment :
     MyBaseDatabindingFragment<ProgramListBaseBinding, FragmentProgramListViewModel>(), ChildCallback{
     private var moreOperatePopup: MoreOperateBottomPopup? = null
     private var meaterialOperatePopup: MeaterialOperateAttachPopup? = null
-    override fun getLayoutId(): Int = R.layout.layout_base_recycler_pager
+    override fun getLayoutId(): Int = R.layout.fragment_program_list
 
     override fun initData() {
     }
@@ -111,7 +111,7 @@ class ProgramListFragment :
             startVisible = true
             endVisible = true
         }.setup {
-            addType<ProgramItemModel>(R.layout.material_list)
+            addType<ProgramItemModel>(R.layout.item_program)
             onBind {
                 val binding = getBinding<MaterialListBinding>()
                 binding.checkMode = mParentViewModel.isFirstCheckMode
