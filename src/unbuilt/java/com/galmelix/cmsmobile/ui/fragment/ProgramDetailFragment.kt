@@ -110,7 +110,7 @@ class ProgramDetailFragment :
         }
         val itemHeight = 72F.dp2px()
         mBinding.rv.staggered(1, RecyclerView.HORIZONTAL).setup {
-            addType<ProgramPreviewItemModel>(R.layout.item_program_preview_image)
+            addType<ProgramPreviewItemModel>(R.layout.item_program_preview)
             onBind {
                 val iv = this.itemView.findViewById<ImageView>(com.galmelix.cmsmobile.data.R.id.iv_image)
                 val params = iv.layoutParams
@@ -157,7 +157,7 @@ class ProgramDetailFragment :
                         if (programName == null) {
                             programDetail!!.name = programDetail!!.name ?: ""
                         } else {
-                            programDetail!!.name = programName
+                            programDetail!!.name = programName!!
                         }
                     }
                     // Editing starts enabled only when the first plan's publishStatus is 0, 4 or
