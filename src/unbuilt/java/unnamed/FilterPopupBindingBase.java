@@ -21,7 +21,7 @@ import com.galmelix.cmsmobile.ui.dialog.MaterialFilterPopup;
  */
 public abstract class FilterPopupBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView closeBtn;
+  public final ImageView ivClose;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -53,9 +53,9 @@ public abstract class FilterPopupBindingBase extends ViewDataBinding {
   @Bindable
   protected MaterialFilterPopup popup;
 
-  protected FilterPopupBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeBtn, LinearLayout rootLayout, LinearLayout includeBottom, RelativeLayout includeTitle, RecyclerView rv, RecyclerView rv1, RecyclerView rv2, RecyclerView rv3, TextView resetButton, TextView selectButton) {
+  protected FilterPopupBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, LinearLayout rootLayout, LinearLayout includeBottom, RelativeLayout includeTitle, RecyclerView rv, RecyclerView rv1, RecyclerView rv2, RecyclerView rv3, TextView resetButton, TextView selectButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeBtn = closeBtn;
+    this.ivClose = ivClose;
     this.rootLayout = rootLayout;
     this.includeBottom = includeBottom;
     this.includeTitle = includeTitle;

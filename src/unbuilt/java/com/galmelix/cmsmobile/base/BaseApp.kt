@@ -79,7 +79,7 @@ class BaseApp : IBaseApp()  {
     /**
      *开启服务器
      */
-    fun startPosterServer(callback: ServerManager.ResultCallback) {
+    fun startPosterServer(callback: ServerManager.ResultCallback?) {
         mServerManager.startServerAndCallback(callback)
     }
 }

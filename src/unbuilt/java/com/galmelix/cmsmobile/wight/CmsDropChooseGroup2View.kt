@@ -101,7 +101,7 @@ class CmsDropChooseGroup2View : FrameLayout, LifecycleOwner {
             orientation = DividerOrientation.HORIZONTAL
             includeVisible = false
         }?.setup {
-            addType<CmsGroupChooseItemModel>(R.layout.item_choose_org)
+            addType<CmsGroupChooseItemModel>(R.layout.item_pop_group_list)
             this.singleMode = true
             onBind {
                 val itemData = getModel<CmsGroupChooseItemModel>()

@@ -58,7 +58,7 @@ class CmsDropChooseGroupView : FrameLayout, LifecycleOwner {
 
     private fun init(attrs: AttributeSet?, defStyle: Int) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingUtil.inflate(inflater, com.galmelix.cmsmobile.R.layout.cms_drop, this, true)
+        binding = DataBindingUtil.inflate(inflater, com.galmelix.cmsmobile.R.layout.cms_drop_choose_view, this, true)
 
         binding?.llChoose?.clickWithThrottle {
             showPop()

@@ -76,7 +76,7 @@ class CmsDropChooseProgram2View : FrameLayout, LifecycleOwner {
         binding =
             DataBindingUtil.inflate(
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
-                R.layout.cms_drop_choose_program_2,
+                R.layout.cms_drop_choose_program_view,
                 this,
                 true
             )
@@ -104,7 +104,7 @@ class CmsDropChooseProgram2View : FrameLayout, LifecycleOwner {
             orientation = DividerOrientation.HORIZONTAL
             includeVisible = false
         }?.setup {
-            addType<CmsProgramChooseItemModel>(R.layout.cms_view_choose_program_item_2)
+            addType<CmsProgramChooseItemModel>(R.layout.item_pop_program_list)
             singleMode = true
             onBind {
                 val model = getModel<CmsProgramChooseItemModel>()

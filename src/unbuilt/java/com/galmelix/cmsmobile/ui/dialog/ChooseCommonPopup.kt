@@ -59,7 +59,7 @@ class ChooseCommonPopup : PartShadowPopupView {
                 orientation = DividerOrientation.HORIZONTAL
                 includeVisible = false
             }.setup {
-                addType<PopChooseBean>(R.layout.choose_common_item)
+                addType<PopChooseBean>(R.layout.item_pop_program_status_list)
                 addModels(mData)
                 // Only one item can be checked at a time, which is why confirm reads only the
                 // first checked model.

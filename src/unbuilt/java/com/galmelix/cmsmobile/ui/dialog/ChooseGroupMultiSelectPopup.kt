@@ -232,7 +232,7 @@ class ChooseGroupMultiSelectPopup(
         binding?.page?.onRefresh {
             // The orgId from the chosen organisation comes first. If any part of it is missing,
             // the logged-in user's orgId is used, and "" if that is missing too.
-            httpViewModel.getData(if (orgId == null || orgId?.value == null || orgId?.value?.info?.value == null) ServerConfig.getUserInfo()?.orgId ?: "" else orgId?.value?.info?.value!!)
+            httpViewModel.getData(if (orgId == null || orgId?.value == null || orgId?.value?.info?.value == null) ServerConfig.userInfo?.orgId ?: "" else orgId?.value?.info?.value!!)
         }
         //请求数据回调
         httpViewModel.dataState.observe(this) {

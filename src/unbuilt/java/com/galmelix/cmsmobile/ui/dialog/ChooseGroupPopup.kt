@@ -49,7 +49,7 @@ class ChooseGroupPopup(
             orientation = DividerOrientation.HORIZONTAL
             includeVisible = false
         }?.setup {
-            addType<CmsGroupChooseItemModel>(R.layout.item_rv_checked_blue)
+            addType<CmsGroupChooseItemModel>(R.layout.item_pop_group_list)
             singleMode = true
             // singleMode unchecks the previous row, so the model flag is updated here to keep each
             // row's state in sync with the adapter.
@@ -88,7 +88,7 @@ class ChooseGroupPopup(
         bindingAdapter = binding?.rv?.bindingAdapter
         binding?.page?.onRefresh {
             // Uses the chosen org, else the user's org, else an empty id.
-            httpViewModel.getData(orgId?.value?.info?.value ?: (ServerConfig.getUserInfo()?.orgId ?: ""))
+            httpViewModel.getData(orgId?.value?.info?.value ?: (ServerConfig.userInfo?.orgId ?: ""))
         }
         httpViewModel.dataState.observe(this) {
             binding?.let { mBinding ->

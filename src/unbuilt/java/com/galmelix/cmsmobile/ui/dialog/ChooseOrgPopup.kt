@@ -83,7 +83,7 @@ class ChooseOrgPopup(context: Context, var mChooseData: SettableLiveData<CmsOrgC
                     } else {
                         // With nothing checked, the choice falls back to an "all" entry for the
                         // user's orgId, titled by a string resource id.
-                        mChooseData?.value = CmsOrgChooseItemModel(info = CmsOrgTreeListResponse(title = IBaseApp.instance.getString(2131821046), value = ServerConfig.getUserInfo()?.orgId ?: ""))
+                        mChooseData?.value = CmsOrgChooseItemModel(info = CmsOrgTreeListResponse(title = IBaseApp.instance.getString(2131821046), value = ServerConfig.userInfo?.orgId ?: ""))
                     }
                     dismiss()
 
@@ -104,7 +104,7 @@ class ChooseOrgPopup(context: Context, var mChooseData: SettableLiveData<CmsOrgC
                 val tempData = ArrayList<CmsOrgChooseItemModel>()
 
                 tempData.add(
-                        CmsOrgChooseItemModel(true, 0, CmsOrgTreeListResponse(title = getString(R.string.org_all_title), value = ServerConfig.getUserInfo()?.orgId ?: ""))
+                        CmsOrgChooseItemModel(true, 0, CmsOrgTreeListResponse(title = getString(R.string.org_all_title), value = ServerConfig.userInfo?.orgId ?: ""))
                 )
                 // Index 0 is always the synthetic "all" entry, so the filtered tree starts at
                 // position 1; the keyword is read when the response arrives, not when the search
@@ -220,5 +220,5 @@ class ChooseOrgPopup(context: Context, var mChooseData: SettableLiveData<CmsOrgC
         super.onDestroy()
     }
 
-    override fun getImplLayoutId(): Int = R.layout.choose_org
+    override fun getImplLayoutId(): Int = R.layout.popup_choose_org
 }

@@ -42,7 +42,7 @@ open class CommonOperateAttachPopup(
         val binding = DataBindingUtil.bind<CommonOperateAttachPopupBinding>(popupImplView)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.linear()?.setup {
-            addType<PopOperateBean>(R.layout.common_operate_attach_popup_item)
+            addType<PopOperateBean>(R.layout.item_pop_operate_list)
             addModels(mDatas)
             onClick(R.id.item_ll) {
                 val model = getModel<PopOperateBean>()

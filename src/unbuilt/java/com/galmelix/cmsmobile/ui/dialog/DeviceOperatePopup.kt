@@ -60,7 +60,7 @@ open class DeviceOperatePopup(
         (bind?.rvList?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         (bind?.rvList2?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         bind?.rvList?.linear(RecyclerView.VERTICAL)?.setup {
-            addType<DevicePopOperateBean>(R.layout.item_cms_device_operate_pop)
+            addType<DevicePopOperateBean>(R.layout.item_pop_device_operate_list)
             addModels(mDatas)
 
             onClick(R.id.content_root) {
@@ -73,7 +73,7 @@ open class DeviceOperatePopup(
             }
         }
         bind?.rvList2?.linear(RecyclerView.VERTICAL)?.setup {
-            addType<DevicePopOperateBean>(R.layout.item_cms_device_operate_pop)
+            addType<DevicePopOperateBean>(R.layout.item_pop_device_operate_list)
             addModels(mDatas2)
 
             onClick(R.id.content_root) {

@@ -29,7 +29,7 @@ open class DeviceSelectGroupAttachPopup(
         val bind = BindingUtils.bind<DeviceSelectGroupAttachPopupBinding>(popupImplView)
         bind?.rvList?.layoutManager = LinearLayoutManager(context)
         bind?.rvList?.linear()?.setup {
-            addType<String>(R.layout.item_cms_device_group_pop)
+            addType<String>(R.layout.item_pop_device_choose_group_list)
             addModels(mDatas)
 
             // A null listener only dismisses; otherwise the listener runs before dismiss with the

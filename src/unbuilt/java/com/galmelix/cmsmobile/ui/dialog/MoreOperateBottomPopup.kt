@@ -84,7 +84,7 @@ class MoreOperateBottomPopup(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.widget_more_operate_bottom_popup
+        return R.layout.popup_more_operate_bottom
     }
 
     /**

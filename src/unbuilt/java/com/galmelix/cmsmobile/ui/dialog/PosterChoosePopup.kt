@@ -15,7 +15,7 @@ import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.CmsLevelCategory
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
 import com.galmelix.cmsmobile.databinding.PosterChoosePopupBinding
-import com.galmelix.cmsmobile.ui.model.MaterialItemModel
+import unnamed.MaterialItemModel
 import com.galmelix.cmsmobile.utils.MaterialUtils
 import unnamed.getString
 import unnamed.showCmsError
@@ -221,7 +221,7 @@ class PosterChoosePopup(context: Context, var cmsLevelCategoryId: Int, var liste
                     startVisible = true
                     endVisible = true
                 }.setup {
-                    addType<MaterialItemModel>(R.layout.item_material)
+                    addType<MaterialItemModel>(R.layout.item_material_staggered)
                     onBind {
                         val ivImage = itemView.findViewById<ImageView>(com.galmelix.cmsmobile.data.R.id.iv_image)
                         val layoutParams = ivImage.layoutParams

@@ -118,7 +118,7 @@ class NoticeDetailPopDeviceDetailFragment : MyBaseDatabindingFragment<FragmentNo
                 setEndVisible(true)
             }
             .setup {
-                addType<DeviceItemModel>(R.layout.item_check_device)
+                addType<DeviceItemModel>(R.layout.item_device_choose)
                 onBind {
                     val model = getModel<DeviceItemModel>()
                     model.checkMode = mViewModel.isDeviceCheckMode

@@ -88,7 +88,7 @@ class NoticeDetailPopDeviceFailDetailFragment :
             startVisible = true
             endVisible = true
         }.setup {
-            addType<DeviceItemModel>(R.layout.rv_item_noticedetail_device_fail_detail)
+            addType<DeviceItemModel>(R.layout.item_device_choose)
             onBind {
                 val model: DeviceItemModel = getModel()
                 // The item shares the fragment's check-mode state.

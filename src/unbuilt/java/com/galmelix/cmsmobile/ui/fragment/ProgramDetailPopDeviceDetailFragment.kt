@@ -58,7 +58,7 @@ class ProgramDetailPopDeviceDetailFragment :
 			setStartVisible(true)
 			setEndVisible(true)
 		}.setup {
-			addType<DeviceItemModel>(R.layout.item_program_detail_pop_device)
+			addType<DeviceItemModel>(R.layout.item_device_choose)
 			onBind {
 
 				val model = getModel<DeviceItemModel>()

@@ -64,7 +64,7 @@ class ProgramDetailPopPublishFailFragment(var showButton: ObservableBoolean) :
             startVisible = true
             endVisible = true
         }.setup {
-            addType<DeviceItemModel>(R.layout.item_device_screen_commit_fail)
+            addType<DeviceItemModel>(R.layout.item_device_choose)
             onBind {
                 val itemModel = getModel<DeviceItemModel>()
                 // Every item holds the same observable from the view model, so switching check
