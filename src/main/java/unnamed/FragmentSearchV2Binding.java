@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
+import com.galmelix.cmsmobile.wight.ClearEditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -58,7 +58,7 @@ public class FragmentSearchV2Binding extends com.galmelix.cmsmobile.databinding.
   private FragmentSearchV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3,
         (ImageView) bindings[3],
-        (EditText) bindings[1],
+        (ClearEditText) bindings[1],
         (TextView) bindings[2],
         (ImageView) bindings[4],
         (FrameLayout) bindings[5],

@@ -3,7 +3,7 @@ package com.galmelix.cmsmobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import com.galmelix.cmsmobile.wight.ClearEditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +24,7 @@ public abstract class FragmentSearchV2Binding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final EditText etSearch;
+  public final ClearEditText etSearch;
 
   @NonNull
   public final TextView tvOpt;
@@ -41,7 +41,7 @@ public abstract class FragmentSearchV2Binding extends ViewDataBinding {
   @Bindable
   protected FragmentSearchV2ViewModel mVm;
 
-  protected FragmentSearchV2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, EditText etSearch, TextView tvOpt, ImageView ivEdit, FrameLayout flContent, FrameLayout flContent2) {
+  protected FragmentSearchV2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ClearEditText etSearch, TextView tvOpt, ImageView ivEdit, FrameLayout flContent, FrameLayout flContent2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.etSearch = etSearch;

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 
@@ -14,7 +15,7 @@ import androidx.core.content.ContextCompat
  * the field.
  */
 class ClearEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.editTextStyle) :
-    AppCompatEditText(context, attrs, defStyleAttr) {
+    AppCompatEditText(context, attrs, defStyleAttr), View.OnFocusChangeListener {
 
     private val clearIcon: Drawable? = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel)?.apply {
         setBounds(0, 0, intrinsicWidth, intrinsicHeight)
@@ -26,8 +27,11 @@ class ClearEditText @JvmOverloads constructor(context: Context, attrs: Attribute
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) = updateClearIcon()
         })
-        setOnFocusChangeListener { _, _ -> updateClearIcon() }
+        onFocusChangeListener = this
     }
+
+    /** Shows the clear icon while focused; a screen that sets its own focus listener calls this. */
+    override fun onFocusChange(v: View?, hasFocus: Boolean) = updateClearIcon()
 
     private fun updateClearIcon() {
         val show = hasFocus() && !text.isNullOrEmpty()
