@@ -20,7 +20,7 @@ class MaterialContainerFragment2 :
     MyBaseDatabindingFragment<SelectMaterialContainerBinding, FragmentSelectMaterialContainerNewViewModel>() {
 
     override fun getLayoutId() =
-        com.galmelix.school_bu.common_work.R.layout.common_work_select_material_container
+        com.galmelix.school_bu.common_work.R.layout.fragment_select_material_container_new
     var titles: ArrayList<String>? = null
     var fragments: ArrayList<Fragment>? = null
     var startTab = 0

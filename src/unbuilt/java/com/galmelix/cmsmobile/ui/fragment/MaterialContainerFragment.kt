@@ -456,13 +456,13 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
         operatePopup = CmsPopupHelper.showMeaterialOperatePop(
             _mActivity,
             mBinding.viewBottom,
-            canPublish = canPublish[0],
-            canEdit = canEdit,
-            canRename = canRename[0],
-            canMove = canMove[0],
-            canDelete = canDelete[0],
-            canDownload = false,
-            operateClickListener = object : MeaterialOperateAttachPopup.OperateClickListener {
+            publish = canPublish[0],
+            edit = canEdit,
+            rename = canRename[0],
+            move = canMove[0],
+            delete = canDelete[0],
+            download = false,
+            listener = object : MeaterialOperateAttachPopup.OperateClickListener {
                 override fun onClick(data: String) {
                     when (data) {
                         "rename" -> {

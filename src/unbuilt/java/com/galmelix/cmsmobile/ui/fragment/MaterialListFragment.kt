@@ -253,7 +253,7 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
                                     val playVoiceBinding = it.getBinding<ItemVideoMaterialBinding>()
                                     val playVoiceModel = it.getModel<VoiceItemModel>()
 
-                                    playVoiceBinding.ivStatus.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_play)
+                                    playVoiceBinding.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_play)
                                     playVoiceBinding.tvName.setText(playVoiceBinding.tvName.text.toString().trim())
                                     playVoiceBinding.tvName.setTextColor(resources.getColor(com.galmelix.school_bu.common_work.R.color.text_color_title))
                                     playVoiceBinding.tvName.ellipsize = TextUtils.TruncateAt.END
@@ -265,7 +265,7 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
                             // Remembered so the next item started can stop this one.
                             playingVoiceViewHolder = this
 
-                            viewBinding.ivStatus.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_stop)
+                            viewBinding.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_stop)
                             // The name is written twice with padding while playing, e.g. "a"
                             // becomes "a     a    ".
                             viewBinding.tvName.setText(viewBinding.tvName.text.toString() + "     " + viewBinding.tvName.text + "    ")
@@ -275,7 +275,7 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
                             viewBinding.tvName.marqueeRepeatLimit = -1//-1无限滚动，其他次数后会停止滚动
                         } else {
                             //当前需要停止播放
-                            viewBinding.ivStatus.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_play)
+                            viewBinding.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_play)
                             viewBinding.tvName.setText(viewBinding.tvName.text.toString().trim())
                             viewBinding.tvName.setTextColor(resources.getColor(com.galmelix.school_bu.common_work.R.color.text_color_title))
                             viewBinding.tvName.ellipsize = TextUtils.TruncateAt.END
@@ -483,7 +483,7 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
             mBinding.viewBottom,
             rename = rename,
             delete = true,
-            clickListener = object : MeaterialOperateAttachPopup.OperateClickListener {
+            listener = object : MeaterialOperateAttachPopup.OperateClickListener {
                 override fun onClick(data: String) {
                     if (data == "delete") {//删除
                         showDeletePopup()

@@ -251,12 +251,12 @@ class MaterialListSearchFragment :
         addUIObserve(httpMaterialViewModel)
         mBinding.vm = mViewModel
         mBinding.rv.linear().setup {
-            addType<MaterialItemModel3>(R.layout.cms_material_list_item3)
+            addType<MaterialItemModel3>(R.layout.item_material_list_search)
             //不可用的资料
             addType<MaterialViewModel>(R.layout.cms_material_list_item_disenble)
             // Only rows of this layout take part in checking, so checkedAll and toggle skip
             // disabled rows.
-            setCheckableType(R.layout.cms_material_list_item3)
+            setCheckableType(R.layout.item_material_list_search)
             onBind {
                 val model = getModel<MaterialItemModel3>()
                 // Each row holds the shared batch-mode LiveData so its layout can follow it.
@@ -437,7 +437,7 @@ class MaterialListSearchFragment :
         attachPopup = CmsPopupHelper.showMeaterialOperatePop(
             _mActivity,
             mBinding.viewBottom,
-            isPublish = (!mViewModel.isCheckContainsFolder(models) && (models.isNotEmpty())),
+            publish = (!mViewModel.isCheckContainsFolder(models) && (models.isNotEmpty())),
             listener = object : MeaterialOperateAttachPopup.OperateClickListener {
                 override fun onClick(type: String) {
                     when (type) {

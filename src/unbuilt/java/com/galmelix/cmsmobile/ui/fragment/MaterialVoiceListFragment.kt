@@ -387,9 +387,9 @@ class MaterialVoiceListFragment :
                                 // 恢复成播放样式
                                 binding.ivPlay.setImageResource(CommonR.drawable.ic_cms_video_play)
                                 // 文件名 设置为只显示一行并取消滚动
-                                binding.tvFileName.text = binding.tvFileName.text.toString().trim()
-                                binding.tvFileName.setTextColor(resources.getColor(CommonR.color.text_color_title))
-                                binding.tvFileName.setEllipsize(TextUtils.TruncateAt.END)
+                                binding.tvName.text = binding.tvName.text.toString().trim()
+                                binding.tvName.setTextColor(resources.getColor(CommonR.color.text_color_title))
+                                binding.tvName.setEllipsize(TextUtils.TruncateAt.END)
                                 model.playing = false
                                 // 通知相应条目更新
                                 notifyItemChanged(holder.layoutPosition)
@@ -403,26 +403,26 @@ class MaterialVoiceListFragment :
                         // 播放
                         itemVideoMaterialBinding.ivPlay.setImageResource(CommonR.drawable.ic_cms_video_stop)
                         // 文件名 设置为滚动
-                        itemVideoMaterialBinding.tvFileName.text =
-                            itemVideoMaterialBinding.tvFileName.text.toString() + "     " + itemVideoMaterialBinding.tvFileName.text + "    "
-                        itemVideoMaterialBinding.tvFileName.setTextColor(resources.getColor(CommonR.color.bg_color_primary))
+                        itemVideoMaterialBinding.tvName.text =
+                            itemVideoMaterialBinding.tvName.text.toString() + "     " + itemVideoMaterialBinding.tvName.text + "    "
+                        itemVideoMaterialBinding.tvName.setTextColor(resources.getColor(CommonR.color.bg_color_primary))
                         // The name is coloured and set to scroll as a marquee while the clip
                         // plays.
-                        itemVideoMaterialBinding.tvFileName.setEllipsize(TextUtils.TruncateAt.MARQUEE)
+                        itemVideoMaterialBinding.tvName.setEllipsize(TextUtils.TruncateAt.MARQUEE)
                         // 设置跑马灯为获得焦点
-                        itemVideoMaterialBinding.tvFileName.setFocusable(true)
+                        itemVideoMaterialBinding.tvName.setFocusable(true)
                         // 表示循环滚动
-                        itemVideoMaterialBinding.tvFileName.setMarqueeRepeatLimit(-1)
+                        itemVideoMaterialBinding.tvName.setMarqueeRepeatLimit(-1)
                     } else {
                         // 暂停
                         mPlayer.resetMediaPlayer()
                         // 恢复成播放样式
                         itemVideoMaterialBinding.ivPlay.setImageResource(CommonR.drawable.ic_cms_video_play)
                         // 文件名 设置为只显示一行并取消滚动
-                        itemVideoMaterialBinding.tvFileName.text =
-                            itemVideoMaterialBinding.tvFileName.text.toString().trim()
-                        itemVideoMaterialBinding.tvFileName.setTextColor(resources.getColor(CommonR.color.text_color_title))
-                        itemVideoMaterialBinding.tvFileName.setEllipsize(TextUtils.TruncateAt.END)
+                        itemVideoMaterialBinding.tvName.text =
+                            itemVideoMaterialBinding.tvName.text.toString().trim()
+                        itemVideoMaterialBinding.tvName.setTextColor(resources.getColor(CommonR.color.text_color_title))
+                        itemVideoMaterialBinding.tvName.setEllipsize(TextUtils.TruncateAt.END)
                     }
                     // 通知相应条目更新
                     notifyItemChanged(layoutPosition)
@@ -569,10 +569,10 @@ class MaterialVoiceListFragment :
             val itemVideoMaterialBinding = it.getBinding<ItemVideoMaterialBinding>()
             val model: VoiceItemModel = it.getModel()
             itemVideoMaterialBinding.ivPlay.setImageResource(CommonR.drawable.ic_cms_video_play)
-            itemVideoMaterialBinding.tvFileName.text =
-                itemVideoMaterialBinding.tvFileName.text.toString().trim()
-            itemVideoMaterialBinding.tvFileName.setTextColor(resources.getColor(CommonR.color.text_color_title))
-            itemVideoMaterialBinding.tvFileName.setEllipsize(TextUtils.TruncateAt.END)
+            itemVideoMaterialBinding.tvName.text =
+                itemVideoMaterialBinding.tvName.text.toString().trim()
+            itemVideoMaterialBinding.tvName.setTextColor(resources.getColor(CommonR.color.text_color_title))
+            itemVideoMaterialBinding.tvName.setEllipsize(TextUtils.TruncateAt.END)
             model.playing = false
             // 通知相应条目更新
             mBinding.rv.bindingAdapter.notifyItemChanged(it.layoutPosition)
@@ -591,10 +591,10 @@ class MaterialVoiceListFragment :
             val itemVideoMaterialBinding = it.getBinding<ItemVideoMaterialBinding>()
             val model: VoiceItemModel = it.getModel()
             itemVideoMaterialBinding.ivPlay.setImageResource(CommonR.drawable.ic_cms_video_play)
-            itemVideoMaterialBinding.tvFileName.text =
-                itemVideoMaterialBinding.tvFileName.text.toString().trim()
-            itemVideoMaterialBinding.tvFileName.setTextColor(resources.getColor(CommonR.color.text_color_title))
-            itemVideoMaterialBinding.tvFileName.setEllipsize(TextUtils.TruncateAt.END)
+            itemVideoMaterialBinding.tvName.text =
+                itemVideoMaterialBinding.tvName.text.toString().trim()
+            itemVideoMaterialBinding.tvName.setTextColor(resources.getColor(CommonR.color.text_color_title))
+            itemVideoMaterialBinding.tvName.setEllipsize(TextUtils.TruncateAt.END)
             model.playing = false
             // 通知相应条目更新
             mBinding.rv.bindingAdapter.notifyItemChanged(it.layoutPosition)
@@ -679,7 +679,7 @@ class MaterialVoiceListFragment :
             rename = single,
             move = true,
             download = true,
-            onClickListener = object : MeaterialOperateAttachPopup.OperateClickListener {
+            listener = object : MeaterialOperateAttachPopup.OperateClickListener {
                 override fun onClick(operate: String) {
                     when (operate) {
                         "download" -> {
@@ -711,7 +711,7 @@ class MaterialVoiceListFragment :
                     }
                 }
             },
-            onClosePopupListener = object : SimpleCallback() {
+            callback = object : SimpleCallback() {
                 // Back inside the popup leaves check mode; false lets the popup handle back itself
                 // otherwise.
                 override fun onBackPressed(popupView: BasePopupView?): Boolean {

@@ -223,7 +223,7 @@ class PublicMaterialContainerFragment :
             move = false,
             download = false,
             delete = false,
-            clickListener = object : MeaterialOperateAttachPopup.OperateClickListener {
+            listener = object : MeaterialOperateAttachPopup.OperateClickListener {
                 override fun onClick(data: String) {
                     when (data) {
                         "delete" -> {
@@ -259,7 +259,7 @@ class PublicMaterialContainerFragment :
                     }
                 }
             },
-            backCallBack = object : PopupCallbackAdapter() {
+            callback = object : PopupCallbackAdapter() {
                 override fun onBackPressed(popupView: BasePopupView?): Boolean {
                     // While in check mode, back leaves check mode and consumes the event.
                     // Otherwise the popup handles back normally.

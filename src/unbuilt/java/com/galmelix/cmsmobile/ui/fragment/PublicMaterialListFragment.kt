@@ -99,11 +99,11 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
                         is VoiceItemModel -> {
                             val binding = getBinding<ItemVideoMaterialBinding>()
                             if (model.playing) {
-                                binding.tvVoiceName.setEllipsize(TextUtils.TruncateAt.MARQUEE)
+                                binding.tvName.setEllipsize(TextUtils.TruncateAt.MARQUEE)
                             } else {
                                 binding.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_play)
-                                binding.tvVoiceName.setEllipsize(TextUtils.TruncateAt.END)
-                                binding.tvVoiceName.setTextColor(resources.getColor(com.galmelix.school_bu.common_work.R.color.text_color_title))
+                                binding.tvName.setEllipsize(TextUtils.TruncateAt.END)
+                                binding.tvName.setTextColor(resources.getColor(com.galmelix.school_bu.common_work.R.color.text_color_title))
                             }
                         }
                     }
@@ -545,9 +545,9 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
                 holder.getBinding<ItemVideoMaterialBinding>()
             val data: VoiceItemModel = holder.getModel<VoiceItemModel>()
             binding.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_play)
-            binding.tvVoiceName.text = binding.tvVoiceName.text.toString().trim()
-            binding.tvVoiceName.setTextColor(resources.getColor(com.galmelix.school_bu.common_work.R.color.text_color_title))
-            binding.tvVoiceName.setEllipsize(TextUtils.TruncateAt.END)
+            binding.tvName.text = binding.tvName.text.toString().trim()
+            binding.tvName.setTextColor(resources.getColor(com.galmelix.school_bu.common_work.R.color.text_color_title))
+            binding.tvName.setEllipsize(TextUtils.TruncateAt.END)
             data.playing = false
             mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
 
@@ -565,9 +565,9 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
             val data: VoiceItemModel =
                 holder.getModel<VoiceItemModel>()
             binding.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_play)
-            binding.tvVoiceName.setText(binding.tvVoiceName.getText().toString().trim())
-            binding.tvVoiceName.setTextColor(resources.getColor(com.galmelix.school_bu.common_work.R.color.text_color_title))
-            binding.tvVoiceName.setEllipsize(TextUtils.TruncateAt.END)
+            binding.tvName.setText(binding.tvName.getText().toString().trim())
+            binding.tvName.setTextColor(resources.getColor(com.galmelix.school_bu.common_work.R.color.text_color_title))
+            binding.tvName.setEllipsize(TextUtils.TruncateAt.END)
             data.playing = false
             mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
             mPlayer.resetMediaPlayer()

@@ -156,13 +156,13 @@ class SelectPublicMaterialContainerFragment : MyBaseDatabindingFragment<Fragment
             CmsPopupHelper.showMaterialFilterPopup(
                 thisActivity,
                 mViewModel.oneCmsLevelCategory,
-                oneLevel = mViewModel.oneLevel.value,
-                twoLevel = mViewModel.twoLevel.value,
-                threeLevel = mViewModel.threeLevel.value,
-                fourLevel = mViewModel.fourLevel.value
-            ) { oneLevel, twoLevel, threeLevel, fourLevel ->
+                mViewModel.oneLevel.value,
+                mViewModel.twoLevel.value,
+                mViewModel.threeLevel.value,
+                mViewModel.fourLevel.value,
+                listener = { oneLevel, twoLevel, threeLevel, fourLevel ->
                 mViewModel.updateLevelFilter(oneLevel, twoLevel, threeLevel, fourLevel)
-            }
+            })
         }
 
         mViewModel.requestList.observe(this) { cmsLevelCategory ->
