@@ -18,6 +18,11 @@ open class MaterialItemModel3(checked: Boolean = false, materialInfo: CmsMateria
         }
 
     /**
+     * The list's batch-mode flag, handed to each row when it is bound.
+     */
+    var checkMode: ObservableBoolean2? = null
+
+    /**
      * The material's size for display, e.g. "1.50MB".
      */
     val formatSize: String

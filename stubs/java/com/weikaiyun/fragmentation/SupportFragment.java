@@ -78,6 +78,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onInvisible() {
     }
 
+    /** Runs the runnable on the main thread once the current work there is done. */
+    public void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
     public boolean isSupportVisible() {
         return supportVisible;
     }

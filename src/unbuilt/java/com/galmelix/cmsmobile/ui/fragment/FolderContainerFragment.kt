@@ -131,7 +131,7 @@ class FolderContainerFragment : MyBaseDatabindingFragment<DataBindingBase3, Frag
     /**
      * 搜索
      */
-    private fun search(str: String?) {
+    private fun search(str: String) {
         // 判断当前列表项，调用当前项的搜索方法
         folderFragments?.get(mViewModel.currentPosition)?.doSearch(str)
     }

@@ -155,9 +155,9 @@ class FolderUploadListFragment : MyBaseDatabindingFragment<FragmentFolderUploadL
      */
     private fun requestNetFolderList(refresh: Boolean) {
         httpViewModel.requestNetGetFolderPageList(
-            refresh = refresh,
-            type = folderType,
-            folderId = "-1"
+            isRefresh = refresh,
+            materialType = folderType,
+            parentId = "-1"
         ).observe(viewLifecycleOwner) {
             requestNetFolderList(refresh, it)
         }
@@ -169,7 +169,7 @@ class FolderUploadListFragment : MyBaseDatabindingFragment<FragmentFolderUploadL
      * the error view. finish runs in every case, so the refresh or load-more indicator always
      * stops.
      */
-    private fun requestNetFolderList(refresh: Boolean, uiState: HttpUiChangeListState) {
+    private fun requestNetFolderList(refresh: Boolean, uiState: HttpUiChangeListState<CmsMaterialInfo>) {
         if (uiState.isSuccess) {
             if (refresh) {
                 mBinding.page.addData(uiState.listData.mapIndexed { _, any ->
@@ -191,8 +191,8 @@ class FolderUploadListFragment : MyBaseDatabindingFragment<FragmentFolderUploadL
 
     private fun requestNetMaterialList(refresh: Boolean) {
         httpMaterialViewModel.requestNetGetMaterialPageList(
-            refresh = refresh,
-            type = folderType,
+            isRefresh = refresh,
+            materialType = folderType,
             folderId = parentId
         ).observe(viewLifecycleOwner) {
             requestNetMaterialList(refresh, it)
@@ -202,7 +202,7 @@ class FolderUploadListFragment : MyBaseDatabindingFragment<FragmentFolderUploadL
     /**
      * Same handling as the folder list, for the materials inside parentId.
      */
-    private fun requestNetMaterialList(refresh: Boolean, uiState: HttpUiChangeListState) {
+    private fun requestNetMaterialList(refresh: Boolean, uiState: HttpUiChangeListState<CmsMaterialInfo>) {
         if (uiState.isSuccess) {
             if (refresh) {
                 mBinding.page.addData(uiState.listData.mapIndexed { _, any ->

@@ -32,13 +32,13 @@ class ItemClickListener(
             // 预览文件点击事件
             if (item?.type == "DOCUMENT") {
                 //预览文档
-                PreviewDocumentFragment.launcher.launch(
+                PreviewDocumentFragment.launch(
                     fragment,
                     holder.getModel<MaterialItemModel>()
                 )
             } else if (item?.type == "POSTER") {
                 //预览海报
-                PreviewFragment.launcher.launch(
+                PreviewFragment.launch(
                     fragment,
                     adapter.models,
                     holder.getModel<MaterialItemModel>()
@@ -59,15 +59,15 @@ class ItemClickListener(
                             // 重置之前已播放的item对应的播放标识
                             val viewModel = viewHolder.getModel<VoiceItemModel>()
                             val playingBinding = viewHolder.getBinding<ItemVideoMaterialBinding>()
-                            playingBinding.ivVideoPlayer.setImageResource(R.drawable.ic_cms_video_play)
-                            playingBinding.tvTitle.text =
-                                playingBinding.tvTitle.text.toString().trim()
-                            playingBinding.tvTitle.setTextColor(
+                            playingBinding.ivPlay.setImageResource(R.drawable.ic_cms_video_play)
+                            playingBinding.tvName.text =
+                                playingBinding.tvName.text.toString().trim()
+                            playingBinding.tvName.setTextColor(
                                 fragment.resources.getColor(
                                     R.color.text_color_title
                                 )
                             )
-                            playingBinding.tvTitle.ellipsize =
+                            playingBinding.tvName.ellipsize =
                                 TextUtils.TruncateAt.END
                             viewModel.playing = false
                             adapter.notifyItemChanged(viewHolder.layoutPosition)
@@ -76,38 +76,38 @@ class ItemClickListener(
                     }
                     // Kept so the next voice tap can reset this row.
                     fragment.playingVoiceViewHolder = holder
-                    binding.ivVideoPlayer.setImageResource(R.drawable.ic_cms_video_stop)
-                    binding.tvTitle.text =
-                        binding.tvTitle.text.toString() + "     " + binding.tvTitle.text.toString() + "    "
-                    binding.tvTitle.setTextColor(
+                    binding.ivPlay.setImageResource(R.drawable.ic_cms_video_stop)
+                    binding.tvName.text =
+                        binding.tvName.text.toString() + "     " + binding.tvName.text.toString() + "    "
+                    binding.tvName.setTextColor(
                         fragment.resources.getColor(
                             R.color.bg_color_primary
                         )
                     )
                     //音频名称跑马灯效果
-                    binding.tvTitle.ellipsize = TextUtils.TruncateAt.MARQUEE
+                    binding.tvName.ellipsize = TextUtils.TruncateAt.MARQUEE
                     // The marquee needs focus to run; a repeat limit of -1 scrolls without end.
-                    binding.tvTitle.isFocusable = true
-                    binding.tvTitle.marqueeRepeatLimit = -1
+                    binding.tvName.isFocusable = true
+                    binding.tvName.marqueeRepeatLimit = -1
                     // Playback starts at position 0; a null downloadUrl throws here.
                     fragment.mPlayer.startPlayer(realModel.materialInfo.downloadUrl!!, 0)
                 } else {
                     // 停止播放
                     fragment.mPlayer.resetMediaPlayer()
-                    binding.ivVideoPlayer.setImageResource(R.drawable.ic_cms_video_play)
-                    binding.tvTitle.text = binding.tvTitle.text.toString().trim()
-                    binding.tvTitle.setTextColor(
+                    binding.ivPlay.setImageResource(R.drawable.ic_cms_video_play)
+                    binding.tvName.text = binding.tvName.text.toString().trim()
+                    binding.tvName.setTextColor(
                         fragment.resources.getColor(
                             R.color.text_color_title
                         )
                     )
-                    binding.tvTitle.ellipsize = TextUtils.TruncateAt.END
+                    binding.tvName.ellipsize = TextUtils.TruncateAt.END
                 }
                 // Rebind this row so it shows the new playing state.
                 adapter.notifyItemChanged(holder.layoutPosition)
             } else if (holder._data is MaterialItemModel) {
                 // 启动预览界面
-                PreviewFragment.launcher.launch(
+                PreviewFragment.launch(
                     fragment,
                     adapter.models,
                     holder.getModel<MaterialItemModel>()

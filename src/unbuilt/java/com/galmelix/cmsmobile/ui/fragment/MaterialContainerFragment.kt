@@ -20,7 +20,7 @@ import com.galmelix.cmsmobile.ui.fragment.webview.webviewPoster
 import com.galmelix.cmsmobile.upload.BoeUploadManager
 import com.galmelix.cmsmobile.utils.MaterialUtils
 import com.galmelix.cmsmobile.utils.selector.PictureSelectorUtils
-import com.galmelix.cmsmobile.utils.selector.getDocumentMimeTypes
+import com.galmelix.cmsmobile.utils.selector.documentMimeTypes
 import com.galmelix.cmsmobile.utils.selector.selector
 import com.galmelix.cmsmobile.viewmodel.http.HttpMaterialListViewModel
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMaterialContainerViewModel
@@ -201,21 +201,20 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
                     .requestNetGetMaterialPageList(
                         true,
                         -1,
-                        materialType,
-                        refresh = true
+                        materialType
                     )
                     .observe(
                         viewLifecycleOwner
                     ) { listResource ->
                         when {
-                            listResource.isSuccess() -> {
+                            listResource.isSuccess -> {
                                 for (i in listResource.listData.withIndex()) {
                                     val cmsMaterialInfo = i.value
                                     println("cmsMaterialInfo.folderType = ${cmsMaterialInfo.folderType}")
                                     // Type 0 keeps only folders whose folderType is "4", "5" or
                                     // "7". Every other type keeps all folders.
                                     if (materialType != 0 || isCommonMaterial(cmsMaterialInfo)) {
-                                        tabTitles?.add(cmsMaterialInfo.originalFilename)
+                                        tabTitles?.add(cmsMaterialInfo.originalFilename ?: "")
                                         val bundle = Bundle()
                                         bundle.putInt("FRAGMENT_CONTENT", materialType!!)
                                         bundle.putString("FRAGMENT_CONTENT2", cmsMaterialInfo?.id)
@@ -549,8 +548,8 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
         fun getFolderId(): String?
         fun checkAll()
         fun toggle()
-        fun addMaterial(list: List<CmsMaterialInfo>)
-        fun updateMaterial(list: List<CmsMaterialInfo>)
+        fun addMaterial(list: MutableList<CmsMaterialInfo>?)
+        fun updateMaterial(list: MutableList<CmsMaterialInfo>?)
         fun showRenamePopup()
         fun showDeletePopup()
         fun gotoMovePage()
@@ -603,7 +602,7 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
 
             "9" -> {
                 // 当类型为9的时候可以选择文档
-                openDocument.launch(getDocumentMimeTypes())
+                openDocument.launch(documentMimeTypes)
                 return
             }
 
@@ -620,12 +619,11 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
                 0
             }
         }
-        // Up to 9 items can be picked, and the camera is not offered.
+        // Up to 9 items can be picked.
         activity?.selector(
             type,
             9,
-            isCamera = false,
-            selectMediaCallback = object : OnResultCallbackListener<LocalMedia> {
+            listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // This uses the same Wi-Fi and mobile-traffic gate as the document path. The
                     // whole result list is queued only after the check passes or the user

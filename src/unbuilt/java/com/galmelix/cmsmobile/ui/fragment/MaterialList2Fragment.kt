@@ -122,10 +122,10 @@ class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Bin
             onBind {
                 if (_data is VoiceItemModel) {
                     val binding = getBinding<ItemVideoMaterialBinding>()
-                    binding.checkMode = mParentViewModel.isDeviceCheckMode()
+                    binding.checkMode = mParentViewModel.isDeviceCheckMode
                 } else if (_data is MaterialItemModel && _data !is MaterialInfoModel) {
                     val binding = getBinding<ItemMaterialBinding>()
-                    binding.checkMode = mParentViewModel.isDeviceCheckMode()
+                    binding.checkMode = mParentViewModel.isDeviceCheckMode
                 }
                 val imageView = itemView.findViewById<ImageView>(com.galmelix.cmsmobile.data.R.id.iv_image)
                 val lp = imageView.layoutParams
@@ -179,7 +179,7 @@ class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Bin
                 }
                 // Long press only enters check mode when it is off. It then switches the adapter
                 // to toggle mode and checks the pressed item.
-                if (mParentViewModel.isDeviceCheckMode().value == false) {
+                if (mParentViewModel.isDeviceCheckMode.value == false) {
                     mParentViewModel.openCheckModel()
                     //选中当前项
                     toggle()
@@ -223,7 +223,7 @@ class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Bin
 
                 // In check mode a click only changes the selection and never opens or plays the
                 // item.
-                if (mParentViewModel.isDeviceCheckMode().value){
+                if (mParentViewModel.isDeviceCheckMode.value){
                     //转码中的文档不能被选中
                     if (realModel?.type == "DOCUMENT" && (realModel.transferStatus?.name == MaterialTransferStatusEnum.INIT.name || realModel.transferStatus?.name == MaterialTransferStatusEnum.DOING.name)){
                         return@onClick
@@ -406,7 +406,7 @@ class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Bin
             folderId = bundle.getString("FRAGMENT_CONTENT2", "")
             // Pull-to-refresh is disabled in check mode (see initListener), so the request is made
             // directly instead of through autoRefresh.
-            if (mParentViewModel.isDeviceCheckMode().value) {
+            if (mParentViewModel.isDeviceCheckMode.value) {
                 requestNetList(true)
             } else {
                 mBinding.page.autoRefresh()
@@ -416,10 +416,10 @@ class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Bin
 
     override fun checkAll() {
         val vm = mBinding.rv.bindingAdapter
-        if (mViewModel.isCheckMode().value) {
+        if (mViewModel.isCheckMode.value) {
             // Checks everything when not all items are checked, and unchecks everything when they
             // are.
-            vm.checkedAll(!mViewModel.isSelectAll().value)
+            vm.checkedAll(!mViewModel.isSelectAll.value)
             changeSelectAllStatus()
         }
     }
@@ -611,7 +611,7 @@ class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Bin
      * 监听编辑模式和全选状态
      */
     override fun initListener() {
-        mParentViewModel.isDeviceCheckMode().observe(viewLifecycleOwner, Observer {
+        mParentViewModel.isDeviceCheckMode.observe(viewLifecycleOwner, Observer {
             //编辑模式下禁止下拉刷新
             if (it) {
                 mBinding.page.setEnableRefresh(false)
@@ -620,7 +620,7 @@ class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Bin
             }
         })
 
-        mViewModel.isSelectAll().observe(this, Observer {
+        mViewModel.isSelectAll.observe(this, Observer {
             // Sets the action to cancel when all items are checked, otherwise to check-all.
             // isSelect is true whenever at least one item is checked.
             if (it) {
@@ -629,24 +629,24 @@ class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Bin
                 mParentViewModel.opt.value = getString(IBaseApp.instance, R.string.checkAll)
             }
             val checkedCount = mBinding.rv.bindingAdapter.checkedCount
-            mViewModel.isSelect().value = checkedCount > 0
+            mViewModel.isSelect.value = checkedCount > 0
         })
     }
 
     private fun changeSelectAllStatus() {
         val vm = mBinding.rv.bindingAdapter
-        mViewModel.isSelectAll().value = vm.isCheckedAll
+        mViewModel.isSelectAll.value = vm.isCheckedAll
     }
 
     /**
      * 请求当前文件夹下的素材列表
      */
     private fun requestNetList(isRefresh: Boolean) {
-        // reset mirrors isRefresh. A refresh starts paging from the beginning, and load-more
+        // A refresh starts paging from the beginning, and load-more
         // continues it.
-        httpViewModel.requestNetGetMaterialPageList(reset = isRefresh,
-                type = contentType,
-                parentId = folderId).observe(viewLifecycleOwner, Observer {
+        httpViewModel.requestNetGetMaterialPageList(isRefresh,
+                materialType = contentType,
+                folderId = folderId).observe(viewLifecycleOwner, Observer {
             if (it.isSuccess) {
                 // A refresh replaces both the cached list and the adapter content, and load-more
                 // appends to both.
@@ -725,7 +725,7 @@ class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Bin
             val vm = mBinding.rv.bindingAdapter
             // Brings the adapter's toggle mode in line with the parent's check mode before the
             // action label is chosen.
-            if (mParentViewModel.isDeviceCheckMode().value != vm.toggleMode) {
+            if (mParentViewModel.isDeviceCheckMode.value != vm.toggleMode) {
                 vm.toggle()
             }
 

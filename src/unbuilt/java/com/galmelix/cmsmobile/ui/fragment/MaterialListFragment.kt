@@ -177,9 +177,9 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
             // it.
             onChecked { position, checked, allChecked ->
                 if (this.models?.get(position) is VoiceItemModel) {
-                    (this.getModel<VoiceItemModel>(position)).isChecked = checked
+                    (this.getModel<VoiceItemModel>(position)).checked = checked
                 } else if (this.models?.get(position) is MaterialItemModel) {
-                    (this.getModel<MaterialItemModel>(position)).isChecked = checked
+                    (this.getModel<MaterialItemModel>(position)).checked = checked
                 }
                 notifyItemChanged(position)
 
@@ -295,10 +295,10 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
             onToggle { position, toggleMode, hasChecked ->
                 if (!toggleMode) {
                     if (this.models?.get(position) is MaterialItemModel) {
-                        (this.getModel<MaterialItemModel>(position)).isChecked = false
+                        (this.getModel<MaterialItemModel>(position)).checked = false
                         mLogger.debug("model checked false ${(this.getModel<MaterialItemModel>(position)).materialInfo.filename}")
                     } else if (this.models?.get(position) is VoiceItemModel) {
-                        (this.getModel<VoiceItemModel>(position)).isChecked = false
+                        (this.getModel<VoiceItemModel>(position)).checked = false
                         mLogger.debug("model checked false ${(this.getModel<VoiceItemModel>(position)).materialInfo.filename}")
                     }
                 }
@@ -359,9 +359,9 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
     private fun requestNetGetMaterialPageList(isRefresh: Boolean) {
         httpViewModel.requestNetGetMaterialPageList(
             isRefresh,
-            type = contentType,
+            materialType = contentType,
             folderId = folderId,
-            status = "2",
+            materialCreateType = "2",
         ).observe(viewLifecycleOwner) { resp ->
             if (resp.isSuccess) {
                 // On refresh, headers and models are cleared first so addData starts from an empty

@@ -95,7 +95,7 @@ class MaterialListSearchFragment :
             materialType = mParentViewModel.materialType,
             keyWord = mViewModel.keyWordStr.value,
             folderId = mParentViewModel.folderId,
-            showNum = mParentViewModel.searchArt
+            isCommonMaterial = mParentViewModel.searchArt
         ).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 // Every successful response, including load-more, drops the stored checked
@@ -368,7 +368,7 @@ class MaterialListSearchFragment :
                             //图片、文档，进行详情操作
                             val bizItem =
                                 MaterialItemModel(false, getModel<MaterialItemModel3>().materialInfo)
-                            PreviewFragment.launcher.launch(
+                            PreviewFragment.launch(
                                 this@MaterialListSearchFragment,
                                 models,
                                 bizItem

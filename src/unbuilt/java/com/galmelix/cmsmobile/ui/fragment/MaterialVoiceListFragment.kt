@@ -267,7 +267,7 @@ class MaterialVoiceListFragment :
             // Only successful uploads (cmsUploadResult == 1) into this same folder are inserted.
             if (it.uploadInfo?.folderId == folderId && it.uploadInfo?.cmsUploadResult == 1) {
                 mLogger.debug(" 更新 = " + (it.uploadInfo?.cmsUploadResult == 1))
-                it.materialList?.forEach { info ->
+                it.materials?.forEach { info ->
                     (mBinding.rv.bindingAdapter.models as ArrayList<Any?>).add(0, VoiceItemModel(false, info))
                     mBinding.rv.bindingAdapter.notifyDataSetChanged()
                 }
@@ -620,7 +620,7 @@ class MaterialVoiceListFragment :
 
         activity?.let {
             // At most 9 files per pick.
-            it.selector(model, maxCount = 9, listener = object :
+            it.selector(model, maxNum = 9, listener = object :
                 OnResultCallbackListener<LocalMedia> {
                 override fun onResult(localMedia: ArrayList<LocalMedia>) {
                     // Off Wi-Fi without stored consent the user is asked first; confirming saves

@@ -205,7 +205,7 @@ class PreviewFragment :
     }
 
     override fun onInvisible() {
-        super.onResume()
+        super.onInvisible()
         VideoPlayerHelper.onPause()
     }
 
@@ -326,7 +326,7 @@ class PreviewFragment :
 
             var position =0
             mList?.forEach { any ->
-                if (any is MaterialItemModel) {
+                if (any is MaterialItemModel && any !is MaterialItemModel3) {
                     val downloadUrl = any.materialInfo.downloadUrl?:""
                     if (MaterialUtils.isVideo(any.materialInfo.ext)) {
                         sendList.add(

@@ -86,7 +86,7 @@ class PublicMaterialContainerFragment :
                         oneCmsLevelCategory.add(
                             CmsLevelCategory(
                                 level = 1,
-                                parentName = getString(R.string.all_sub_level)
+                                name = getString(R.string.all_sub_level)
                             )
                         )
                         oneCmsLevelCategory.addAll(state.data!!)
@@ -95,7 +95,7 @@ class PublicMaterialContainerFragment :
                         // alignment.
                         oneCmsLevelCategory.forEachIndexed { index, category ->
                             println("cmsLevelCategory.name = ${category.name}")
-                            tabTitles?.add(category.name)
+                            tabTitles?.add(category.name ?: "")
                             val args = Bundle()
                             args.putSerializable("FRAGMENT_CONTENT", category)
                             args.putString("FRAGMENT_CONTENT2", category.id.toString())
@@ -172,7 +172,7 @@ class PublicMaterialContainerFragment :
             }
         })
         // 监听上传成功的数据：1 新增素材，10 更新素材
-        BoeUploadManager.instance.notifyItem.observe(this, Observer {
+        BoeUploadManager.notifyItem.observe(this, Observer {
             mLogger.debug(" notifyItem = ${it.uploadInfo}")
             // Uploads to other folders are ignored. Result 1 adds and result 10 updates, and both
             // reach only the page that is currently shown.
@@ -190,7 +190,7 @@ class PublicMaterialContainerFragment :
             bundle.putSerializable("FRAGMENT_CONTENT", FragmentSearchV2ViewModel.SearchTypeEnum.PUBLIC_MATERIAL)
             bundle.putString(
                 "FRAGMENT_CONTENT2",
-                (mViewModel.getRealLevelId(currentItem?.folderId?.toInt() ?: 0)).toString()
+                (mViewModel.getRealLevelId(currentItem?.getFolderId()?.toInt() ?: 0)).toString()
             )
             startContainerActivity(SearchV2Fragment::class.java.canonicalName, bundle)
         }
@@ -375,12 +375,12 @@ class PublicMaterialContainerFragment :
             .setBadgeGravity(Gravity.END or Gravity.TOP)
         // The badge is hidden only for a count of exactly 0. Any other value, including null, goes
         // to setBadgeNumber.
-        if (BoeUploadManager.instance.notifyCountItem.value == 0)
+        if (BoeUploadManager.notifyCountItem.value == 0)
             badgeGravity?.hide(false)
         else {
-            badgeGravity?.setBadgeNumber(BoeUploadManager.instance.notifyCountItem.value ?: 0)
+            badgeGravity?.setBadgeNumber(BoeUploadManager.notifyCountItem.value ?: 0)
         }
-        BoeUploadManager.instance.notifyCountItem.observe(this, Observer {
+        BoeUploadManager.notifyCountItem.observe(this, Observer {
             if (it == 0)
                 badgeGravity?.hide(false)
             else {
@@ -431,8 +431,8 @@ class PublicMaterialContainerFragment :
      * it are never reached by currentItem.
      */
     interface MaterialPageContract {
-        val folderId: String?
-        val materialType : Int
+        fun getFolderId(): String?
+        fun getMaterialType(): Int
         fun toggle()
         fun refresh(isRefresh: Boolean)
         fun gotoEditPage()
@@ -440,8 +440,8 @@ class PublicMaterialContainerFragment :
         fun showDeletePopup()
         fun showRenamePopup()
         fun checkAll()
-        fun addMaterial(data: List<CmsMaterialInfo>)
-        fun updateMaterial(data: List<CmsMaterialInfo>)
+        fun addMaterial(data: List<CmsMaterialInfo>?)
+        fun updateMaterial(data: List<CmsMaterialInfo>?)
         fun checkSubFilterRefresh()
         fun search(searchKey:String)
     }

@@ -59,8 +59,8 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
     var playingVoiceViewHolder: BindingAdapter.BindingViewHolder? = null
     private val materialList = arrayListOf<CmsMaterialInfo>()
     private var popupView: BasePopupView? = null
-    private val mPlayer by lazy {
-        VoicePlayer()
+    internal val mPlayer by lazy {
+        VoicePlayer(android.media.MediaPlayer())
     }
     var levelTagKey = "tag_levelId"
     override fun initViews(bundle: Bundle?) {
@@ -129,17 +129,17 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
                             is MaterialItemModel -> model.checked = checked
                             is VoiceItemModel -> model.checked = checked
                         }
-                        mParentViewModel.setCmsMaterialInfo(levelTagKey, mateInfo)
+                        if (checked) mParentViewModel.addCheckCmsMaterialInfo(levelTagKey, mateInfo) else mParentViewModel.removeCmsMaterialInfo(levelTagKey, mateInfo)
                         notifyItemChanged(position)
                     }
-                    mViewModel.isSelectAll().value = allChecked
+                    mViewModel.selectAll.value = allChecked
                 }
 
                 onClick(R.id.fl_checkbox) {
                     if (toggleMode) {
                         checkedSwitch(modelPosition)
                         changeSelectAllStatus()
-                    }
+                    } else ItemClickListener(this@PublicMaterialListFragment, this@setup)(this, modelPosition)
                 }
 
                 onToggle { position, toggleMode, end ->
@@ -147,7 +147,7 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
                     // end is true only for the final callback of a toggle pass. The parent's check
                     // mode and the toolbar are updated once, not once per row.
                     if (end) {
-                        mParentViewModel.isDeviceCheckMode().value = toggleMode
+                        mParentViewModel.isDeviceCheckMode.value = toggleMode
                         updateToolbar()
                     }
                 }
@@ -165,7 +165,7 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
     }
 
     internal fun changeSelectAllStatus() {
-        mViewModel.isSelectAll().value =
+        mViewModel.selectAll.value =
             mBinding.rv.bindingAdapter.isCheckedAll()
     }
 
@@ -174,23 +174,23 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
      */
     override fun initListener() {
         // Pull-to-refresh is disabled for as long as the parent is in check mode.
-        mParentViewModel.isDeviceCheckMode().observe(viewLifecycleOwner) {
+        mParentViewModel.isDeviceCheckMode.observe(viewLifecycleOwner) {
             if (it) {
                 mBinding.page.setEnableRefresh(false)
             } else {
                 mBinding.page.setEnableRefresh(true)
             }
         }
-        mViewModel.isSelectAll().observe(this) {
+        mViewModel.selectAll.observe(this) {
             if (it) {
                 // When everything is selected the text comes from a resource. Otherwise it is set
                 // to the literal text.
-                mParentViewModel.getOpt().value = getString(IBaseApp.instance, 2131820848)
+                mParentViewModel.opt.value = getString(IBaseApp.instance, 2131820848)
             } else {
-                mParentViewModel.getOpt().value = "\u5168\u9009"
+                mParentViewModel.opt.value = "\u5168\u9009"
             }
             val checkedCount = mBinding.rv.bindingAdapter.checkedCount
-            mViewModel.isSelect().value = checkedCount > 0
+            mViewModel.select.value = checkedCount > 0
         }
     }
 
@@ -303,9 +303,9 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
         // folderId must hold an integer before any load, because an empty string makes toInt()
         // throw.
         val levelId = mParentViewModel.getRealLevelId(folderId.toInt())
-        twoLevelCategory = mParentViewModel.getTwoLevel().value
-        threeLevelCategory = mParentViewModel.getThreeLevel().value
-        fourLevelCategory = mParentViewModel.getFourLevel().value
+        twoLevelCategory = mParentViewModel.twoLevel.value
+        threeLevelCategory = mParentViewModel.threeLevel.value
+        fourLevelCategory = mParentViewModel.fourLevel.value
         httpPublicMaterialListViewModel.requestNetGetArtProductsPageList(
             needInit,
             categoryId = if (levelId == 0) null else levelId.toString()
@@ -443,10 +443,10 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
             mBinding.rv.bindingAdapter.run {
                 // The adapter's toggle mode is made to follow the parent's check mode before any
                 // checked state is read.
-                if (mParentViewModel.isDeviceCheckMode().value != toggleMode) {
+                if (mParentViewModel.isDeviceCheckMode.value != toggleMode) {
                     toggle()
                 }
-                mParentViewModel.getOpt().value =
+                mParentViewModel.opt.value =
                     if (toggleMode) {
                         if (isCheckedAll()) {
                             getString(IBaseApp.instance, 2131820848)
@@ -496,7 +496,7 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
             folderId = it.getString("FRAGMENT_CONTENT2", "")
             // autoRefresh goes through the refresh header, which is disabled in check mode, so in
             // that case the list is requested directly.
-            if (mParentViewModel.isDeviceCheckMode().value) {
+            if (mParentViewModel.isDeviceCheckMode.value) {
                 requestNetList(true)
             } else {
                 mBinding.page.autoRefresh()
@@ -576,10 +576,10 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
 
     override fun checkAll() {
         val bindingAdapter = mBinding.rv.bindingAdapter
-        if (mViewModel.isCheckMode().value) {
+        if (mViewModel.checkMode.value) {
             // Select-all inverts the current all-selected state. Outside check mode it does
             // nothing.
-            bindingAdapter.checkedAll(!mViewModel.isSelectAll().value)
+            bindingAdapter.checkedAll(!mViewModel.selectAll.value)
             changeSelectAllStatus()
         }
     }

@@ -333,8 +333,8 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
             httpViewModel.requestNetGetMaterialPageList(
                 isRefresh = true,
                 materialType = fragmentType,
-                keywordsStr = mViewModel.keyWordStr.value,
-                sourceId = sourceId,
+                keyWord = mViewModel.keyWordStr.value,
+                folderId = sourceId,
                 isCommonMaterial = MaterialUtils.isCommonMaterial(fragmentType)
             ).observe(viewLifecycleOwner) {
                 if (it.isSuccess) {
@@ -383,8 +383,8 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
             httpViewModel.requestNetGetMaterialPageList(
                 isRefresh = false,
                 materialType = fragmentType,
-                keywordsStr = mViewModel.keyWordStr.value,
-                sourceId = sourceId,
+                keyWord = mViewModel.keyWordStr.value,
+                folderId = sourceId,
                 isCommonMaterial = MaterialUtils.isCommonMaterial(fragmentType)
             ).observe(viewLifecycleOwner) {
                 if (it.isSuccess) {
@@ -463,7 +463,7 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
         return false
     }
 
-    private fun search(msg: String?){
+    private fun search(msg: String){
         mViewModel.keyWordStr.value = msg
         mBinding.page.autoRefresh()
     }

@@ -59,7 +59,7 @@ class SelectPublicMaterialContainerFragment : MyBaseDatabindingFragment<Fragment
 
                         println("cmsLevelCategory.name = ${cmsLevelCategory.name}")
 
-                        tabTitles?.add(cmsLevelCategory.name)
+                        tabTitles?.add(cmsLevelCategory.name ?: "")
 
                         val bundle = Bundle()
                         bundle.putSerializable(
@@ -194,7 +194,7 @@ class SelectPublicMaterialContainerFragment : MyBaseDatabindingFragment<Fragment
             bundle.putSerializable("FRAGMENT_RESULT", checkList)
             intent.putExtras(bundle)
             // Passes the result back under "FRAGMENT_RESULT" and closes the host activity.
-            activity?.setResult(SelectMaterialFragment.resultCodes.SELECTMATERIAL_RESULT_CODE, intent)
+            activity?.setResult(SelectMaterialFragment.SELECTMATERIAL_RESULT_CODE, intent)
             activity?.finish()
         }
 
@@ -225,7 +225,7 @@ class SelectPublicMaterialContainerFragment : MyBaseDatabindingFragment<Fragment
 
     }
 
-    private fun search(keywords: String?) {
+    private fun search(keywords: String) {
         // Only the visible page receives the keywords.
         currentItem?.search(keywords)
     }

@@ -358,7 +358,7 @@ fun Activity.selectorReal(
 
                 } else {
                     return PermissionUtils.isGranted(
-                        if (fragment != null) fragment.context else null, android.Manifest.permission.READ_EXTERNAL_STORAGE
+                        if (fragment != null) fragment.requireContext() else this@selectorReal, android.Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 }
                 return true
