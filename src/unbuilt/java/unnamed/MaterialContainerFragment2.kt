@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.galmelix.cmsmobile.base.MyBaseDatabindingFragment
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
 import com.galmelix.cmsmobile.ui.fragment.FolderContainerFragment
-import com.galmelix.cmsmobile.ui.fragment.SelectMaterialContainerNewFragment
 import com.galmelix.cmsmobile.ui.fragment.SelectMaterialFragment
 import com.galmelix.cmsmobile.ui.fragment.SelectPublicMaterialContainerFragment
 import com.galmelix.cmsmobile.viewmodel.state.FragmentSelectMaterialContainerNewViewModel
@@ -35,7 +34,7 @@ class MaterialContainerFragment2 :
         arguments?.run {
             // The arguments must hold FRAGMENT_CONTENT as a list; if the key is missing, this cast
             // throws.
-            val list = getSerializable("FRAGMENT_CONTENT") as ArrayList<SelectMaterialContainerNewFragment.Folder>
+            val list = getSerializable("FRAGMENT_CONTENT") as ArrayList<FolderContainerFragment.Folder>
             val folderName = getString("FRAGMENT_CONTENT2", "")
             startTab = getInt("FRAGMENT_CONTENT3", 0)
             startPage = getInt("FRAGMENT_CONTENT4", 0)
@@ -70,7 +69,7 @@ class MaterialContainerFragment2 :
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab counts as the first tab.
                 val position: Int = tab?.position ?: 0
-                mViewModel.setCurrentPosition(position)
+                mViewModel.currentPosition = position
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
