@@ -19,9 +19,10 @@ import com.galmelix.cmsmobile.wight.CmsDropChooseOrgView;
 import com.galmelix.cmsmobile.wight.CmsDropChooseProgramView;
 import com.galmelix.cmsmobile.wight.CmsDropChooseView;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for the choose-device screen; subclasses implement setVm and keep mVm current.
+ * Binding for the choose-device screen; subclasses implement setVm and keep viewModel current.
  */
 public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
     public final CmsDropChooseAllView allDropView;
@@ -31,7 +32,7 @@ public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
     /**
      * Not final: setVm replaces it after construction, so getVm may return null until then.
      */
-    public FragmentChooseDeviceViewModel mVm;
+    public FragmentChooseDeviceViewModel viewModel;
     public final CmsDropChooseView dropView1;
     public final CmsDropChooseView dropView2;
     public final CmsDropChooseView dropView3;
@@ -74,7 +75,7 @@ public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
      * parent.
      */
     public static FragmentChooseDeviceBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -82,11 +83,11 @@ public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
      * when a parent is given.
      */
     public static FragmentChooseDeviceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public FragmentChooseDeviceViewModel getVm() {
-        return this.mVm;
+        return this.viewModel;
     }
 
     public abstract void setVm(FragmentChooseDeviceViewModel fragmentChooseDeviceViewModel);
@@ -111,6 +112,6 @@ public abstract class FragmentChooseDeviceBinding extends ViewDataBinding {
 
     public static FragmentChooseDeviceBinding bind(View view) {
         // Binds an already inflated view rather than creating one.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

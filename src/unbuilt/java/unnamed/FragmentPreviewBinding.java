@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentPreviewViewModel;
 import com.youth.banner.Banner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each observable has a registration slot 0-5 and dirty bit 1 << slot. Bit 64 marks a new view
@@ -45,15 +47,15 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
     private FragmentPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the local field count, one for each registration slot 0-5 used in executeBindings.
         super(bindingComponent, root, 6, (Banner)bindings[9], (ImageView)bindings[8], (ImageView)bindings[3], (ImageView)bindings[4], (Toolbar)bindings[7], (TextView)bindings[5], (TextView)bindings[2], (TextView)bindings[6]);
-        this.checkModeView.setTag((Object)null);
+        this.ivCheck.setTag((Object)null);
         this.starView.setTag((Object)null);
         this.mboundView0 = (RelativeLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         this.mboundView1 = (TextView)bindings[1];
         this.mboundView1.setTag((Object)null);
-        this.typeView.setTag((Object)null);
-        this.publishView.setTag((Object)null);
-        this.workInfoView.setTag((Object)null);
+        this.tvEdit.setTag((Object)null);
+        this.tvOpt.setTag((Object)null);
+        this.tvWorkInfo.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -91,7 +93,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                     viewModelTitle = viewModel.getTitle();
                 }
 
-                this.updateRegistration(0, viewModelTitle);
+                this.updateLiveDataRegistration(0, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
@@ -108,7 +110,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                     viewModelIsCheckMode1 = viewModel.isCheckMode();
                 }
 
-                this.updateRegistration(1, viewModelIsCheckMode1);
+                this.updateLiveDataRegistration(1, viewModelIsCheckMode1);
 
 
                 if (viewModelIsCheckMode1 != null) {
@@ -134,7 +136,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                     viewModelHasWorkInfo = viewModel.getHasWorkInfo();
                 }
 
-                this.updateRegistration(2, viewModelHasWorkInfo);
+                this.updateLiveDataRegistration(2, viewModelHasWorkInfo);
 
 
                 if (viewModelHasWorkInfo != null) {
@@ -148,7 +150,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                     viewModelShowStarFlag = viewModel.getShowStarFlag();
                 }
 
-                this.updateRegistration(3, viewModelShowStarFlag);
+                this.updateLiveDataRegistration(3, viewModelShowStarFlag);
 
                 if (viewModelShowStarFlag != null) {
                     viewModelShowStarFlagValue = viewModelShowStarFlag.getValue();
@@ -159,9 +161,9 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
                 if (viewModel != null) {
                     type = viewModel.getType();
                 }
-                this.updateRegistration(5, type);
+                this.updateLiveDataRegistration(5, type);
 
-                // A null type unboxes to 0, so typeView shows only for a value of exactly 2.
+                // A null type unboxes to 0, so tvEdit shows only for a value of exactly 2.
                 visible2 = ViewDataBinding.safeUnbox(type != null ? type.getValue() : null) == 2;
             }
 
@@ -174,7 +176,7 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
             if (viewModel != null) {
                 viewModelIsCanPublish = viewModel.isCanPublish();
             }
-            this.updateRegistration(4, viewModelIsCanPublish);
+            this.updateLiveDataRegistration(4, viewModelIsCanPublish);
 
             Boolean viewModelIsCanPublishGetValueCheckModeInt = null;
             if (viewModelIsCanPublish != null) {
@@ -184,14 +186,14 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
             viewModelIsCanPublishValue1 = ViewDataBinding.safeUnbox(viewModelIsCanPublishGetValueCheckModeInt);
         }
 
-        // Keeps publishView hidden while check mode is on, even if publishing is allowed.
+        // Keeps tvOpt hidden while check mode is on, even if publishing is allowed.
         if ((dirtyFlags & 210L) == 0L || !viewModelIsCheckModeGetValueCheckModeInt) {
             viewModelIsCanPublishValue1 = false;
         }
 
         if ((dirtyFlags & 194L) != 0L) {
-            // 194 omits bit 16, so a publish-state change alone leaves checkModeView untouched.
-            ViewAdapter.isVisible(this.checkModeView, viewModelIsCheckModeValue);
+            // 194 omits bit 16, so a publish-state change alone leaves ivCheck untouched.
+            ViewAdapter.isVisible(this.ivCheck, viewModelIsCheckModeValue);
         }
 
         if ((dirtyFlags & 200L) != 0L) {
@@ -200,20 +202,20 @@ public class FragmentPreviewBinding extends BaseFragmentBinding2 {
         }
 
         if ((dirtyFlags & 193L) != 0L) {
-            TextViewBindings.setText(this.mboundView1, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleValue);
         }
 
         if ((dirtyFlags & 224L) != 0L) {
 
-            ViewAdapter.isVisible(this.typeView, visible2);
+            ViewAdapter.isVisible(this.tvEdit, visible2);
         }
 
         if ((dirtyFlags & 210L) != 0L) {
-            ViewAdapter.isVisible(this.publishView, viewModelIsCanPublishValue1);
+            ViewAdapter.isVisible(this.tvOpt, viewModelIsCanPublishValue1);
         }
 
         if ((dirtyFlags & 196L) != 0L) {
-            ViewAdapter.isVisible(this.workInfoView, viewModelHasWorkInfoValue);
+            ViewAdapter.isVisible(this.tvWorkInfo, viewModelHasWorkInfoValue);
 
         }
 

@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmelix.cmsmobile.viewmodel.state.ActivityTestJwViewModel;
 import com.drake.brv.PageRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
-public class RefreshListBinding extends RefreshListBindingBase {
+public class RefreshListBinding extends ActivityTestJwBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +37,7 @@ public class RefreshListBinding extends RefreshListBindingBase {
                         , (RecyclerView) bindings[1]
                 );
         // initialize fields
-        this.refreshLayout.setTag(null);
+        this.page.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
