@@ -55,7 +55,7 @@ class FolderListFragment  : MyBaseDatabindingFragment<FragmentFolderListBinding,
             includeVisible = true
         }.setup {
             addType<MaterialItemModel> {
-                R.layout.layout_item_nine_grid
+                R.layout.item_material_frolder
             }
             onBind {
                 val binding = getBinding<CheckableItemBinding>()

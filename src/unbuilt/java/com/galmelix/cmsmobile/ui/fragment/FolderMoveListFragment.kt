@@ -60,8 +60,8 @@ class FolderMoveListFragment : MyBaseDatabindingFragment<FragmentFolderMoveListB
         addUIObserve(materialViewModel)
 
         mBinding.rv.linear().setup {
-            addType<MaterialItem>(R.layout.item_material_folder)
-            onClick(R.id.cl_folder_item) {
+            addType<MaterialItem>(R.layout.item_material_frolder)
+            onClick(R.id.cbMaterialChecked) {
                 // Only the top level (no folder id) opens a nested screen. Inside a folder,
                 // tapping a row does nothing. The nested screen gets the tapped folder's id and
                 // the same materials to move.

@@ -57,7 +57,7 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
 
     private val httpViewModel: HttpMaterialListViewModel by viewModels()
     override fun getLayoutId(): Int {
-        return R.layout.layout_fragment_material_container
+        return R.layout.fragment_material_container
     }
 
     //fragment的activity交互

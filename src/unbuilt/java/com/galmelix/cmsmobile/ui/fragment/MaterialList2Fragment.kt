@@ -109,15 +109,15 @@ class MaterialList2Fragment : MyBaseDatabindingFragment<FragmentMaterialList2Bin
         }.setup {
 
 
-            addType<MaterialItemModel>(R.layout.item_material)
+            addType<MaterialItemModel>(R.layout.item_material_staggered)
 
             addType<MaterialInfoModel>(R.layout.item_material_document)
 
-            addType<VoiceItemModel>(R.layout.item_video_material)
+            addType<VoiceItemModel>(R.layout.item_material_voice)
 
             // Only these two layouts can be checked. Transcoding documents use
             // item_material_document, so they can never be selected.
-            setCheckableType(R.layout.item_material, R.layout.item_video_material)
+            setCheckableType(R.layout.item_material_staggered, R.layout.item_material_voice)
 
             onBind {
                 if (_data is VoiceItemModel) {

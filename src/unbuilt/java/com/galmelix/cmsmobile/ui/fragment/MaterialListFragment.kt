@@ -153,12 +153,12 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
             orientation = DividerOrientation.GRID
             includeVisible = true
         }.setup {
-            addType<MaterialItemModel>(R.layout.item_material)
-            addType<VoiceItemModel>(R.layout.item_video_material)
-            addType<DefaultItem>(R.layout.item_default)
+            addType<MaterialItemModel>(R.layout.item_material_frolder)
+            addType<VoiceItemModel>(R.layout.item_material_voice)
+            addType<DefaultItem>(R.layout.item_material_frolder_nocheck)
 
             onBind {
-                // DefaultItem also matches MaterialItemModel but uses item_default, whose binding
+                // DefaultItem also matches MaterialItemModel but uses item_material_frolder_nocheck, whose binding
                 // has no checkMode, so it is excluded.
                 if (this._data is VoiceItemModel) {
                     getBinding<ItemVideoMaterialBinding>().checkMode = mViewModel.isCheckMode
@@ -167,11 +167,11 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
                 }
             }
 
-            // Only these two layouts take part in selection; the item_default entry can never be
+            // Only these two layouts take part in selection; the DefaultItem entry can never be
             // checked.
             setCheckableType(
-                R.layout.item_material,
-                R.layout.item_video_material
+                R.layout.item_material_frolder,
+                R.layout.item_material_voice
             )
             // The checked state is copied into the model so a rebind after notifyItemChanged shows
             // it.

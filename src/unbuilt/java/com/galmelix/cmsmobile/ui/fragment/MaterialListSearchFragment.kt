@@ -253,7 +253,7 @@ class MaterialListSearchFragment :
         mBinding.rv.linear().setup {
             addType<MaterialItemModel3>(R.layout.item_material_list_search)
             //不可用的资料
-            addType<MaterialViewModel>(R.layout.cms_material_list_item_disenble)
+            addType<MaterialViewModel>(R.layout.item_material_list_search_nocheck)
             // Only rows of this layout take part in checking, so checkedAll and toggle skip
             // disabled rows.
             setCheckableType(R.layout.item_material_list_search)

@@ -304,7 +304,7 @@ class MaterialVoiceListFragment :
             includeVisible = true
         }.setup {
 
-            addType<VoiceItemModel>(R.layout.item_video_material)
+            addType<VoiceItemModel>(R.layout.item_material_voice)
 
             onBind {
                 // Every row binds the shared isCheckMode LiveData, so entering or leaving check

@@ -155,10 +155,10 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
             startVisible = true
             endVisible = true
         }.setup {
-            addType<MaterialItemModel>(R.layout.item_material)
-            addType<MaterialInfoModel>(R.layout.item_material_nocheck)
-            addType<VoiceItemModel>(R.layout.item_video_material)
-            setCheckableType(R.layout.item_material, R.layout.item_video_material)
+            addType<MaterialItemModel>(R.layout.item_material_staggered)
+            addType<MaterialInfoModel>(R.layout.item_material_staggered_nocheck)
+            addType<VoiceItemModel>(R.layout.item_material_voice)
+            setCheckableType(R.layout.item_material_staggered, R.layout.item_material_voice)
             onBind {
                 if (_data is VoiceItemModel){
                     getBinding<ItemVideoMaterialBinding>().checkMode = mViewModel.isCheckMode
@@ -224,12 +224,12 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
             }
             onClick(R.id.ivImage){
                 when(getItemViewType()) {
-                    R.layout.item_material -> {
+                    R.layout.item_material_staggered -> {
                         // Preview receives every row, the checked rows, the tapped row and the
                         // limit, so it can apply the same selection rule.
                         PreviewFragment.launchForResult(this@SelectMaterialFragment, models, getCheckedModels(), getModel<MaterialItemModel>(), maxSelectCount)
                     }
-                    R.layout.item_video_material -> {
+                    R.layout.item_material_voice -> {
                         val model = getModel<VoiceItemModel>()
                         model.playing = !model.playing
                         val binding = getBinding<ItemVideoMaterialBinding>()
@@ -350,7 +350,7 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
                                 list.add(VoiceItemModel(false, info))
                             } else if (MaterialUtils.getTypeByExt(info.ext) != 3) {
                                 val tag = info.transferStatus?.name
-                                // Documents in these transfer states get the item_material_nocheck
+                                // Documents in these transfer states get the item_material_staggered_nocheck
                                 // layout, which is not a checkable type, so they never count
                                 // toward selection.
                                 if (MaterialUtils.isDocument(info.type) && (tag == MaterialTransferStatusEnum.DOING.name
