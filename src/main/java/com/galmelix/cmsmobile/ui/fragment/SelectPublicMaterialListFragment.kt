@@ -117,7 +117,7 @@ class SelectPublicMaterialListFragment :
                 checkedSwitch(layoutPosition)
             }
 
-            onClick(R.id.ivImage) {
+            onClick(R.id.ivImage, R.id.iv_play) {
                 if (_data is VoiceItemModel) {
                     playOrStop(this)
                 } else {
