@@ -18,6 +18,7 @@ fun Any.getString(@StringRes resId: Int): String {
     return IBaseApp.instance.getString(resId)
 }
 
+@JvmName("getStringOf")
 fun getString(owner: Any, @StringRes resId: Int): String = owner.getString(resId)
 
 fun PageRefreshLayout.showCmsError(errorCode: Int, errorMsg: String) {
