@@ -10,7 +10,7 @@ import com.galmelix.cmsmobile.BR
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.CmsUpdateApkInfo
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.BindingComponentProvider
 import unnamed.DownloadTarget
 import unnamed.RxHttp
@@ -23,7 +23,7 @@ import unnamed.getString
 class UpdateDownloadProgressPopup(context: Context,var data: CmsUpdateApkInfo,var listener: (Int)-> Unit): CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return R.layout.update_download_progress_popup
+        return R.layout.popup_download_progress
     }
 
     override fun getMaxWidth(): Int {

@@ -116,7 +116,7 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
                     endVisible = true
                 }
                 .setup {
-                    addType<DeviceItemModel>(R.layout.item_device_list_v2)
+                    addType<DeviceItemModel>(R.layout.item_device_list_page)
                     onBind {
                         // 两列布局下的条目宽度
                         itemView.layoutParams.width = itemWidth
@@ -869,7 +869,7 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
                 // The request runs in mViewModel's scope, so it is tied to that view model rather
                 // than to the view.
                 mViewModel.viewModelScope.launch {
-                    httpGroupCreateViewModel.getData(text)
+                    httpGroupCreateViewModel.getData(ServerConfig.userInfo?.orgId ?: "0", text)
                 }
             }
             .show()

@@ -33,7 +33,7 @@ class SearchHistoryFragment  :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.search_history_base
+        return R.layout.fragment_search_history
     }
 
     override fun initData() {
@@ -41,7 +41,7 @@ class SearchHistoryFragment  :
     }
 
     override fun initListener() {
-        mViewModel.getHistoryData().observe(this) {
+        mViewModel.historyData.observe(this) {
             mBinding.recyclerView.bindingAdapter.models = it
         }
         mBinding.ivDelete.clickWithThrottle {
@@ -62,7 +62,7 @@ class SearchHistoryFragment  :
                 setDivider(this@SearchHistoryFragment.dimenPx(com.galmelix.cmsmobile.data.R.dimen.dp_16))
                 orientation = DividerOrientation.HORIZONTAL
             }.setup {
-                addType<SearchHistoryDB>(R.layout.search_history_item)
+                addType<SearchHistoryDB>(R.layout.item_search_history)
                 onClick(R.id.text) {
                     mParentViewModel.keyWordStr.value =
                         (this@setup.getModel<SearchHistoryDB>(modelPosition)).text
