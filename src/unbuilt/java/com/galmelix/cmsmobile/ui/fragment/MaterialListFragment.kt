@@ -153,12 +153,12 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
             orientation = DividerOrientation.GRID
             includeVisible = true
         }.setup {
-            addType<MaterialItemModel>(R.layout.item_material)
-            addType<VoiceItemModel>(R.layout.item_video_material)
-            addType<DefaultItem>(R.layout.item_default)
+            addType<MaterialItemModel>(R.layout.item_material_frolder)
+            addType<VoiceItemModel>(R.layout.item_material_voice)
+            addType<DefaultItem>(R.layout.item_material_frolder_nocheck)
 
             onBind {
-                // DefaultItem also matches MaterialItemModel but uses item_default, whose binding
+                // DefaultItem also matches MaterialItemModel but uses item_material_frolder_nocheck, whose binding
                 // has no checkMode, so it is excluded.
                 if (this._data is VoiceItemModel) {
                     getBinding<ItemVideoMaterialBinding>().checkMode = mViewModel.isCheckMode
@@ -167,19 +167,19 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
                 }
             }
 
-            // Only these two layouts take part in selection; the item_default entry can never be
+            // Only these two layouts take part in selection; the DefaultItem entry can never be
             // checked.
             setCheckableType(
-                R.layout.item_material,
-                R.layout.item_video_material
+                R.layout.item_material_frolder,
+                R.layout.item_material_voice
             )
             // The checked state is copied into the model so a rebind after notifyItemChanged shows
             // it.
             onChecked { position, checked, allChecked ->
                 if (this.models?.get(position) is VoiceItemModel) {
-                    (this.getModel<VoiceItemModel>(position)).isChecked = checked
+                    (this.getModel<VoiceItemModel>(position)).checked = checked
                 } else if (this.models?.get(position) is MaterialItemModel) {
-                    (this.getModel<MaterialItemModel>(position)).isChecked = checked
+                    (this.getModel<MaterialItemModel>(position)).checked = checked
                 }
                 notifyItemChanged(position)
 
@@ -295,10 +295,10 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
             onToggle { position, toggleMode, hasChecked ->
                 if (!toggleMode) {
                     if (this.models?.get(position) is MaterialItemModel) {
-                        (this.getModel<MaterialItemModel>(position)).isChecked = false
+                        (this.getModel<MaterialItemModel>(position)).checked = false
                         mLogger.debug("model checked false ${(this.getModel<MaterialItemModel>(position)).materialInfo.filename}")
                     } else if (this.models?.get(position) is VoiceItemModel) {
-                        (this.getModel<VoiceItemModel>(position)).isChecked = false
+                        (this.getModel<VoiceItemModel>(position)).checked = false
                         mLogger.debug("model checked false ${(this.getModel<VoiceItemModel>(position)).materialInfo.filename}")
                     }
                 }
@@ -359,9 +359,9 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
     private fun requestNetGetMaterialPageList(isRefresh: Boolean) {
         httpViewModel.requestNetGetMaterialPageList(
             isRefresh,
-            type = contentType,
+            materialType = contentType,
             folderId = folderId,
-            status = "2",
+            materialCreateType = "2",
         ).observe(viewLifecycleOwner) { resp ->
             if (resp.isSuccess) {
                 // On refresh, headers and models are cleared first so addData starts from an empty

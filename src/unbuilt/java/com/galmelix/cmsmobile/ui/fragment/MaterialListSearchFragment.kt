@@ -95,7 +95,7 @@ class MaterialListSearchFragment :
             materialType = mParentViewModel.materialType,
             keyWord = mViewModel.keyWordStr.value,
             folderId = mParentViewModel.folderId,
-            showNum = mParentViewModel.searchArt
+            isCommonMaterial = mParentViewModel.searchArt
         ).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 // Every successful response, including load-more, drops the stored checked
@@ -253,7 +253,7 @@ class MaterialListSearchFragment :
         mBinding.rv.linear().setup {
             addType<MaterialItemModel3>(R.layout.item_material_list_search)
             //不可用的资料
-            addType<MaterialViewModel>(R.layout.cms_material_list_item_disenble)
+            addType<MaterialViewModel>(R.layout.item_material_list_search_nocheck)
             // Only rows of this layout take part in checking, so checkedAll and toggle skip
             // disabled rows.
             setCheckableType(R.layout.item_material_list_search)
@@ -368,7 +368,7 @@ class MaterialListSearchFragment :
                             //图片、文档，进行详情操作
                             val bizItem =
                                 MaterialItemModel(false, getModel<MaterialItemModel3>().materialInfo)
-                            PreviewFragment.launcher.launch(
+                            PreviewFragment.launch(
                                 this@MaterialListSearchFragment,
                                 models,
                                 bizItem
