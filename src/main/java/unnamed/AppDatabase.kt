@@ -14,8 +14,8 @@ class AppDatabase private constructor() {
     companion object {
         private const val DB_NAME = "cms_mobile.db"
 
-        private val instance by lazy { AppDatabase() }
+        private val database by lazy { AppDatabase() }
 
-        fun getInstance(): AppDatabase = instance
+        fun getInstance(): AppDatabase = database
     }
 }

@@ -9,5 +9,5 @@ import com.galmelix.cmsmobile.source.remote.MaterialRemoteImpl
  */
 object CmsApi : DeviceManagerRemoteSource by DeviceManagerRemoteSourceImpl, MaterialService by MaterialRemoteImpl {
     val instance: CmsApi get() = this
-    val Instance: CmsApi get() = this
+    val Instance: CmsApi @JvmName("getInstanceObject") get() = this
 }
