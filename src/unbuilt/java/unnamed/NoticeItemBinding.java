@@ -175,7 +175,7 @@ public class NoticeItemBinding extends MaterialFolderBinding {
     }
     @Override
     public void setM(NoticeItemModel model) {
-        super.v(1, model);
+        super.updateRegistration(1, model);
         this.model = model;
         synchronized (this) {
             // Bit 1 rebinds every model-derived view and the check view's visibility.
