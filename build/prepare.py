@@ -170,6 +170,9 @@ def main():
         open(fragment_r, 'w', encoding='utf-8').write(text)
     # R classes are plain constants: compiled here once, so kotlinc reads classes, not 100 MB of source.
     sources = glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True)
+    # The first commit's androidx/fragment/R$id.java is the fragment library's id class: built here,
+    # beside the R it belongs to (javac skips it, without a word, in the full source set).
+    sources += glob.glob(os.path.join(BASE, 'src', 'main', 'java', 'androidx', 'fragment', 'R$id.java'))
     subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '--release', '11', '-d', classes] + sources, check=True)
 
 

@@ -1,21 +1,27 @@
 package com.galmelix.cmsmobile
 
-import android.content.Intent
-import com.galmelix.cmsmobile.ui.activity.SplashActivity
+import com.galmelix.baselibrary.base.activity.ContainerActivity
+import com.galmelix.baselibrary.utils.MMKVUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
-@RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : AppTest() {
+
     @Test
-    fun firstRunShowsLogin() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val next: Intent = shadowOf(splash).nextStartedActivity
-        println("next: " + next.component + " " + next.extras?.keySet())
+    fun firstRunShowsLoginWithPrivacyPopupUntilAgreed() {
+        val login = next(launch())
+        assertTrue(login is ContainerActivity)
+        val agree = string(R.string.bindb_privacy_agree)
+        assertTrue(texts(login).contains(agree))
+        assertTrue(texts(login).contains(string(R.string.bindb_login)))
+
+        tap(login, agree)
+        assertFalse(texts(login).contains(agree))
+        assertEquals(true, MMKVUtils.getInstance().getBoolean("USER_PRIVACY_AUTH_FLAG", false))
+
+        val again = next(launch())
+        assertFalse(texts(again).contains(agree))
     }
 }

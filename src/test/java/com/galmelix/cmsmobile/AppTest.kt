@@ -1,0 +1,117 @@
+package com.galmelix.cmsmobile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.galmelix.baselibrary.utils.MMKVUtils
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app as a user does: from the launcher activity, against the stand-in server, to which
+ * the app's own server-address setting (MMKV SERVER_ADDRESS) points.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+        MMKVUtils.getInstance().put("SERVER_ADDRESS", server.url())
+    }
+
+    @After
+    fun stopServer() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+
+    /** The launcher activity, started as the manifest's MAIN/LAUNCHER entry starts it. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        idle()
+        return controller.get()
+    }
+
+    /** Starts for real the activity that [from] asked for last. */
+    fun next(from: Activity): Activity {
+        idle()
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        return start(intent)
+    }
+
+    /** Lets the main thread run what is due, and moves the clock on by [ms]. */
+    fun idle(ms: Long = 0) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+    }
+
+    /** Waits for background work (the HTTP calls run on their own threads) until [done]. */
+    fun waitUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle(50)
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** The texts of the shown TextViews under [root], popups included. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The shown view with exactly this text. */
+    fun viewWithText(activity: Activity, text: String): View {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null || !v.isShown) return
+            if (v is TextView && v.text.toString() == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
+    }
+
+    /** Taps [view]; the clock moves past the app's 500 ms click throttle. */
+    fun tap(view: View) {
+        idle(600)
+        view.performClick()
+        idle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(viewWithText(activity, text))
+
+    fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+}
