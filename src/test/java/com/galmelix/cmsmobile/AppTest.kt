@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.galmelix.baselibrary.utils.MMKVUtils
@@ -78,31 +79,26 @@ abstract class AppTest {
         fail("timed out waiting for $what")
     }
 
-    /** The texts of the shown TextViews under [root], popups included. */
-    fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
+    /** Every shown view under [root], in drawing order. */
+    fun shownViews(root: View): List<View> {
+        val out = mutableListOf<View>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            out += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
         return out
     }
 
+    /** The texts of the shown TextViews under [root], popups included. */
+    fun texts(root: View): List<String> =
+        shownViews(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
     /** The shown view with exactly this text. */
-    fun viewWithText(activity: Activity, text: String): View {
-        var found: View? = null
-        fun walk(v: View) {
-            if (found != null || !v.isShown) return
-            if (v is TextView && v.text.toString() == text) found = v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
-    }
+    fun viewWithText(activity: Activity, text: String): View = viewOf<TextView>(activity) { it.text.toString() == text }
 
     /** Taps [view]; the clock moves past the app's 500 ms click throttle. */
     fun tap(view: View) {
@@ -114,4 +110,33 @@ abstract class AppTest {
     fun tap(activity: Activity, text: String) = tap(viewWithText(activity, text))
 
     fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
+    /** Types [text] into the shown EditText whose hint is [hint]. */
+    fun type(activity: Activity, hint: String, text: String) {
+        viewOf<EditText>(activity) { it.hint?.toString() == hint }.setText(text)
+        idle()
+    }
+
+    /** The first shown view of type [T] in the activity's window, popups included. */
+    inline fun <reified T : View> viewOf(activity: Activity, test: (T) -> Boolean = { true }): T =
+        shownViews(activity.window.decorView).filterIsInstance<T>().firstOrNull(test)
+            ?: throw AssertionError("no ${T::class.java.simpleName} on screen: ${texts(activity)}")
+
+    /** A user the stand-in server knows, logged in before the app starts (LOGIN_INFO, token, flags). */
+    fun storeLogin(username: String = "admin") {
+        val user = server.store.find("users", "username", username)!!
+        val login = LinkedHashMap(user).apply { remove("password"); put("accessToken", server.issueToken(user)) }
+        MMKVUtils.getInstance().put("USER_PRIVACY_AUTH_FLAG", true)
+        MMKVUtils.getInstance().put("LOGIN_INFO", stubserver.Json.write(login))
+        MMKVUtils.getInstance().put("Authorization", login["accessToken"] as String)
+        MMKVUtils.getInstance().put("LOGIN_FLAG", true)
+    }
+
+    /** The app started with a stored login: Splash checks it and opens the main screen. */
+    fun startLoggedIn(username: String = "admin"): Activity {
+        storeLogin(username)
+        val splash = launch()
+        waitUntil("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        return next(splash)
+    }
 }
