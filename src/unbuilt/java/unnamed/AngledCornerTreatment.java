@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
 /** Defines corners that are diagonally cut. */
 public class AngledCornerTreatment extends CornerTreatment {
   public float cornerSize  = -1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.apache.httpcore.config.ConnectionConfig;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
@@ -11,7 +12,7 @@ public final class CharsetCodingUtil {
      * Returns null when the options or their charset are null. Each missing error action defaults
      * to REPORT, so bad input raises an exception instead of being replaced.
      */
-    public static CharsetDecoder createDecoder(CharsetCodingOptions options) {
+    public static CharsetDecoder createDecoder(ConnectionConfig options) {
         if (options == null) {
             return null;
         }
@@ -30,7 +31,7 @@ public final class CharsetCodingUtil {
      * This follows the same rules as createDecoder, except the charset is checked before the error
      * actions are read.
      */
-    public static CharsetEncoder createEncoder(CharsetCodingOptions options) {
+    public static CharsetEncoder createEncoder(ConnectionConfig options) {
         if (options == null) {
             return null;
         }

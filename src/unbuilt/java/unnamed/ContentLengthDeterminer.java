@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.apache.httpcore.HttpMessage;
 import org.apache.httpcore.HttpException;
 
 public interface ContentLengthDeterminer {

@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Runs one update or delete statement per entity, with bind setting its arguments, and returns the
  * total rows changed.
  */
-public abstract class DeleteOrUpdateAdapter<T> extends SharedStatement {
+public abstract class DeleteOrUpdateAdapter<T> extends SharedSQLiteStatement {
     public DeleteOrUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
-    public abstract void bind(SqliteStatement statement, T t);
+    public abstract void bind(SupportSQLiteStatement statement, T t);
 
     public final int handle(T t) {
         // Release sits in finally, so the statement is returned even when bind or execution
         // throws.
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, t);
             return statement.executeUpdateDelete();
@@ -26,7 +28,7 @@ public abstract class DeleteOrUpdateAdapter<T> extends SharedStatement {
     }
 
     public final int handleMultiple(T[] entities) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             int total = 0;
             // The statement is reused without clearing, so bind must set every argument for each
@@ -42,7 +44,7 @@ public abstract class DeleteOrUpdateAdapter<T> extends SharedStatement {
     }
 
     public final int handleMultiple(Iterable<? extends T> iterable) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             int total = 0;
             for (T t : iterable) {

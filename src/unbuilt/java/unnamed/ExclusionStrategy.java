@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.gson.FieldAttributes;
 /**
  * A true result from either method excludes that class or field.
  */
 public interface ExclusionStrategy {
     boolean shouldSkipClass(Class<?> clazz);
 
-    boolean shouldSkipField(FieldInfo fieldInfo);
+    boolean shouldSkipField(FieldAttributes fieldInfo);
 }

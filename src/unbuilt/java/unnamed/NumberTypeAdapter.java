@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.stream.JsonReader;
@@ -8,12 +13,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class NumberTypeAdapter extends JsonValueAdapter<Number> {
-    public static final JsonValueAdapterFactory LAZILY_PARSED_FACTORY = newFactory(ToNumberPolicy.LAZILY_PARSED_NUMBER);
+public final class NumberTypeAdapter extends TypeAdapter<Number> {
+    public static final TypeAdapterFactory LAZILY_PARSED_FACTORY = newFactory(ToNumberPolicy.LAZILY_PARSED_NUMBER);
 
-    public final NumberReadStrategy numberStrategy;
+    public final ToNumberStrategy numberStrategy;
 
-    private NumberTypeAdapter(NumberReadStrategy strategy) {
+    private NumberTypeAdapter(ToNumberStrategy strategy) {
         this.numberStrategy = strategy;
     }
 
@@ -21,21 +26,21 @@ public final class NumberTypeAdapter extends JsonValueAdapter<Number> {
      * The lazy-parsing policy, checked by identity, reuses the shared factory; any other strategy
      * gets a new factory and adapter per call.
      */
-    public static JsonValueAdapterFactory getFactory(NumberReadStrategy strategy) {
+    public static TypeAdapterFactory getFactory(ToNumberStrategy strategy) {
         if (strategy == ToNumberPolicy.LAZILY_PARSED_NUMBER) {
             return LAZILY_PARSED_FACTORY;
         }
         return newFactory(strategy);
     }
 
-    private static JsonValueAdapterFactory newFactory(NumberReadStrategy strategy) {
+    private static TypeAdapterFactory newFactory(ToNumberStrategy strategy) {
         NumberTypeAdapter adapter = new NumberTypeAdapter(strategy);
-        return new JsonValueAdapterFactory() {
+        return new TypeAdapterFactory() {
             @Override
-            public <T> JsonValueAdapter<T> create(JsonMapper mapper, TypeDescriptor<T> typeToken) {
+            public <T> TypeAdapter<T> create(Gson mapper, TypeToken<T> typeToken) {
                 // Exact match only: Integer, Long and other subclasses get null here.
                 if (typeToken.getRawType() == Number.class) {
-                    return (JsonValueAdapter<T>) adapter;
+                    return (TypeAdapter<T>) adapter;
                 }
                 return null;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.permissionx.guolindev.dialog.RationaleDialogFragment;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-public abstract class PermissionDialog2 extends BaseDialogFragment {
+public abstract class PermissionDialog2 extends RationaleDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder
 import android.Manifest
 import android.os.Build
 
@@ -33,7 +35,7 @@ internal class PermissionRequestBuilder {
             fragment!!.requireContext().applicationInfo.targetSdkVersion
         }
         for (permission in permissions) {
-            if (SpecialPermissions.getAllSpecialPermissions().contains(permission)) {
+            if (allSpecialPermissions.contains(permission)) {
                 specialPermissions.add(permission)
             } else {
                 normalPermissions.add(permission)

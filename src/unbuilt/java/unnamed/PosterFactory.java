@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Poster;
 /**
- * Builds an Enqueuer for each dispatcher and reports whether the current thread is the main one.
+ * Builds an Poster for each dispatcher and reports whether the current thread is the main one.
  */
 public interface PosterFactory {
     boolean isMainThread();
 
-    Enqueuer createPoster(EventDispatcher sender);
+    Poster createPoster(EventBus sender);
 }

@@ -1,24 +1,29 @@
 package unnamed;
 
+import org.apache.httpcore.HttpRequest;
+import org.apache.httpcore.protocol.HttpRequestHandler;
+import org.apache.httpcore.protocol.HttpRequestHandlerMapper;
+import org.apache.httpcore.protocol.UriPatternMatcher;
+import org.apache.httpcore.util.Args;
 /**
  * Maps a request to a handler by matching its path, with query or fragment removed, against the
  * registered patterns.
  */
-public class RequestRouter implements RequestHandlerMapper {
+public class RequestRouter implements HttpRequestHandlerMapper {
 
-    public final PathPatternMatcher<RequestHandler> matcher;
+    public final UriPatternMatcher<HttpRequestHandler> matcher;
 
-    public RequestRouter(final PathPatternMatcher<RequestHandler> matcher) {
+    public RequestRouter(final UriPatternMatcher<HttpRequestHandler> matcher) {
         super();
-        this.matcher = ArgumentChecks.notNull(matcher, "Pattern matcher");
+        this.matcher = Args.notNull(matcher, "Pattern matcher");
     }
 
     public RequestRouter() {
-        this(new PathPatternMatcher<RequestHandler>());
+        this(new UriPatternMatcher<HttpRequestHandler>());
     }
 
     // Cuts the query string off the URI, or the fragment if there is no query.
-    public String extractPath(final HttpRequestMessage request) {
+    public String extractPath(final HttpRequest request) {
         String uri = request.getRequestLine().getUri();
         // Only one part is cut off. "/a/b?x=1#f" gives "/a/b", and "/a#f" gives "/a".
         int index = uri.indexOf('?');
@@ -34,8 +39,8 @@ public class RequestRouter implements RequestHandlerMapper {
     }
 
     @Override
-    public RequestHandler lookup(final HttpRequestMessage request) {
-        ArgumentChecks.notNull(request, "HTTP request");
+    public HttpRequestHandler lookup(final HttpRequest request) {
+        Args.notNull(request, "HTTP request");
         final String path = extractPath(request);
         return this.matcher.lookup(path);
     }
@@ -43,8 +48,8 @@ public class RequestRouter implements RequestHandlerMapper {
     /**
      * A null pattern or handler is rejected before it reaches the matcher.
      */
-    public void register(final String pattern, final RequestHandler handler) {
-        this.matcher.register(ArgumentChecks.notNull(pattern, "Pattern"), ArgumentChecks.notNull(handler, "Handler"));
+    public void register(final String pattern, final HttpRequestHandler handler) {
+        this.matcher.register(Args.notNull(pattern, "Pattern"), Args.notNull(handler, "Handler"));
     }
 
     public void unregister(final String pattern) {

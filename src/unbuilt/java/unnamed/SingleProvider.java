@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface SingleProvider<T>
-{
-    public ObservableSource3<T> source();
-}
