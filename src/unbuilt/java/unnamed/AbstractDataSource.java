@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -10,10 +14,10 @@ import java.util.ArrayList;
  * listeners, passing isNetwork through unchanged.
  */
 public abstract class AbstractDataSource implements androidx.media3.datasource.DataSource {
-    public DataRequest dataSpec;
+    public DataSpec dataSpec;
     public int listenerCount;
 
-    public final ArrayList<TransferEventListener> listeners = new ArrayList<>(1);
+    public final ArrayList<TransferListener> listeners = new ArrayList<>(1);
     public final boolean isNetwork;
 
     public AbstractDataSource(boolean isNetwork) {
@@ -21,8 +25,8 @@ public abstract class AbstractDataSource implements androidx.media3.datasource.D
     }
 
     @Override
-    public final void addTransferListener(TransferEventListener transferListener) {
-        NullChecks.checkNotNull(transferListener);
+    public final void addTransferListener(TransferListener transferListener) {
+        Assertions.checkNotNull(transferListener);
         // A listener that is already registered is ignored, so each listener gets each event once.
         if (this.listeners.contains(transferListener)) {
             return;
@@ -37,7 +41,7 @@ public abstract class AbstractDataSource implements androidx.media3.datasource.D
     public final void bytesTransferred(int i) {
         // Valid only between transferStarted and transferEnded, because dataSpec is set only in
         // that window.
-        DataRequest spec = ArrayUtil.castNonNull(this.dataSpec);
+        DataSpec spec = Util.castNonNull(this.dataSpec);
         for (int i2 = 0; i2 < this.listenerCount; i2++) {
             this.listeners.get(i2).onBytesTransferred(this, spec, this.isNetwork, i);
         }
@@ -47,13 +51,13 @@ public abstract class AbstractDataSource implements androidx.media3.datasource.D
     public abstract Uri getUri();
 
     @Override
-    public abstract long open(DataRequest dataSpec) throws IOException;
+    public abstract long open(DataSpec dataSpec) throws IOException;
 
     @Override
     public abstract int read(byte[] buffer, int offset, int length) throws IOException;
 
     public final void transferEnded() {
-        DataRequest spec = ArrayUtil.castNonNull(this.dataSpec);
+        DataSpec spec = Util.castNonNull(this.dataSpec);
         for (int i = 0; i < this.listenerCount; i++) {
             this.listeners.get(i).onTransferEnd(this, spec, this.isNetwork);
         }
@@ -61,13 +65,13 @@ public abstract class AbstractDataSource implements androidx.media3.datasource.D
         this.dataSpec = null;
     }
 
-    public final void transferInitializing(DataRequest dataSpec) {
+    public final void transferInitializing(DataSpec dataSpec) {
         for (int i = 0; i < this.listenerCount; i++) {
             this.listeners.get(i).onTransferInitializing(this, dataSpec, this.isNetwork);
         }
     }
 
-    public final void transferStarted(DataRequest dataSpec) {
+    public final void transferStarted(DataSpec dataSpec) {
         this.dataSpec = dataSpec;
         for (int i = 0; i < this.listenerCount; i++) {
             this.listeners.get(i).onTransferStart(this, dataSpec, this.isNetwork);

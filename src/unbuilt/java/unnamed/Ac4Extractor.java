@@ -1,16 +1,26 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.Ac4Util;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.ts.Ac4Reader;
+import androidx.media3.extractor.ts.TsPayloadReader;
 import java.io.IOException;
 
-public final class Ac4Extractor implements ContainerExtractor {
-    public static final ContainerExtractorFactory FACTORY = () -> new ContainerExtractor[]{new Ac4Extractor()};
-    public final Ac4StreamReader reader = new Ac4StreamReader();
-    public final ParsableBuffer scratchBuffer = new ParsableBuffer(16384);
+public final class Ac4Extractor implements Extractor {
+    public static final ExtractorsFactory FACTORY = () -> new Extractor[]{new Ac4Extractor()};
+    public final Ac4Reader reader = new Ac4Reader();
+    public final ParsableByteArray scratchBuffer = new ParsableByteArray(16384);
     public boolean started;
 
     @Override
-    public boolean sniff(MediaInput input) throws IOException {
-        ParsableBuffer scratch = new ParsableBuffer(10);
+    public boolean sniff(ExtractorInput input) throws IOException {
+        ParsableByteArray scratch = new ParsableByteArray(10);
         int id3BytesRead = 0;
         // Skip any leading ID3 tags
         while (true) {
@@ -43,7 +53,7 @@ public final class Ac4Extractor implements ContainerExtractor {
                 if (validFramesCount >= 4) {
                     return true;
                 }
-                int frameSize = Ac4Headers.parseAc4SyncframeSize(scratch.getData(), syncBytes);
+                int frameSize = Ac4Util.parseAc4SyncframeSize(scratch.getData(), syncBytes);
                 if (frameSize == -1) {
                     return false;
                 }
@@ -65,14 +75,14 @@ public final class Ac4Extractor implements ContainerExtractor {
     }
 
     @Override
-    public void init(MediaOutput output) {
-        this.reader.createTracks(output, new TsPayloadParser.TrackIdSource(0, 1));
+    public void init(ExtractorOutput output) {
+        this.reader.createTracks(output, new TsPayloadReader.TrackIdGenerator(0, 1));
         output.endTracks();
-        output.seekMap(new SeekInfo.NoSeek(-9223372036854775807L));
+        output.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
     }
 
     @Override
-    public int read(MediaInput input, SeekPosition seekPosition) throws IOException {
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         // Returns -1 at end of input and 0 otherwise, so the caller keeps reading.
         int bytesRead = input.read(this.scratchBuffer.getData(), 0, 16384);
         if (bytesRead == -1) {

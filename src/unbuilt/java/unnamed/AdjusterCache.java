@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.media3.common.util.TimestampAdjuster;
 import android.util.SparseArray;
 
 public final class AdjusterCache {
 
-    public final SparseArray<Adjuster> adjusters = new SparseArray<>();
+    public final SparseArray<TimestampAdjuster> adjusters = new SparseArray<>();
 
     /**
-     * Creates one Adjuster per index on first use; later calls return that same instance until
+     * Creates one TimestampAdjuster per index on first use; later calls return that same instance until
      * reset.
      */
-    public Adjuster getAdjuster(int index) {
-        Adjuster adjuster = adjusters.get(index);
+    public TimestampAdjuster getAdjuster(int index) {
+        TimestampAdjuster adjuster = adjusters.get(index);
         if (adjuster == null) {
-            adjuster = new Adjuster(Long.MAX_VALUE - 1);
+            adjuster = new TimestampAdjuster(Long.MAX_VALUE - 1);
             adjusters.put(index, adjuster);
         }
         return adjuster;

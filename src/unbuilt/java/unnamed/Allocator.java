@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.exoplayer.upstream.Allocation;
 /** Data source that supplies {@link Allocation allocations}. */
 public interface Allocator {
   /** A node in a chain of allocations. */

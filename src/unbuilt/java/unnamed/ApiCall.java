@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.os.RemoteException;
 
 /**
@@ -11,7 +14,7 @@ import android.os.RemoteException;
  * @param <A> The client type it executes on.
  * @param <L> The type of the listener key.
  */
-public abstract class ApiCall<A extends com.google.android.gms.common.api.a.b, L> {
+public abstract class ApiCall<A extends Api.AnyClient, L> {
 
     /**
      * Fixed at construction. getListenerKey always returns this same instance.

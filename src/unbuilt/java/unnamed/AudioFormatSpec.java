@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import com.google.common.base.Objects;
 import androidx.media3.common.Format;
 
 /**
@@ -27,7 +29,7 @@ public final class AudioFormatSpec {
         this.sampleRate = sampleRate;
         this.channelCount = channelCount;
         this.encoding = encoding;
-        this.pcmFrameSize = ArrayUtil.isEncodingLinearPcm(encoding) ? ArrayUtil.getPcmFrameSize(encoding, channelCount) : Format.NO_VALUE;
+        this.pcmFrameSize = Util.isEncodingLinearPcm(encoding) ? Util.getPcmFrameSize(encoding, channelCount) : Format.NO_VALUE;
     }
 
     /**
@@ -70,6 +72,6 @@ public final class AudioFormatSpec {
 
     @Override
     public int hashCode() {
-        return HashUtils.hashCode(sampleRate, channelCount, encoding);
+        return Objects.hashCode(sampleRate, channelCount, encoding);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.Callable;
 
 public final class CallableTaskRunnable
     implements Runnable {
-  public final CompletableTask completionSource;
+  public final TaskCompletionSource completionSource;
   public final Callable callable;
 
-    public CallableTaskRunnable(CompletableTask completionSource, Callable callable) {
+    public CallableTaskRunnable(TaskCompletionSource completionSource, Callable callable) {
         this.completionSource = completionSource;
         this.callable = callable;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 import android.widget.ProgressBar;
 
 /**
  * 用于将播放进度反馈给给定的 {@code ProgressBar}
  */
-public final class CastProgressListener extends CastSessionListener implements RemoteMediaClient.ProgressListener {
+public final class CastProgressListener extends UIController implements RemoteMediaClient.ProgressListener {
 
     public final ProgressBar progressBar;
     public final long intervalMs;

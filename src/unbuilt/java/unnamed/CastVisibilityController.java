@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
+import com.google.android.gms.common.internal.Preconditions;
 import android.view.View;
 
 public final class CastVisibilityController
-extends CastSessionListener {
+extends UIController {
     public final View view;
     public final int visibility;
 
@@ -34,7 +38,7 @@ extends CastSessionListener {
     }
 
     @Override
-    public final void onSessionConnected(Analytics analytics) {
+    public final void onSessionConnected(CastSession analytics) {
         // The superclass handles the connection first; updateVisibility then reads the client
         // through the superclass.
         super.onSessionConnected(analytics);

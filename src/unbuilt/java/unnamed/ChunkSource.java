@@ -1,28 +1,33 @@
 package unnamed;
 
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.chunk.Chunk;
+import androidx.media3.exoplayer.source.chunk.ChunkHolder;
+import androidx.media3.exoplayer.source.chunk.MediaChunk;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Chunk source contract. Positions named with Us are microseconds, and queue lists hold chunks
+ * MediaChunk source contract. Positions named with Us are microseconds, and queue lists hold chunks
  * already queued, in order.
  */
 public interface ChunkSource {
     long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters);
 
-    void getNextChunk(PlaybackPosition playbackPosition, long positionUs, List<? extends Chunk> list,
+    void getNextChunk(LoadingInfo playbackPosition, long positionUs, List<? extends MediaChunk> list,
                       ChunkHolder chunkHolder);
 
-    int getPreferredQueueSize(long playbackPositionUs, List<? extends Chunk> queue);
+    int getPreferredQueueSize(long playbackPositionUs, List<? extends MediaChunk> queue);
 
     void maybeThrowError() throws IOException;
 
-    void onChunkLoadCompleted(Chunk2 chunk);
+    void onChunkLoadCompleted(Chunk chunk);
 
     boolean onChunkLoadError(
-        Chunk2 chunk,
+        Chunk chunk,
         boolean cancelable,
         LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo,
         LoadErrorHandlingPolicy loadErrorHandlingPolicy);
@@ -32,5 +37,5 @@ public interface ChunkSource {
     /**
      * Takes the same playback position and queue as getPreferredQueueSize.
      */
-    boolean shouldCancelLoad(long playbackPositionUs, Chunk2 loadingChunk, List<? extends Chunk> queue);
+    boolean shouldCancelLoad(long playbackPositionUs, Chunk loadingChunk, List<? extends MediaChunk> queue);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.reflect.KCallable
 import kotlin.jvm.KotlinReflectionNotSupportedError
 
 /**
@@ -18,7 +19,7 @@ internal class ClassReference(override val jClass: Class<*>, private val moduleN
     /**
      * Member lookup throws because full reflection is unavailable.
      */
-    override val members: Collection<MemberCallable<*>>
+    override val members: Collection<KCallable<*>>
         get() = throw KotlinReflectionNotSupportedError()
 
     override fun hashCode(): Int = jClass.hashCode()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 /**
  * Turns a finished task into the next result. Any Exception thrown from then propagates.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.time.Clock;
 public final class EventClockFactory implements ValueSupplier<Clock> {
 
     @Override
@@ -14,7 +16,7 @@ public final class EventClockFactory implements ValueSupplier<Clock> {
     public static Clock eventClock() {
         // Each get() goes through createPrimary again. Only the factory itself is one shared
         // instance.
-        return Checks.checkNotNull(ObjectFactory.createPrimary(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ObjectFactory.createPrimary(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

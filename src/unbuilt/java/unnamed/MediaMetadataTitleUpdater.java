@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
+import com.google.android.gms.common.internal.Preconditions;
 import android.widget.TextView;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -14,7 +17,7 @@ import java.util.List;
  *
  * <p>Note that this class only supports metadata keys of type {@code string}.
  */
-public final class MediaMetadataTitleUpdater extends CastSessionListener {
+public final class MediaMetadataTitleUpdater extends UIController {
 
     public final TextView textView;
     /**

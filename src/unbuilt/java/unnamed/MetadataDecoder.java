@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 import androidx.media3.common.Metadata;
 
 /** Decodes {@link Metadata} from input buffers. */
@@ -11,5 +12,5 @@ public interface MetadataDecoder {
    * @param inputBuffer The input to decode.
    * @return The decoded {@link Metadata}.
    */
-  Metadata decode(MetadataInput inputBuffer);
+  Metadata decode(MetadataInputBuffer inputBuffer);
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KMutableProperty
+import kotlin.reflect.KProperty1
 interface MutableProperty<T, V> : KProperty1<T, V>, KMutableProperty<V> {
 
     /**

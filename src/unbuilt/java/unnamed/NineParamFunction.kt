@@ -13,9 +13,9 @@ package unnamed
  * @param <P8> the eighth argument type
  * @param <P9> the ninth argument type
  * @param <R>  the result type
- * @see BaseFunction
+ * @see Function
  */
-interface NineParamFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> : BaseFunction<R> {
+interface NineParamFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> : Function<R> {
     /**
      * invokes method.
      *

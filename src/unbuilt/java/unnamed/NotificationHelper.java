@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -14,7 +16,7 @@ public final class NotificationHelper {
   public static void createNotificationChannel(
       Context context, String id, int nameResourceId, int descriptionResourceId, int importance) {
     // Below API 26 there is no channel API, so the call does nothing.
-    if (ArrayUtil.SDK_INT >= 26) {
+    if (Util.SDK_INT >= 26) {
       NotificationManager notificationManager =
           Assertions.checkNotNull(
               (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));

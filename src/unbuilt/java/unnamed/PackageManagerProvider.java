@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 import android.content.Context;
 
 public class PackageManagerProvider {
 
     public static PackageManagerProvider INSTANCE = new PackageManagerProvider();
 
-    public static PackageManagerHelper packageManager(Context context) {
+    public static PackageManagerWrapper packageManager(Context context) {
         return INSTANCE.getOrCreatePackageManager(context);
     }
 
-    public PackageManagerHelper cachedPackageManager = null;
+    public PackageManagerWrapper cachedPackageManager = null;
 
-    public final synchronized PackageManagerHelper getOrCreatePackageManager(Context context) {
+    public final synchronized PackageManagerWrapper getOrCreatePackageManager(Context context) {
         Context applicationContext;
         if (cachedPackageManager == null) {
             if (context.getApplicationContext() != null) {
@@ -20,7 +21,7 @@ public class PackageManagerProvider {
             } else {
                 applicationContext = context;
             }
-            cachedPackageManager = new PackageManagerHelper(applicationContext);
+            cachedPackageManager = new PackageManagerWrapper(applicationContext);
         }
         return cachedPackageManager;
     }

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 // Debug probe hooks: creation returns the completion unchanged, resume/suspend do nothing.
-fun <T> probeCoroutineCreated(completion: ContinuationCallback<T>): ContinuationCallback<T> {
+fun <T> probeCoroutineCreated(completion: Continuation<T>): Continuation<T> {
     return completion
 }
 
-fun probeCoroutineResumed(frame: ContinuationCallback<*>) {
+fun probeCoroutineResumed(frame: Continuation<*>) {
 }
 
-fun probeCoroutineSuspended(frame: ContinuationCallback<*>) {
+fun probeCoroutineSuspended(frame: Continuation<*>) {
 }

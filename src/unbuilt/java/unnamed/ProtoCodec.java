@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -7,7 +10,7 @@ public abstract class ProtoCodec {
     /**
      * A single encoder is built when the class loads and shared by both encode overloads.
      */
-    public static final ProtoEncoder DEFAULT_ENCODER = ProtoEncoder.builder().configureWith(EncoderConfig.INSTANCE).build();
+    public static final ProtobufEncoder DEFAULT_ENCODER = ProtobufEncoder.builder().configureWith(AutoProtoEncoderDoNotUseEncoder.CONFIG).build();
 
     public abstract ClientMetrics getClientMetrics();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 public class SampleTimeUtil {
     private SampleTimeUtil() {
     }
@@ -10,6 +11,6 @@ public class SampleTimeUtil {
      */
     public static long toSampleTimeUs(long baseTimeUs, long timestamp1, long timestamp2, int sampleRate) {
         long timestamp = timestamp1 - timestamp2;
-        return baseTimeUs + MediaUtil.scaleLargeTimestamp(timestamp, 1000000L, sampleRate);
+        return baseTimeUs + Util.scaleLargeTimestamp(timestamp, 1000000L, sampleRate);
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.common.api.Status;
 
 public class StatusExceptionFactory
-implements ExceptionFactory {
+implements StatusExceptionMapper {
     /**
      * Which exception is built for a given Status is decided entirely by
-     * StatusExceptions.fromStatus.
+     * ApiExceptionUtil.fromStatus.
      */
     @Override
     public final Exception getException(Status status) {
-        return StatusExceptions.fromStatus(status);
+        return ApiExceptionUtil.fromStatus(status);
     }
 }

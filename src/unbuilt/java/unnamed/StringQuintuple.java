@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 public final class StringQuintuple {
     public final String first;
     public final String second;
@@ -24,7 +25,7 @@ public final class StringQuintuple {
             return false;
         }
         StringQuintuple other = (StringQuintuple) obj;
-        return ArrayUtil.areEqual(first, other.first) && ArrayUtil.areEqual(second, other.second) && ArrayUtil.areEqual(third, other.third) && ArrayUtil.areEqual(fourth, other.fourth) && ArrayUtil.areEqual(fifth, other.fifth);
+        return Util.areEqual(first, other.first) && Util.areEqual(second, other.second) && Util.areEqual(third, other.third) && Util.areEqual(fourth, other.fourth) && Util.areEqual(fifth, other.fifth);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Listener which is invoked at various stages of a task's execution
  *
  * @param <T> the type of value delivered on the task
  */
-public interface TaskCallback2<T> extends SuccessListener<T>, CanceledListener, FailureListener {
+public interface TaskCallback2<T> extends OnSuccessListener<T>, OnCanceledListener, OnFailureListener {
 
     /**
      * Called when the current action has succeeded

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.Tracks;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 /**
  * The result of a track selection, holding a configuration and a selection for each renderer.
  */
@@ -11,9 +16,9 @@ public final class TrackSelectorResult {
     public final int length;
 
     /**
-     * The deprecated constructor sets this to TrackSelectionInfo.EMPTY.
+     * The deprecated constructor sets this to Tracks.EMPTY.
      */
-    public final TrackSelectionInfo rendererConfigurations;
+    public final Tracks rendererConfigurations;
 
     /**
      * The renderer configurations. A null entry indicates the renderer is disabled.
@@ -23,7 +28,7 @@ public final class TrackSelectorResult {
     /**
      * The selection for each renderer.
      */
-    public final TrackSelection[] selections;
+    public final ExoTrackSelection[] selections;
 
     public final Object info;
 
@@ -33,8 +38,8 @@ public final class TrackSelectorResult {
      * @param info An opaque object.
      * @param rendererConfigurations Information about the selected tracks.
      */
-    public TrackSelectorResult(RendererConfiguration[] renderers, TrackSelection[] selections,
-                               TrackSelectionInfo rendererConfigurations, Object info) {
+    public TrackSelectorResult(RendererConfiguration[] renderers, ExoTrackSelection[] selections,
+                               Tracks rendererConfigurations, Object info) {
         // Entry i of renderers pairs with entry i of selections, so both arrays must be the same
         // length.
         Assertions.checkArgument(renderers.length == selections.length);
@@ -49,8 +54,8 @@ public final class TrackSelectorResult {
     }
 
     @Deprecated
-    public TrackSelectorResult(RendererConfiguration[] renderers, TrackSelection[] selections, Object info) {
-        this(renderers, selections, TrackSelectionInfo.EMPTY, info);
+    public TrackSelectorResult(RendererConfiguration[] renderers, ExoTrackSelection[] selections, Object info) {
+        this(renderers, selections, Tracks.EMPTY, info);
     }
 
     /**
@@ -67,8 +72,8 @@ public final class TrackSelectorResult {
             return false;
         }
         // An index out of range for either result throws ArrayIndexOutOfBoundsException.
-        return ArrayUtil.areEqual(renderers[index], other.renderers[index])
-                && ArrayUtil.areEqual(selections[index], other.selections[index]);
+        return Util.areEqual(renderers[index], other.renderers[index])
+                && Util.areEqual(selections[index], other.selections[index]);
     }
 
     /**

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
 import kotlin.reflect.KVariance
 
 /**
  * 方法 类 类型参数信息
  */
-internal interface TypeParameterInfo : TypeDeclaration {
+internal interface TypeParameterInfo : KClassifier {
 
     /**
      * 名称
@@ -15,7 +17,7 @@ internal interface TypeParameterInfo : TypeDeclaration {
     /**
      * 上限类型
      */
-    val upperBounds: List<TypeArgument>
+    val upperBounds: List<KType>
 
     /**
      * 可变性

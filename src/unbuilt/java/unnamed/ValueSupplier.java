@@ -1,11 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
 /**
- * A {@link ValueGetter} that supplies values.
+ * A {@link Provider} that supplies values.
  */
-public interface ValueSupplier<T> extends ValueGetter<T> {
+public interface ValueSupplier<T> extends Provider<T> {
   /**
-   * Same get as ValueGetter, declared again on this supplier type.
+   * Same get as Provider, declared again on this supplier type.
    */
   @Override
   T get();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.os.Bundle;
 
 final public class VideoSizeInfo {
@@ -33,10 +34,10 @@ final public class VideoSizeInfo {
      * Bundle keys are the indexes 0 to 3 in string form. Renumbering them makes bundles written
      * earlier read back the defaults.
      */
-    public static final String FIELD_WIDTH = MediaUtil.intToStringMaxRadix(0);
-    public static final String FIELD_HEIGHT = MediaUtil.intToStringMaxRadix(1);
-    public static final String FIELD_ROTATION = MediaUtil.intToStringMaxRadix(2);
-    public static final String FIELD_PIXEL_RATIO = MediaUtil.intToStringMaxRadix(3);
+    public static final String FIELD_WIDTH = Util.intToStringMaxRadix(0);
+    public static final String FIELD_HEIGHT = Util.intToStringMaxRadix(1);
+    public static final String FIELD_ROTATION = Util.intToStringMaxRadix(2);
+    public static final String FIELD_PIXEL_RATIO = Util.intToStringMaxRadix(3);
 
     public Bundle toBundle() {
         Bundle bundle = new Bundle();

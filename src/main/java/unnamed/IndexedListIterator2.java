@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
 import java.util.NoSuchElementException;
 
-public abstract class IndexedListIterator2 extends RawUnmodifiableListIterator {
+public abstract class IndexedListIterator2 extends UnmodifiableListIterator {
     public final int size;
     /**
      * Cursor: next() reads get(index) and previous() reads get(index - 1), so it stays within
@@ -11,7 +13,7 @@ public abstract class IndexedListIterator2 extends RawUnmodifiableListIterator {
     public int index;
 
     public IndexedListIterator2(int size, int position) {
-        Preconditions2.checkPositionIndex(position, size, "index");
+        Preconditions.checkPositionIndex(position, size, "index");
         this.size = size;
         this.index = position;
     }

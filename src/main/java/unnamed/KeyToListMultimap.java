@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Multimap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.errorprone.annotations.CompatibleWith;
 
@@ -11,7 +12,7 @@ import java.util.Set;
 import javax.annotation.CheckForNull;
 
 /** A multimap whose values for each key are returned as a {@link List}. */
-public interface KeyToListMultimap<K extends Object, V extends Object> extends BaseMultimap<K, V> {
+public interface KeyToListMultimap<K extends Object, V extends Object> extends Multimap<K, V> {
     @Override
     Set<K> keySet();
 
@@ -68,7 +69,7 @@ public interface KeyToListMultimap<K extends Object, V extends Object> extends B
 
     @CanIgnoreReturnValue
     @Override
-    boolean putAll(BaseMultimap<? extends K, ? extends V> multimap);
+    boolean putAll(Multimap<? extends K, ? extends V> multimap);
 
     /**
      * Returns the values that were replaced as a List.

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.core.view.NestedScrollingParent;
 import android.view.View;
 
 /**
  * Each method taking an extra type argument is an overload of the inherited one, so implementers
  * must supply both forms.
  */
-public interface NestedScrollHandler extends NestedScrollParent {
+public interface NestedScrollHandler extends NestedScrollingParent {
 
     void onNestedScroll(View target, int dxConsumed, int dyConsumed,
                         int dxUnconsumed, int dyUnconsumed, int type);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.Result;
+import com.king.zxing.analyze.Analyzer;
+import com.king.zxing.util.LogUtils;
 import android.graphics.ImageFormat;
 
 import androidx.camera.core.ImageProxy;
@@ -7,9 +10,9 @@ import androidx.camera.core.ImageProxy;
 import java.nio.ByteBuffer;
 
 /**
- * A version of {@link ImageAnalyzer} that has access to the captured image as YUV bytes.
+ * A version of {@link Analyzer} that has access to the captured image as YUV bytes.
  */
-public abstract class YuvImageAnalyzer implements ImageAnalyzer {
+public abstract class YuvImageAnalyzer implements Analyzer {
 
     /**
      * Analyzes the luminance bytes of the image.
@@ -23,7 +26,7 @@ public abstract class YuvImageAnalyzer implements ImageAnalyzer {
 
     @Override
     public Result analyze(ImageProxy image, int degrees) {
-        if (image.getFormat() == ImageFormat.YUV_420_888) { // ImageAnalyzer only support YUV_420_888 format
+        if (image.getFormat() == ImageFormat.YUV_420_888) { // Analyzer only support YUV_420_888 format
             // Only plane 0 is copied; get() moves the buffer's position to its end.
             ByteBuffer buffer = image.getPlanes()[0].getBuffer();
             byte[] data = new byte[buffer.remaining()];

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.CameraFilter;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.core.util.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,13 +29,13 @@ public class LensFacingCameraFilter implements CameraFilter {
     public List<CameraInfo> filter(List<CameraInfo> cameraInfos) {
         List<CameraInfo> result = new ArrayList<>();
         for (CameraInfo cameraInfo : cameraInfos) {
-            // Every element must be a CameraInfoImpl, since the cast on the next line relies on
+            // Every element must be a CameraInfoInternal, since the cast on the next line relies on
             // it.
             Preconditions.checkArgument(
-                    cameraInfo instanceof CameraInfoImpl,
+                    cameraInfo instanceof CameraInfoInternal,
                     "The camera info doesn't contain internal implementation.");
 
-            Integer lensFacingInt = ((CameraInfoImpl) cameraInfo).getLensFacing();
+            Integer lensFacingInt = ((CameraInfoInternal) cameraInfo).getLensFacing();
             // Null is checked first so the unboxing comparison cannot fail.
             if (lensFacingInt != null && lensFacingInt == mLensFacing) {
                 result.add(cameraInfo);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.HandlerCompat;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,7 +23,7 @@ public final class MainHandlerHolder {
         // recheck keeps a single instance when threads race.
         synchronized (MainHandlerHolder.class) {
             if (sInstance == null) {
-                sInstance = HandlerFactory.createAsync(Looper.getMainLooper());
+                sInstance = HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
         return sInstance;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk;
 import android.util.Size;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ public class CameraExcludedSizes {
     }
 
     public List<Size> get(int templateId) {
-        ExcludedSizesSource excludedSizesSource = ServiceLocator.get(ExcludedSizesSource.class);
+        ExcludedSupportedSizesQuirk excludedSizesSource = DeviceQuirks.get(ExcludedSupportedSizesQuirk.class);
         // With no registered source the caller gets a new empty list, never null.
         if (excludedSizesSource == null) {
             return new ArrayList<>();

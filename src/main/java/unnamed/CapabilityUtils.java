@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import android.hardware.camera2.CameraCharacteristics;
 
 public final class CapabilityUtils {
@@ -8,7 +10,7 @@ public final class CapabilityUtils {
 
   /** Returns whether the given capability is listed in the given camera characteristics. */
   public static boolean isCapabilitySupported(
-      CameraCharacteristicsBundle characteristicsBundle, int capabilityToCheck) {
+      CameraCharacteristicsCompat characteristicsBundle, int capabilityToCheck) {
     int[] availableCapabilities =
         characteristicsBundle.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
     if (availableCapabilities != null) {

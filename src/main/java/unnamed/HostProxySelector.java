@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -18,8 +19,8 @@ public class HostProxySelector extends ProxySelector {
     public final int port;
 
     public HostProxySelector(ProxySelector selector, String str, int i) {
-        this.delegate = Preconditions2.checkNotNull(selector);
-        this.host = Preconditions2.checkNotNull(str);
+        this.delegate = Preconditions.checkNotNull(selector);
+        this.host = Preconditions.checkNotNull(str);
         this.port = i;
     }
 

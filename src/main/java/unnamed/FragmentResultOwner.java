@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 
 /**

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
-public class FpsRangeSelector implements CameraInfoSource {
+public class FpsRangeSelector implements Quirk {
     public final Range<Integer> fpsRange;
 
-    public FpsRangeSelector(final CameraCharacteristicsBundle bundle) {
+    public FpsRangeSelector(final CameraCharacteristicsCompat bundle) {
         this.fpsRange = pickSuitableFpsRange(
                 bundle.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES));
     }
 
-    public static boolean isLegacyHardwareLevel(final CameraCharacteristicsBundle bundle) {
+    public static boolean isLegacyHardwareLevel(final CameraCharacteristicsCompat bundle) {
         Integer hwLevel = bundle.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         return hwLevel != null
                 && hwLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
 import java.util.NoSuchElementException;
 
 public abstract class IndexedListIterator<E> extends UnmodifiableListIterator<E> {
@@ -12,7 +14,7 @@ public abstract class IndexedListIterator<E> extends UnmodifiableListIterator<E>
 
     public IndexedListIterator(final int size, final int index) {
         // The index may equal size, which places the cursor after the last element.
-        IndexChecks.checkPositionIndex(index, size);
+        Preconditions.checkPositionIndex(index, size);
         this.size = size;
         this.index = index;
     }
