@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.Poster;
 import android.os.Looper;
 
 public class AndroidMainThreadSupport implements PosterFactory {
     @Override  // PosterFactory
-    public Enqueuer createPoster(EventDispatcher eventBus) {
+    public Poster createPoster(EventBus eventBus) {
         // Events are posted to the main thread's looper.
-        return new LooperPoster(eventBus, Looper.getMainLooper(), 10);
+        return new HandlerPoster(eventBus, Looper.getMainLooper(), 10);
     }
 
     @Override  // PosterFactory

@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Cancellable;
 /**
  * Emitter-style observer that, beyond the signals, exposes cancellation, demand and resource
  * hooks.
  */
-public interface SerialObserver<T> extends RxObserver<T> {
+public interface SerialObserver<T> extends Emitter<T> {
     boolean isCancelled();
 
     @Override
@@ -22,7 +25,7 @@ public interface SerialObserver<T> extends RxObserver<T> {
 
     void setCancellable(Cancellable cancellable);
 
-    void setDisposable(io.reactivex.rxjava3.disposables.a disposable);
+    void setDisposable(Disposable disposable);
 
     boolean tryOnError(Throwable error);
 }
