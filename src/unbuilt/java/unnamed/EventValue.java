@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Priority;
 
 import java.util.Objects;
 
 /**
  * Immutable event value with an optional code and a required payload and priority. Equality
- * accepts any zu0, not only this class.
+ * accepts any Event, not only this class.
  */
-public final class EventValue<T> extends zu0<T> {
+public final class EventValue<T> extends Event<T> {
     public final Integer code;
     public final T payload;
     public final Priority priority;
@@ -46,10 +47,10 @@ public final class EventValue<T> extends zu0<T> {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof zu0)) {
+        if (!(obj instanceof Event)) {
             return false;
         }
-        zu0<?> eventVar = (zu0) obj;
+        Event<?> eventVar = (Event) obj;
         Integer num = this.code;
         // The code may be null. The payload and priority are never null (the constructor rejects
         // null), so they are compared directly.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.NoSuchElementException;
@@ -8,39 +14,39 @@ import java.util.NoSuchElementException;
  * Signals the last item, or the default item if the upstream is empty, and
  * signals {@link NoSuchElementException} if there is neither.
  */
-public final class FlowableSingleOrDefault<T> extends SingleSourceBase<T> {
+public final class FlowableSingleOrDefault<T> extends Single<T> {
 
-    public final SingleSource2<T> source;
+    public final Publisher<T> source;
 
     public final T defaultValue;
 
-    public FlowableSingleOrDefault(SingleSource2<T> source, T defaultValue) {
+    public FlowableSingleOrDefault(Publisher<T> source, T defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
     }
 
     @Override
-    public void subscribeActual(SingleObserver2<? super T> t) {
+    public void subscribeActual(SingleObserver<? super T> t) {
         source.subscribe(new SingleOrDefaultSubscriber<T>(t, defaultValue));
     }
 
     public static final class SingleOrDefaultSubscriber<T>
-            implements n51<T>, mp0 {
-        public final SingleObserver2<? super T> downstream;
+            implements FlowableSubscriber<T>, Disposable {
+        public final SingleObserver<? super T> downstream;
 
         public final T defaultValue;
 
-        public cv4 upstream;
+        public Subscription upstream;
 
         public T value;
 
-        public SingleOrDefaultSubscriber(SingleObserver2<? super T> downstream, T defaultValue) {
+        public SingleOrDefaultSubscriber(SingleObserver<? super T> downstream, T defaultValue) {
             this.downstream = downstream;
             this.defaultValue = defaultValue;
         }
 
         @Override
-        public void onSubscribe(cv4 s) {
+        public void onSubscribe(Subscription s) {
             if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunkOutput;
 import java.io.IOException;
 
 /** A {@link Chunk} that holds media samples and may have clipped start and end times. */
-public abstract class MediaChunk extends Chunk {
+public abstract class MediaChunk extends androidx.media3.exoplayer.source.chunk.MediaChunk {
 
   /** The clipped start time of the chunk in microseconds. */
   public final long clippedStartTimeUs;
@@ -11,14 +16,14 @@ public abstract class MediaChunk extends Chunk {
   /** The clipped end time of the chunk in microseconds. */
   public final long clippedEndTimeUs;
 
-  public SampleQueue sampleQueue;
+  public BaseMediaChunkOutput sampleQueue;
   public int[] sampleQueueWriteIndices;
 
   /** Creates a new instance. */
   public MediaChunk(
-      androidx.media3.datasource.a dataSource,
+      DataSource dataSource,
       DataSpec dataSpec,
-      androidx.media3.common.a trackFormat,
+      Format trackFormat,
       int trackSelectionReason,
       Object trackSelectionData,
       long startTimeUs,
@@ -41,7 +46,7 @@ public abstract class MediaChunk extends Chunk {
   }
 
   /** Returns the sample queue set by {@link #init}. */
-  public final SampleQueue getSampleQueue() {
+  public final BaseMediaChunkOutput getSampleQueue() {
     // Throws if init has not been called yet.
     return Assertions.checkStateNotNull(sampleQueue);
   }
@@ -57,11 +62,11 @@ public abstract class MediaChunk extends Chunk {
   }
 
   /**
-   * Sets the current {@link SampleQueue} and stores its write indices.
+   * Sets the current {@link BaseMediaChunkOutput} and stores its write indices.
    *
-   * @param sampleQueue The output {@link SampleQueue}.
+   * @param sampleQueue The output {@link BaseMediaChunkOutput}.
    */
-  public void init(SampleQueue sampleQueue) {
+  public void init(BaseMediaChunkOutput sampleQueue) {
     this.sampleQueue = sampleQueue;
     // Write indices are captured at init, so samples written afterwards start at these positions
     // in each queue.
