@@ -7,28 +7,28 @@ class CellTextKt {
     companion object {
         @JvmStatic
         fun setCellHint(view: CmsCustomLabelCell, title: String) {
-            view.subHint = title
+            view.setSubHint(title)
         }
 
         @JvmStatic
         fun setCellTitle(view: CmsCustomLabelCell, title: NonNullStringLiveData) {
             // Copies the current value once; later changes to the LiveData do not update the cell.
-            view.title = title.value
+            view.setTitle(title.value)
         }
 
         @JvmStatic
         fun setCellSubTitle(view: CmsCustomLabelCell, title: NonNullStringLiveData) {
-            view.subTitle = title.value
+            view.setSubTitle(title.value)
         }
 
         @JvmStatic
         fun setCellTitle(view: CmsCustomLabelCell, title: String) {
-            view.title = title
+            view.setTitle(title)
         }
 
         @JvmStatic
         fun setCellSubTitle(view: CmsCustomLabelCell, title: String) {
-            view.subTitle = title
+            view.setSubTitle(title)
         }
 
         @JvmStatic

@@ -138,6 +138,8 @@ public final class StubServer {
     public final Store store;
     /** "METHOD /path" of every request, in order: what the app sent. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The headers of each request, in the order of requests. */
+    public final List<Map<String, String>> headers = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final List<RawHandler> rawHandlers = new ArrayList<>();
@@ -228,6 +230,7 @@ public final class StubServer {
         try (InputStream in = exchange.getRequestBody()) {
             request.raw = in.readAllBytes();
         }
+        headers.add(request.headers);
         requests.add(request.method + " " + path);
         if (!api) {
             serveRaw(request, exchange);
