@@ -2,6 +2,10 @@ package com.galmelix.cmsmobile.mine
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import com.galmelix.cmsmobile.enums.MineInfoItemTypeEnum
+import com.galmelix.cmsmobile.ui.activity.MineEditActivity
+import com.galmelix.cmsmobile.ui.activity.MineInfoActivity
 import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.ActivityUtils
@@ -183,7 +187,7 @@ class MineTest : AppTest() {
         val shown = ActivityUtils.getTopActivity()
         assertEquals("zh", shown.getSharedPreferences("AppSettings", Context.MODE_PRIVATE).getString("language", null))
         waitUntil("a request after the switch") { server.requests.size > before }
-        println("LANG ${server.requests.drop(before)} ${texts(shown)}")
+        assertTrue(texts(shown).contains("我的"))
         assertEquals("zh", server.headers[before]["language"])
     }
 
@@ -201,6 +205,17 @@ class MineTest : AppTest() {
         tap(about.findViewById<View>(R.id.switch_personalized).let { (it as com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch).slideSwitch })
         assertFalse(MMKVUtils.getInstance().getBoolean("personalizedFlag", true)!!)
         waitUntil("the statistics request") { server.requests.count { it == "GET /index/statisticsTotalCount" } > before }
+    }
+
+    @Test
+    fun infoRowsOpenTheirEditScreen() {
+        val main = startLoggedIn()
+        val info = start(Intent(main, MineInfoActivity::class.java))
+        assertTrue(texts(info).toString(), texts(info).containsAll(listOf("管理员", "100", "admin")))
+        press(info, "admin")
+        val edit = next(info)
+        assertEquals(MineInfoItemTypeEnum.NAME, edit.intent.getSerializableExtra("KEY_TYPE"))
+        assertTrue(edit is MineEditActivity)
     }
 
     @Test
