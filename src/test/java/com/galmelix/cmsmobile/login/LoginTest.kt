@@ -158,6 +158,17 @@ class LoginTest : AppTest() {
     }
 
     @Test
+    fun changedPermissionOnATabSwitchSendsBackToLogin() {
+        val main = startLoggedIn()
+        server.store.find("users", "username", "admin")!!["changePermission"] = true
+        openMine(main)
+        waitUntil("the login screen") { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(top<Any>(next(main)) is LoginFragment)
+        assertTrue(toasts().contains(string(R.string.apiSSO_0x2712)))
+        assertFalse(mmkv.getBoolean("LOGIN_FLAG", true)!!)
+    }
+
+    @Test
     fun notLoggedInAnswerBringsTheLoginScreenBack() {
         storeLogin()
         mmkv.put("Authorization", "expired")

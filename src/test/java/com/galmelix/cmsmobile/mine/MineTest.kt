@@ -56,6 +56,8 @@ class MineTest : AppTest() {
         waitUntil("the unread count") { server.requests.contains("GET /systemNotice/notRead/count") }
         idle()
         assertTrue(texts(main).containsAll(listOf("管理员", "总部")))
+        val rows = listOf(R.string.bindb_about, R.string.mine_system_notice, R.string.cms_base_kt_14, R.string.bindb_language)
+        assertTrue(texts(main).containsAll(rows.map { string(it) }))
         assertEquals(View.VISIBLE, mine.mBinding.noticeCell.dotView.visibility)
         // Organisation, members and permissions: the code gives these rows nothing to do.
         listOf(mine.mBinding.mechanismCell, mine.mBinding.memberCell, mine.mBinding.permissionCell).forEach { tap(it) }
@@ -150,7 +152,7 @@ class MineTest : AppTest() {
     fun logoutClearsTheLoginButKeepsThePrivateAddress() {
         MMKVUtils.getInstance().put("SERVER_ADDRESS_PRIVATIZE", server.url())
         val (main, info) = openProfile()
-        tap(top<MineUserInfoFragment>(info).mBinding.btnLogout)
+        press(info, string(R.string.mine_logout))
         val login = next(info)
         assertTrue(top<Any>(login) is LoginFragment)
         val mmkv = MMKVUtils.getInstance()
@@ -164,7 +166,11 @@ class MineTest : AppTest() {
     @Test
     fun systemNoticeDetailMarksItReadAndSetsRemind() {
         val main = startLoggedIn()
-        tap(openMine(main).mBinding.noticeCell)
+        // The latest notice pops up on the main screen, which marks it read.
+        assertTrue(texts(main).contains("系统升级公告"))
+        waitUntil("the popped-up notice read") { server.store.find("systemNoticeReads", "noticeId", "601")?.get("read") == 1 }
+        openMine(main)
+        press(main, string(R.string.mine_system_notice))
         val list = next(main)
         waitUntil("the notices") { texts(list).contains("暑期值班安排") }
         var item = viewWithText(list, "暑期值班安排")
