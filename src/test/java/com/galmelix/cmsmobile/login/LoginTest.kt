@@ -95,6 +95,7 @@ class LoginTest : AppTest() {
         assertTrue(button.isEnabled)
         tap(button)
         assertTrue(toasts().contains(string(R.string.tips_read_privacy)))
+        assertEquals(1, shadowOf(top<LoginFragment>(login).mBinding.layoutUserCoordination).animations.size)
         assertFalse(server.requests.contains("PUT /user/login"))
     }
 
@@ -103,6 +104,12 @@ class LoginTest : AppTest() {
         // The app never writes the default address: without it, only the typed address reaches the server.
         mmkv.remove("SERVER_ADDRESS")
         val login = loginScreen()
+        tap(login, string(R.string.bindb_login_private))
+        assertFalse(texts(login).contains(string(R.string.bindb_login_private)))
+        // Back leaves the private login for the normal one.
+        (login as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(texts(login).contains(string(R.string.bindb_login_private)))
         tap(login, string(R.string.bindb_login_private))
         type(login, string(R.string.bindb_login_server_hint), server.url())
         typeAccount(login, "admin", "123456")

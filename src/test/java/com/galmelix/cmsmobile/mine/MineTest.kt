@@ -204,9 +204,9 @@ class MineTest : AppTest() {
         val about = next(main)
         assertTrue(texts(about).contains("V" + AppUtils.getAppVersionName()))
         tap(about.findViewById<View>(R.id.tv_privacy))
-        val page = shadowOf(about).nextStartedActivity
-        assertEquals(CmsWebViewFragment::class.java.canonicalName, page.getStringExtra("fragment"))
-        assertEquals("https://cms.example/share/#/schprivacy", page.getBundleExtra("bundle")!!.getString("FRAGMENT_CONTENT"))
+        val page = next(about)
+        assertTrue(top<Any>(page) is CmsWebViewFragment)
+        assertEquals("https://cms.example/share/#/schprivacy", shadowOf(viewOf<android.webkit.WebView>(page)).lastLoadedUrl)
         val before = server.requests.count { it == "GET /index/statisticsTotalCount" }
         tap(about.findViewById<View>(R.id.switch_personalized).let { (it as com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch).slideSwitch })
         assertFalse(MMKVUtils.getInstance().getBoolean("personalizedFlag", true)!!)
