@@ -70,6 +70,10 @@ class LoginTest : AppTest() {
         assertTrue(main is MainActivity)
         assertTrue(toasts().contains(string(R.string.text_login_success)))
         assertTrue(server.requests.containsAll(listOf("PUT /user/login", "GET /user/getUser")))
+        // The login goes without a token; the next requests carry the one it issued.
+        assertEquals(null, server.headers[server.requests.indexOf("PUT /user/login")]["authorization"])
+        val token = server.headers[server.requests.indexOf("GET /user/getUser")]["authorization"]
+        assertEquals("admin", server.userOf(token)!!["username"])
         assertEquals("", MMKVUtils.getInstance().getString("SERVER_ADDRESS_PRIVATIZE", ""))
     }
 

@@ -222,6 +222,7 @@ class MineTest : AppTest() {
         val edit = next(info)
         assertEquals(MineInfoItemTypeEnum.NAME, edit.intent.getSerializableExtra("KEY_TYPE"))
         assertTrue(edit is MineEditActivity)
+        assertTrue(texts(edit).contains("admin"))
     }
 
     @Test
