@@ -1,0 +1,247 @@
+package com.galmelix.cmsmobile.notice
+
+import android.app.Activity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.galmelix.cmsmobile.AppTest
+import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.ui.fragment.NoticeListFragment
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+class NoticeTest : AppTest() {
+    private val holiday = "国庆假期安排：10月1日至7日放假，8日正常上班。"
+    private val meeting = "今日下午三点在一楼报告厅召开全体员工大会，请准时参加。"
+    private val upkeep = "系统将于本周六22:00至24:00进行维护，届时部分屏幕暂停播放。"
+    private val welcome = "欢迎各位领导莅临参观指导！"
+
+    private fun notice(id: String) = server.store.find("notices", "id", id)
+    private fun deviceIds(id: String) = (notice(id)!!["devices"] as List<*>).map { (it as Map<*, *>)["deviceId"].toString() }
+
+    /** Taps the nearest view under the text that answers clicks. */
+    private fun press(activity: Activity, text: String) {
+        var v: View = viewWithText(activity, text)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        tap(v)
+    }
+
+    /** The Programs tab's own views (its search and edit buttons). */
+    private fun programTab(main: Activity): unnamed.TabBindingBase =
+        androidx.databinding.DataBindingUtil.getBinding(list(main).requireParentFragment().requireView())!!
+
+    /** The text of the latest toast. */
+    private fun toast(): String? {
+        val view = org.robolectric.shadows.ShadowToast.getLatestToast()?.view ?: return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        fun find(v: View): String? = if (v is android.widget.TextView) v.text.toString()
+            else (0 until ((v as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((v as android.view.ViewGroup).getChildAt(it)) }
+        return find(view)
+    }
+
+    private fun ok(activity: Activity) = tap(activity, string(android.R.string.ok))
+
+    /** The main screen on the Programs tab's notice page, the list loaded. */
+    private fun noticePage(): Activity {
+        val main = startLoggedIn()
+        var tab: View = viewWithText(main, string(R.string.tab_program_publish))
+        while (tab !is BaseTabItem) tab = tab.parent as View
+        tap(tab)
+        viewOf<ViewPager2>(main).currentItem = 1
+        waitUntil("the notice list") { listed(main).size == 4 }
+        return main
+    }
+
+    private fun list(main: Activity): NoticeListFragment =
+        (main as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<NoticeListFragment>().first()
+
+    /** The notice texts of the loaded rows (not only those on screen). */
+    private fun listed(main: Activity): List<String> {
+        val rv = list(main).view!!.findViewById<RecyclerView>(R.id.rv)
+        return (rv.adapter as com.drake.brv.BindingAdapter).models.orEmpty()
+            .map { (it as unnamed.NoticeItemModel).cmsNoticeInfo.noticeContent ?: "" }
+    }
+
+    /** The row of the notice [text], scrolled into view. */
+    private fun row(main: Activity, text: String): View {
+        val rv = list(main).view!!.findViewById<RecyclerView>(R.id.rv)
+        rv.scrollToPosition(listed(main).indexOf(text))
+        idle()
+        var v: View = viewWithText(main, text)
+        while (v.parent !== rv) v = v.parent as View
+        return v
+    }
+
+    private fun more(main: Activity, text: String, action: String) {
+        tap(row(main, text).findViewById<View>(R.id.iv_operator))
+        press(main, action)
+    }
+
+    /** The notice's own screen (UploadAnnouncementFragment) with its detail sheet open. */
+    private fun openDetail(main: Activity, text: String): Activity {
+        tap(row(main, text).findViewById<View>(R.id.rl_click))
+        val screen = next(main)
+        waitUntil("the detail sheet") {
+            tap(screen.findViewById<View>(R.id.card_view))
+            texts(screen).contains(string(R.string.main_string_program_offline))
+        }
+        return screen
+    }
+
+    /** Chooses the devices named [names] in the device picker and confirms. */
+    private fun chooseDevices(picker: Activity, vararg names: String) {
+        waitUntil("the devices") { names.all { name -> texts(picker).contains(name) } }
+        for (name in names) {
+            var v: View = viewWithText(picker, name)
+            while (v.findViewById<View>(R.id.rl_selector) == null) v = v.parent as View
+            tap(v.findViewById<View>(R.id.rl_selector))
+        }
+        tap(picker.findViewById<View>(R.id.confirm))
+        tap(picker, string(R.string.bindb_confirm))
+    }
+
+    @Test
+    fun listShowsNoticesFiltersByStatusAndSearches() {
+        val main = noticePage()
+        assertEquals(listOf(holiday, welcome, upkeep, meeting), listed(main))
+        assertTrue(texts(main).contains(holiday))
+        press(main, string(R.string.cms_kt_167))
+        tap(shownViews(main.window.decorView).last { it is android.widget.TextView && it.text.toString() == string(R.string.cms_mobile_ytbwg) }.parent as View)
+        press(main, string(R.string.bindb_confirm))
+        waitUntil("the stopped notices") { listed(main) == listOf(welcome) }
+
+        tap(programTab(main).tvSearch)
+        val search = next(main)
+        val box = search.findViewById<EditText>(R.id.et_search)
+        box.setText("维护")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("the search result") { texts(search).contains(upkeep) }
+        assertFalse(texts(search).contains(holiday))
+    }
+
+    @Test
+    fun noticeOpensOnItsScreenWithDetailSheet() {
+        val main = noticePage()
+        val screen = openDetail(main, upkeep)
+        val shown = texts(screen)
+        assertTrue(shown.count { it == upkeep } >= 2)
+        assertTrue(shown.containsAll(listOf("36", "80")))
+        assertTrue(screen.findViewById<View>(R.id.scroll_text_view).isShown)
+    }
+
+    @Test
+    fun detailSheetRemovesDevicesAndRepublishesFailedOnes() {
+        val main = noticePage()
+        val screen = openDetail(main, upkeep)
+        val pages = viewOf<ViewPager2>(screen)
+        pages.currentItem = 1
+        waitUntil("the notice's devices") { texts(screen).contains("展厅长条屏") }
+        var v: View = viewWithText(screen, "展厅长条屏")
+        while (v.findViewById<View>(R.id.iv_image) == null) v = v.parent as View
+        tap(v.findViewById<View>(R.id.iv_image))
+        tap(screen, string(R.string.main_string_program_make_sure))
+        ok(screen)
+        waitUntil("the device removed") { deviceIds("502") == listOf("4") }
+
+        server.store.find("devices", "id", "4")!!["deviceStatus"] = "ONLINE"
+        pages.currentItem = 2
+        waitUntil("the failed devices") { texts(screen).contains("会议室屏") }
+        v = viewWithText(screen, "会议室屏")
+        while (v.findViewById<View>(R.id.layout_item) == null) v = v.parent as View
+        tap(v.findViewById<View>(R.id.layout_item))
+        tap(screen, string(R.string.main_string_program_republish))
+        ok(screen)
+        waitUntil("the device republished") { (notice("502")!!["devices"] as List<*>).all { (it as Map<*, *>)["publishStatus"] == 2 } }
+    }
+
+    @Test
+    fun takeOfflineFromSheetAndNotTwice() {
+        val main = noticePage()
+        val screen = openDetail(main, meeting)
+        tap(screen, string(R.string.main_string_program_offline))
+        ok(screen)
+        waitUntil("the notice offline") { notice("501")!!["noticeStatus"] == 5 }
+
+        val again = openDetail(main, welcome)
+        val before = server.requests.size
+        tap(again, string(R.string.main_string_program_offline))
+        assertFalse(texts(again).contains(string(android.R.string.ok)))
+        assertEquals(before, server.requests.size)
+    }
+
+    @Test
+    fun deleteOneAndSeveral() {
+        val main = noticePage()
+        more(main, meeting, string(R.string.delete))
+        ok(main)
+        waitUntil("the notice deleted") { notice("501") == null && !listed(main).contains(meeting) }
+
+        tap(programTab(main).ivEdit)
+        tap(row(main, holiday).findViewById<View>(R.id.rl_click))
+        tap(row(main, welcome).findViewById<View>(R.id.rl_click))
+        val bar = shownViews(main.window.decorView).firstNotNullOf {
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? unnamed.OperateAttachBinding
+        }
+        tap(bar.deleteView)
+        ok(main)
+        waitUntil("both deleted") { notice("504") == null && notice("503") == null && listed(main) == listOf(upkeep) }
+    }
+
+    @Test
+    fun copyMakesAnUnassignedNotice() {
+        val main = noticePage()
+        more(main, upkeep, string(R.string.copy_to))
+        ok(main)
+        waitUntil("the copy listed") { listed(main).size == 5 }
+        assertEquals(2, server.store.table("notices").count { it["noticeContent"] == upkeep })
+    }
+
+    @Test
+    fun createNoticeAndPublishToDevices() {
+        val main = startLoggedIn()
+        tap(viewOf<com.galmelix.cmsmobile.wight.CmsTabCenterItemView>(main))
+        tap(viewOf<com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup>(main).binding!!.optionLayout2)
+        val setting = next(main)
+        tap(setting.findViewById<View>(R.id.card_view))
+        assertEquals(string(R.string.display_content_cant_be_empty), toast())
+
+        type(setting, string(R.string.bindb_notice_content_hint), "会议改到四点")
+        tap(setting.findViewById<View>(R.id.card_view))
+        val picker = setting
+        chooseDevices(picker, "大厅主屏")
+        waitUntil("the notice stored") { server.store.table("notices").any { it["noticeContent"] == "会议改到四点" } }
+        val made = server.store.table("notices").first { it["noticeContent"] == "会议改到四点" }
+        assertEquals(listOf("1"), deviceIds(made["id"].toString()))
+    }
+
+    @Test
+    fun editNoticeFromItsDetail() {
+        val main = noticePage()
+        more(main, holiday, string(R.string.change_device))
+        val setting = next(main)
+        waitUntil("the notice filled in") { viewOf<EditText>(setting).text.toString() == holiday }
+        viewOf<EditText>(setting).setText("国庆放假七天")
+        tap(setting.findViewById<View>(R.id.card_view))
+        val picker = setting
+        chooseDevices(picker, "大厅竖屏")
+        waitUntil("the notice updated") { notice("504")!!["noticeContent"] == "国庆放假七天" }
+        assertEquals(listOf("2"), deviceIds("504"))
+    }
+
+    @Test
+    fun addDevicesToNotice() {
+        val main = noticePage()
+        more(main, upkeep, string(R.string.device_insert_later))
+        val picker = next(main)
+        chooseDevices(picker, "大厅主屏")
+        waitUntil("the device added") { deviceIds("502") == listOf("6", "4", "1") }
+    }
+}
