@@ -96,6 +96,14 @@ class NoticeTest : AppTest() {
         return screen
     }
 
+    /** The centre button's second entry: the new-notice screen. */
+    private fun newNotice(): Activity {
+        val main = startLoggedIn()
+        tap(viewOf<com.galmelix.cmsmobile.wight.CmsTabCenterItemView>(main))
+        tap(viewOf<com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup>(main).binding!!.optionLayout2)
+        return next(main)
+    }
+
     /** Chooses the devices named [names] in the device picker and confirms. */
     private fun chooseDevices(picker: Activity, vararg names: String) {
         waitUntil("the devices") { names.all { name -> texts(picker).contains(name) } }
@@ -134,7 +142,9 @@ class NoticeTest : AppTest() {
         val shown = texts(screen)
         assertTrue(shown.count { it == upkeep } >= 2)
         assertTrue(shown.containsAll(listOf("36", "80")))
-        assertTrue(screen.findViewById<View>(R.id.scroll_text_view).isShown)
+        val scroller = screen.findViewById<View>(R.id.scroll_text_view)
+        assertTrue(scroller.isShown)
+        assertEquals(android.view.Gravity.CENTER, (scroller.layoutParams as android.widget.FrameLayout.LayoutParams).gravity)
     }
 
     @Test
@@ -206,10 +216,7 @@ class NoticeTest : AppTest() {
 
     @Test
     fun createNoticeAndPublishToDevices() {
-        val main = startLoggedIn()
-        tap(viewOf<com.galmelix.cmsmobile.wight.CmsTabCenterItemView>(main))
-        tap(viewOf<com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup>(main).binding!!.optionLayout2)
-        val setting = next(main)
+        val setting = newNotice()
         tap(setting.findViewById<View>(R.id.card_view))
         assertEquals(string(R.string.display_content_cant_be_empty), toast())
 
@@ -217,9 +224,20 @@ class NoticeTest : AppTest() {
         tap(setting.findViewById<View>(R.id.card_view))
         val picker = setting
         chooseDevices(picker, "大厅主屏")
-        waitUntil("the notice stored") { server.store.table("notices").any { it["noticeContent"] == "会议改到四点" } }
-        val made = server.store.table("notices").first { it["noticeContent"] == "会议改到四点" }
-        assertEquals(listOf("1"), deviceIds(made["id"].toString()))
+        waitUntil("the notice stored") {
+            server.store.table("notices").any { it["noticeContent"] == "会议改到四点" && deviceIds(it["id"].toString()) == listOf("1") }
+        }
+    }
+
+    @Test
+    fun endBeforeStartIsRefused() {
+        val setting = newNotice()
+        tap(setting.findViewById<View>(R.id.cell_start_date))
+        viewOf<android.widget.NumberPicker>(setting).value += 2
+        ok(setting)
+        tap(setting.findViewById<View>(R.id.cell_end_date))
+        ok(setting)
+        assertEquals(string(2131820817), toast())
     }
 
     @Test
@@ -232,8 +250,7 @@ class NoticeTest : AppTest() {
         tap(setting.findViewById<View>(R.id.card_view))
         val picker = setting
         chooseDevices(picker, "大厅竖屏")
-        waitUntil("the notice updated") { notice("504")!!["noticeContent"] == "国庆放假七天" }
-        assertEquals(listOf("2"), deviceIds("504"))
+        waitUntil("the notice updated") { notice("504")!!["noticeContent"] == "国庆放假七天" && deviceIds("504") == listOf("2") }
     }
 
     @Test
