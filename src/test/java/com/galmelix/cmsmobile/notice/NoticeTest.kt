@@ -24,6 +24,12 @@ class NoticeTest : AppTest() {
     private val upkeep = "系统将于本周六22:00至24:00进行维护，届时部分屏幕暂停播放。"
     private val welcome = "欢迎各位领导莅临参观指导！"
 
+    /** A new process: no token in memory from an earlier test's login. */
+    @org.junit.Before
+    fun forgetLastLogin() {
+        com.galmelix.baselibrary.base.IBaseApp.token = ""
+    }
+
     private fun notice(id: String) = server.store.find("notices", "id", id)
     private fun deviceIds(id: String) = (notice(id)!!["devices"] as List<*>).map { (it as Map<*, *>)["deviceId"].toString() }
 
