@@ -103,8 +103,7 @@ class NoticeTest : AppTest() {
     }
 
     /** The centre button's second entry: the new-notice screen. */
-    private fun newNotice(): Activity {
-        val main = startLoggedIn()
+    private fun newNotice(main: Activity = startLoggedIn()): Activity {
         tap(viewOf<com.galmelix.cmsmobile.wight.CmsTabCenterItemView>(main))
         tap(viewOf<com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup>(main).binding!!.optionLayout2)
         return next(main)
@@ -185,6 +184,7 @@ class NoticeTest : AppTest() {
         tap(screen, string(R.string.main_string_program_offline))
         ok(screen)
         waitUntil("the notice offline") { notice("501")!!["noticeStatus"] == 5 }
+        waitUntil("the row relabelled") { texts(row(main, meeting)).contains(string(R.string.poll_stop)) }
 
         val again = openDetail(main, welcome)
         val before = server.requests.size
@@ -222,7 +222,8 @@ class NoticeTest : AppTest() {
 
     @Test
     fun createNoticeAndPublishToDevices() {
-        val setting = newNotice()
+        val main = startLoggedIn()
+        val setting = newNotice(main)
         tap(setting.findViewById<View>(R.id.card_view))
         assertEquals(string(R.string.display_content_cant_be_empty), toast())
 
@@ -233,6 +234,8 @@ class NoticeTest : AppTest() {
         waitUntil("the notice stored") {
             server.store.table("notices").any { it["noticeContent"] == "会议改到四点" && deviceIds(it["id"].toString()) == listOf("1") }
         }
+        assertTrue(setting.isFinishing)
+        waitUntil("the new notice listed") { listed(main).firstOrNull() == "会议改到四点" }
     }
 
     @Test
