@@ -239,6 +239,24 @@ class NoticeTest : AppTest() {
     }
 
     @Test
+    fun noticeEntryNeedsNoticePermission() {
+        (server.store.find("users", "username", "admin")!!["permissionSet"] as MutableList<*>).remove("device:notice")
+        val main = startLoggedIn()
+        tap(viewOf<com.galmelix.cmsmobile.wight.CmsTabCenterItemView>(main))
+        val entries = viewOf<com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup>(main).binding!!
+        assertTrue(entries.optionLayout1.isShown)
+        assertFalse(entries.optionLayout2.isShown)
+    }
+
+    @Test
+    fun userWithoutPermissionsGetsNoPublishMenu() {
+        val main = startLoggedIn("guest")
+        tap(viewOf<com.galmelix.cmsmobile.wight.CmsTabCenterItemView>(main))
+        assertEquals(string(R.string.valid_permission_3), toast())
+        assertTrue(shownViews(main.window.decorView).none { it is com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup })
+    }
+
+    @Test
     fun endBeforeStartIsRefused() {
         val setting = newNotice()
         tap(setting.findViewById<View>(R.id.cell_start_date))
