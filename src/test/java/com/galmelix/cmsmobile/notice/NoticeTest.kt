@@ -153,11 +153,10 @@ class NoticeTest : AppTest() {
     }
 
     @Test
-    fun detailSheetRemovesDevicesAndRepublishesFailedOnes() {
+    fun detailSheetRemovesDevices() {
         val main = noticePage()
         val screen = openDetail(main, upkeep)
-        val pages = viewOf<ViewPager2>(screen)
-        pages.currentItem = 1
+        viewOf<ViewPager2>(screen).currentItem = 1
         waitUntil("the notice's devices") { texts(screen).contains("展厅长条屏") }
         var v: View = viewWithText(screen, "展厅长条屏")
         while (v.findViewById<View>(R.id.iv_image) == null) v = v.parent as View
@@ -165,16 +164,26 @@ class NoticeTest : AppTest() {
         tap(screen, string(R.string.main_string_program_make_sure))
         ok(screen)
         waitUntil("the device removed") { deviceIds("502") == listOf("4") }
+    }
 
+    /** A notice with failed devices opens from its status with the sheet on the failed devices. */
+    @Test
+    fun failedDevicesRepublish() {
+        val main = noticePage()
         server.store.find("devices", "id", "4")!!["deviceStatus"] = "ONLINE"
-        pages.currentItem = 2
-        waitUntil("the failed devices") { texts(screen).contains("会议室屏") }
-        v = viewWithText(screen, "会议室屏")
+        tap(row(main, upkeep).findViewById<View>(R.id.cl_play))
+        val screen = next(main)
+        waitUntil("the failed devices") {
+            shownViews(screen.window.decorView).any { it is ViewPager2 && it.currentItem == 2 } && texts(screen).contains("会议室屏")
+        }
+        var v: View = viewWithText(screen, "会议室屏")
         while (v.findViewById<View>(R.id.layout_item) == null) v = v.parent as View
         tap(v.findViewById<View>(R.id.layout_item))
         tap(screen, string(R.string.main_string_program_republish))
         ok(screen)
-        waitUntil("the device republished") { (notice("502")!!["devices"] as List<*>).all { (it as Map<*, *>)["publishStatus"] == 2 } }
+        waitUntil("the device republished") {
+            (notice("502")!!["devices"] as List<*>).map { it as Map<*, *> }.first { it["deviceId"] == "4" }["publishStatus"].toString() == "2"
+        }
     }
 
     @Test
