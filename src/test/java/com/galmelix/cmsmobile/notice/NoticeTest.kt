@@ -69,10 +69,10 @@ class NoticeTest : AppTest() {
         (main as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<NoticeListFragment>().first()
 
-    /** The notice texts of the loaded rows (not only those on screen). */
+    /** The notice texts of the loaded rows (not only those on screen); none while the page is not made yet. */
     private fun listed(main: Activity): List<String> {
-        val rv = list(main).view!!.findViewById<RecyclerView>(R.id.rv)
-        return (rv.adapter as com.drake.brv.BindingAdapter).models.orEmpty()
+        val rv = runCatching { list(main).view!!.findViewById<RecyclerView>(R.id.rv) }.getOrNull() ?: return emptyList()
+        return (rv.adapter as? com.drake.brv.BindingAdapter)?.models.orEmpty()
             .map { (it as unnamed.NoticeItemModel).cmsNoticeInfo.noticeContent ?: "" }
     }
 
