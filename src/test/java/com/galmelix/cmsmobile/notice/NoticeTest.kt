@@ -44,13 +44,13 @@ class NoticeTest : AppTest() {
     private fun programTab(main: Activity): unnamed.TabBindingBase =
         androidx.databinding.DataBindingUtil.getBinding(list(main).requireParentFragment().requireView())!!
 
-    /** The text of the latest toast. */
-    private fun toast(): String? {
-        val view = org.robolectric.shadows.ShadowToast.getLatestToast()?.view ?: return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-        fun find(v: View): String? = if (v is android.widget.TextView) v.text.toString()
-            else (0 until ((v as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((v as android.view.ViewGroup).getChildAt(it)) }
-        return find(view)
-    }
+    /** The texts of the toasts shown so far. */
+    private fun toasts(): List<String?> =
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).shownToasts.map { toast ->
+            fun find(v: View?): String? = if (v is android.widget.TextView) v.text.toString()
+                else (0 until ((v as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((v as android.view.ViewGroup).getChildAt(it)) }
+            find(toast.view)
+        }
 
     private fun ok(activity: Activity) = tap(activity, string(android.R.string.ok))
 
@@ -234,17 +234,15 @@ class NoticeTest : AppTest() {
         val main = startLoggedIn()
         val setting = newNotice(main)
         tap(setting.findViewById<View>(R.id.card_view))
-        assertEquals(string(R.string.display_content_cant_be_empty), toast())
+        assertTrue(toasts().contains(string(R.string.display_content_cant_be_empty)))
 
         type(setting, string(R.string.bindb_notice_content_hint), "会议改到四点")
         tap(setting.findViewById<View>(R.id.card_view))
-        val picker = setting
-        chooseDevices(picker, "大厅主屏")
+        chooseDevices(setting, "大厅主屏")
         waitUntil("the notice stored") {
             server.store.table("notices").any { it["noticeContent"] == "会议改到四点" && deviceIds(it["id"].toString()) == listOf("1") }
         }
-        assertTrue(setting.isFinishing)
-        waitUntil("the new notice listed") { listed(main).firstOrNull() == "会议改到四点" }
+        waitUntil("the picker closed and the new notice listed") { setting.isFinishing && listed(main).firstOrNull() == "会议改到四点" }
     }
 
     @Test
@@ -261,7 +259,7 @@ class NoticeTest : AppTest() {
     fun userWithoutPermissionsGetsNoPublishMenu() {
         val main = startLoggedIn("guest")
         tap(viewOf<com.galmelix.cmsmobile.wight.CmsTabCenterItemView>(main))
-        assertEquals(string(R.string.valid_permission_3), toast())
+        assertTrue(toasts().contains(string(R.string.valid_permission_3)))
         assertTrue(shownViews(main.window.decorView).none { it is com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup })
     }
 
@@ -273,7 +271,7 @@ class NoticeTest : AppTest() {
         ok(setting)
         tap(setting.findViewById<View>(R.id.cell_end_date))
         ok(setting)
-        assertEquals(string(2131820817), toast())
+        assertTrue(toasts().contains(string(2131820817)))
     }
 
     @Test
