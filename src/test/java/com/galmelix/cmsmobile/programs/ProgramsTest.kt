@@ -1,0 +1,56 @@
+package com.galmelix.cmsmobile.programs
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.galmelix.cmsmobile.AppTest
+import com.galmelix.cmsmobile.R
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
+import org.robolectric.annotation.Config
+
+/** The Programs tab and the screens it leads to, driven as a user does (on a tall screen: every row shows). */
+@Config(qualifiers = "w360dp-h1600dp")
+abstract class ProgramsTest : AppTest() {
+
+    fun str(id: Int): String = string(id)
+
+    /** A logged-in start, switched to the Programs tab, its first page of plans shown. */
+    fun programsTab(user: String = "admin"): Activity {
+        val main = startLoggedIn(user)
+        val title = str(com.galmelix.school_bu.common_work.R.string.tab_program_publish)
+        tap(viewOf<BaseTabItem>(main) { texts(it).contains(title) })
+        waitUntil("the plan list") { texts(main).contains("欢迎屏轮播") }
+        return main
+    }
+
+    /** The list row of the plan named [name]. */
+    fun row(activity: Activity, name: String): View {
+        var view: View = viewWithText(activity, name)
+        while (view.id != R.id.rl_container) view = view.parent as View
+        return view
+    }
+
+    /** The state label of the plan named [name]. */
+    fun state(activity: Activity, name: String): String =
+        row(activity, name).findViewById<TextView>(R.id.tv_state).text.toString()
+
+    /** Presses the shown text drawn last (a popup's item over the screen's own texts). */
+    fun tapLast(activity: Activity, text: String) =
+        press(shownViews(activity.window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text })
+
+    /** Taps the nearest view around [view] that takes clicks. */
+    fun press(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        tap(v)
+    }
+
+    fun fragments(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    inline fun <reified F : Fragment> fragment(activity: Activity): F =
+        fragments((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<F>().first()
+
+    fun plan(id: String): Map<String, Any?> = server.store.find("plans", "id", id)!!
+}
