@@ -20,6 +20,7 @@ class ProgramListTest : ProgramsTest() {
 
         press(viewWithText(main, str(R.string.cms_kt_247)))
         tapLast(main, str(R.string.cms_mobile_ytbwg))
+        tapLast(main, str(com.galmelix.cmsmobile.R.string.bindb_confirm))
         waitUntil("only stopped plans") { !texts(main).contains("欢迎屏轮播") }
         assertTrue(texts(main).contains("周末促销"))
         assertFalse(texts(main).contains("新品发布"))
@@ -68,8 +69,8 @@ class ProgramListTest : ProgramsTest() {
         assertFalse(texts(main).contains(str(R.string.del_program_content)))
         assertFalse(server.requests.contains("DELETE /plan/list/batchDelete"))
 
-        press(viewWithText(main, "季度总结"))
-        press(viewWithText(main, "周末促销"))
+        tap(row(main, "季度总结"))
+        tap(row(main, "周末促销"))
         tapLast(main, str(R.string.delete))
         tapLast(main, str(android.R.string.ok))
         waitUntil("both rows gone") { !texts(main).contains("季度总结") && !texts(main).contains("周末促销") }

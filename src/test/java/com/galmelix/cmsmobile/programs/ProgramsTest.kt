@@ -52,5 +52,25 @@ abstract class ProgramsTest : AppTest() {
     inline fun <reified F : Fragment> fragment(activity: Activity): F =
         fragments((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<F>().first()
 
+    /** The view [id] in the list item that shows [text]. */
+    fun inItem(activity: Activity, text: String, id: Int): View {
+        var view: View = viewWithText(activity, text)
+        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        return view.findViewById(id) ?: view
+    }
+
+    /** The detail screen of the plan named [name], opened from its row, its program loaded. */
+    fun openDetail(main: Activity, name: String): Activity {
+        tap(row(main, name))
+        val detail = next(main)
+        waitUntil("the program detail") { texts(detail).contains(name) }
+        return detail
+    }
+
+    /** Device ids that [planId] holds, each with its publish status. */
+    @Suppress("UNCHECKED_CAST")
+    fun devicesOf(planId: String): Map<String, Any?> =
+        (plan(planId)["devices"] as List<Map<String, Any?>>).associate { it["deviceId"].toString() to it["publishStatus"] }
+
     fun plan(id: String): Map<String, Any?> = server.store.find("plans", "id", id)!!
 }
