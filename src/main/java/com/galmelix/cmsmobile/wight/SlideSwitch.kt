@@ -12,7 +12,8 @@ import com.galmelix.cmsmobile.R
 
 /**
  * An on/off switch drawn as a rounded track with a round thumb. A tap toggles it; setState sets
- * it from code. Both tell the slide listener.
+ * it from code. Both tell the slide listener when the state changes (a binding that sets the state
+ * it was just told of ends there).
  */
 class SlideSwitch @JvmOverloads constructor(
     context: Context,
@@ -46,6 +47,7 @@ class SlideSwitch @JvmOverloads constructor(
     }
 
     fun setState(open: Boolean) {
+        if (isOpen == open) return
         isOpen = open
         invalidate()
         if (open) slideListener?.open() else slideListener?.close()

@@ -38,6 +38,7 @@ class ProgramDetailTest : ProgramsTest() {
         tap(fragment<ProgramDetailFragment>(detail).mBinding.tvDetail)
         tapLast(detail, str(R.string.bindb_tab_devices))
         waitUntil("the plan's devices") { texts(detail).contains("展厅长条屏") }
+        println("DBG pager=" + viewOf<androidx.viewpager2.widget.ViewPager2>(detail).currentItem + " " + texts(detail))
         assertTrue(texts(detail).containsAll(listOf("电梯厅屏", "会议室屏")))
         inItem(detail, "展厅长条屏", R.id.view_bg).performLongClick()
         tapLast(detail, str(R.string.delete_devices))

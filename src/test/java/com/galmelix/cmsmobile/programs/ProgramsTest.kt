@@ -72,5 +72,24 @@ abstract class ProgramsTest : AppTest() {
     fun devicesOf(planId: String): Map<String, Any?> =
         (plan(planId)["devices"] as List<Map<String, Any?>>).associate { it["deviceId"].toString() to it["publishStatus"] }
 
+    /** Starts what [from] asked for last; [done] then hands that activity's result back to [from]. */
+    fun nextForResult(from: Activity, done: (Activity) -> Unit) {
+        idle()
+        val intent = org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity()!!
+        val opened = next(from)
+        done(opened)
+        val result = org.robolectric.Shadows.shadowOf(opened)
+        org.robolectric.Shadows.shadowOf(from).receiveResult(intent, result.resultCode, result.resultIntent)
+        idle()
+    }
+
+    /** Ticks the devices named [names] in the device choice and confirms it. */
+    fun chooseDevices(activity: Activity, vararg names: String) {
+        waitUntil("the devices to choose from") { texts(activity).contains(names[0]) }
+        for (name in names) tap(inItem(activity, name, R.id.rl_selector))
+        tap(fragment<com.galmelix.cmsmobile.ui.fragment.ChooseDeviceFragment>(activity).mBinding.cardContainer)
+        tapLast(activity, str(R.string.bindb_confirm))
+    }
+
     fun plan(id: String): Map<String, Any?> = server.store.find("plans", "id", id)!!
 }
