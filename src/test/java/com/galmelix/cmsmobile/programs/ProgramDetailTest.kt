@@ -16,7 +16,7 @@ class ProgramDetailTest : ProgramsTest() {
         val detail = openDetail(programsTab(), "新品发布")
         assertTrue(server.requests.contains("GET /program/getProgramDetail/452"))
         val screen = fragment<ProgramDetailFragment>(detail)
-        assertEquals(1, fragments(screen.childFragmentManager.fragments).count { it is CarouselFragment })
+        assertEquals(1, fragments(screen.parentFragmentManager.fragments).count { it is CarouselFragment })
         assertTrue(texts(detail).contains("轻音乐.mp3"))
         assertEquals(true, screen.mViewModel.musicIsPlay.value)
         tap(screen.mBinding.ivMusicPlay)

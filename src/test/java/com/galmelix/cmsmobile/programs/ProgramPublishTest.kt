@@ -22,7 +22,7 @@ class ProgramPublishTest : ProgramsTest() {
         tap(grid.getChildAt(0).findViewById(com.galmelix.cmsmobile.R.id.cl_item))
         nextForResult(editor) { library ->
             waitUntil("the image folders") { texts(library).contains("活动图片") }
-            press(viewWithText(library, "活动图片"))
+            tap(inItem(library, "活动图片", com.galmelix.cmsmobile.R.id.checkbox))
             waitUntil("the folder's images") { texts(library).contains("大厅欢迎图.png") }
             tap(inItem(library, "大厅欢迎图.png", com.galmelix.cmsmobile.R.id.cbItem))
             tap(fragment<com.galmelix.cmsmobile.ui.fragment.SelectMaterialFragment>(library).mBinding.cardView)

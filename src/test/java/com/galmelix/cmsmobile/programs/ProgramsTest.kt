@@ -14,6 +14,12 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h1600dp")
 abstract class ProgramsTest : AppTest() {
 
+    /** The platform player under Robolectric plays any address for 30 s (the background music). */
+    @org.junit.Before
+    fun playAnyMedia() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30_000, 0) }
+    }
+
     fun str(id: Int): String = string(id)
 
     /** A logged-in start, switched to the Programs tab, its first page of plans shown. */
