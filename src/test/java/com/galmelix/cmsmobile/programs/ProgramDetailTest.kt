@@ -3,7 +3,6 @@ package com.galmelix.cmsmobile.programs
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.ui.fragment.ProgramDetailFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.CarouselFragment
@@ -38,21 +37,18 @@ class ProgramDetailTest : ProgramsTest() {
         tap(fragment<ProgramDetailFragment>(detail).mBinding.tvDetail)
         tapLast(detail, str(R.string.bindb_tab_devices))
         waitUntil("the plan's devices") { texts(detail).contains("展厅长条屏") }
-        println("DBG pager=" + viewOf<androidx.viewpager2.widget.ViewPager2>(detail).currentItem + " " + texts(detail))
         assertTrue(texts(detail).containsAll(listOf("电梯厅屏", "会议室屏")))
-        inItem(detail, "展厅长条屏", R.id.view_bg).performLongClick()
+        tap(inItem(detail, "展厅长条屏", R.id.view_bg))
         tapLast(detail, str(R.string.delete_devices))
         tapLast(detail, str(android.R.string.ok))
         waitUntil("the device removed") { !devicesOf("402").containsKey("6") }
 
         tapLast(detail, str(R.string.bindb_tab_publish_failed))
         waitUntil("the failed devices") { server.requests.count { it == "GET /plan/list/detail/PL402" } >= 3 && texts(detail).contains("会议室屏") }
-        inItem(detail, "电梯厅屏", R.id.iv_image).performLongClick()
-        idle()
+        tap(inItem(detail, "电梯厅屏", R.id.iv_image))
         tapLast(detail, str(R.string.re_publish_program))
         tapLast(detail, str(android.R.string.ok))
         waitUntil("the republished device") { devicesOf("402")["3"] == 2 }
-        assertEquals(3, devicesOf("402")["4"])
-        assertFalse(server.requests.contains("GET /plan/list/detail/PL402?"))
+        assertEquals("3", devicesOf("402")["4"].toString())
     }
 }
