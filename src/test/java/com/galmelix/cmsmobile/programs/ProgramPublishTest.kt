@@ -34,7 +34,7 @@ class ProgramPublishTest : ProgramsTest() {
         val plan = server.store.table("plans").last()
         assertTrue(plan["name"].toString().startsWith(str(R.string.cms_kt_190)))
         assertEquals(mapOf("5" to 2), devicesOf(plan["id"].toString()))
-        assertTrue(editor.isFinishing)
+        waitUntil("the editor closed") { editor.isFinishing }
     }
 
     @Test
@@ -71,5 +71,28 @@ class ProgramPublishTest : ProgramsTest() {
         chooseDevices(choice, "前台屏")
         waitUntil("the added device") { devicesOf("401").containsKey("5") }
         assertEquals(setOf("1", "2", "5"), devicesOf("401").keys)
+    }
+
+    @Test
+    fun aTakenNameIsRefusedAndNoMaterialsOpenNoDeviceChoice() {
+        val main = startLoggedIn()
+        tap(viewOf<CmsTabCenterItemView>(main))
+        tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout1)
+        val editor = next(main)
+        val screen = fragment<ProgramPublishFragment>(editor)
+        tap(screen.mBinding.cellName)
+        val naming = fragment<com.galmelix.cmsmobile.ui.fragment.publish.PublishEditNameFragment>(editor)
+        naming.mBinding.etName.setText("欢迎屏轮播")
+        tap(naming.mBinding.tvOpt)
+        waitUntil("the name check") { server.requests.contains("POST /plan/list/checkName") }
+        idle(100)
+        assertTrue(naming.isAdded)
+        naming.mBinding.etName.setText("新节目")
+        tap(naming.mBinding.tvOpt)
+        waitUntil("the name taken over") { screen.mViewModel.httpData.name == "新节目" }
+
+        tap(screen.mBinding.tvNext)
+        assertTrue(fragments(screen.parentFragmentManager.fragments).none { it is com.galmelix.cmsmobile.ui.fragment.ChooseDeviceFragment })
+        assertTrue(server.requests.none { it.startsWith("GET /device") })
     }
 }
