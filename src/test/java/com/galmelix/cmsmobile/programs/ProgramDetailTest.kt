@@ -2,6 +2,7 @@ package com.galmelix.cmsmobile.programs
 
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.ui.fragment.ProgramDetailFragment
+import com.galmelix.cmsmobile.ui.fragment.ProgramDetailPopPublishFailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,8 +45,9 @@ class ProgramDetailTest : ProgramsTest() {
         waitUntil("the device removed") { !devicesOf("402").containsKey("6") }
 
         tapLast(detail, str(R.string.bindb_tab_publish_failed))
-        waitUntil("the failed devices") { server.requests.count { it == "GET /plan/list/detail/PL402" } >= 3 && texts(detail).contains("会议室屏") }
-        tap(inItem(detail, "电梯厅屏", R.id.iv_image))
+        val failed = fragment<ProgramDetailPopPublishFailFragment>(detail).mBinding.rv
+        waitUntil("the failed devices") { failed.adapter?.itemCount == 2 && texts(failed).contains("会议室屏") }
+        tap(inItem(failed, "电梯厅屏", R.id.iv_image))
         tapLast(detail, str(R.string.re_publish_program))
         tapLast(detail, str(android.R.string.ok))
         waitUntil("the republished device") { devicesOf("402")["3"] == 2 }

@@ -59,8 +59,10 @@ abstract class ProgramsTest : AppTest() {
         fragments((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<F>().first()
 
     /** The view [id] in the list item that shows [text]. */
-    fun inItem(activity: Activity, text: String, id: Int): View {
-        var view: View = viewWithText(activity, text)
+    fun inItem(activity: Activity, text: String, id: Int): View = inItem(activity.window.decorView, text, id)
+
+    fun inItem(root: View, text: String, id: Int): View {
+        var view: View = shownViews(root).filterIsInstance<TextView>().first { it.text.toString() == text }
         while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
         return view.findViewById(id) ?: view
     }
