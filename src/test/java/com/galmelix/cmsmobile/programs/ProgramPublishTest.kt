@@ -95,4 +95,19 @@ class ProgramPublishTest : ProgramsTest() {
         assertTrue(fragments(screen.parentFragmentManager.fragments).none { it is com.galmelix.cmsmobile.ui.fragment.ChooseDeviceFragment })
         assertTrue(server.requests.none { it.startsWith("GET /device") })
     }
+
+    @Test
+    fun deletingTheEditorsOnlyMaterialLeavesNothingToPublish() {
+        val main = programsTab()
+        tap(row(main, "节日海报").findViewById(com.galmelix.cmsmobile.R.id.iv_more))
+        tapLast(main, str(R.string.change_device))
+        waitUntil("the editor") { shadowOf(main).peekNextStartedActivity() != null }
+        val screen = fragment<ProgramPublishFragment>(next(main))
+        val grid = screen.mBinding.recyclerView
+        assertEquals(2, grid.adapter!!.itemCount)
+        tap(grid.getChildAt(0).findViewById(com.galmelix.cmsmobile.R.id.iv_delete))
+        assertEquals(1, grid.adapter!!.itemCount)
+        tap(screen.mBinding.tvNext)
+        assertTrue(fragments(screen.parentFragmentManager.fragments).none { it is com.galmelix.cmsmobile.ui.fragment.ChooseDeviceFragment })
+    }
 }
