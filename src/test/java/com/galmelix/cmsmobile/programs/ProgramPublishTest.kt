@@ -63,6 +63,15 @@ class ProgramPublishTest : ProgramsTest() {
     }
 
     @Test
+    fun addingDevicesNeedsTheAuditPermission() {
+        val main = programsTab("guest")
+        tap(row(main, "欢迎屏轮播").findViewById(com.galmelix.cmsmobile.R.id.iv_more))
+        tapLast(main, str(R.string.device_insert_later))
+        idle(100)
+        assertNull(shadowOf(main).peekNextStartedActivity())
+    }
+
+    @Test
     fun addDevicesToAPublishedProgram() {
         val main = programsTab()
         tap(row(main, "欢迎屏轮播").findViewById(com.galmelix.cmsmobile.R.id.iv_more))
