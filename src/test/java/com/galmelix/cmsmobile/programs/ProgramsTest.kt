@@ -1,0 +1,103 @@
+package com.galmelix.cmsmobile.programs
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.galmelix.cmsmobile.AppTest
+import com.galmelix.cmsmobile.R
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
+import org.robolectric.annotation.Config
+
+/** The Programs tab and the screens it leads to, driven as a user does (on a tall screen: every row shows). */
+@Config(qualifiers = "w360dp-h1600dp")
+abstract class ProgramsTest : AppTest() {
+
+    /** The platform player under Robolectric plays any address for 30 s (the background music). */
+    @org.junit.Before
+    fun playAnyMedia() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30_000, 0) }
+    }
+
+    fun str(id: Int): String = string(id)
+
+    /** A logged-in start, switched to the Programs tab, its first page of plans shown. */
+    fun programsTab(user: String = "admin"): Activity {
+        val main = startLoggedIn(user)
+        val title = str(com.galmelix.school_bu.common_work.R.string.tab_program_publish)
+        tap(viewOf<BaseTabItem>(main) { texts(it).contains(title) })
+        waitUntil("the plan list") { texts(main).contains("欢迎屏轮播") }
+        return main
+    }
+
+    /** The list row of the plan named [name]. */
+    fun row(activity: Activity, name: String): View {
+        var view: View = viewWithText(activity, name)
+        while (view.id != R.id.rl_container) view = view.parent as View
+        return view
+    }
+
+    /** The state label of the plan named [name]. */
+    fun state(activity: Activity, name: String): String =
+        row(activity, name).findViewById<TextView>(R.id.tv_state).text.toString()
+
+    /** Presses the shown text drawn last (a popup's item over the screen's own texts). */
+    fun tapLast(activity: Activity, text: String) =
+        press(shownViews(activity.window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text })
+
+    /** Taps the nearest view around [view] that takes clicks. */
+    fun press(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        tap(v)
+    }
+
+    fun fragments(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    inline fun <reified F : Fragment> fragment(activity: Activity): F =
+        fragments((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<F>().first()
+
+    /** The view [id] in the list item that shows [text]. */
+    fun inItem(activity: Activity, text: String, id: Int): View = inItem(activity.window.decorView, text, id)
+
+    fun inItem(root: View, text: String, id: Int): View {
+        var view: View = shownViews(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        return view.findViewById(id) ?: view
+    }
+
+    /** The detail screen of the plan named [name], opened from its row, its program loaded. */
+    fun openDetail(main: Activity, name: String): Activity {
+        tap(row(main, name))
+        val detail = next(main)
+        waitUntil("the program detail") { texts(detail).contains(name) }
+        return detail
+    }
+
+    /** Device ids that [planId] holds, each with its publish status. */
+    @Suppress("UNCHECKED_CAST")
+    fun devicesOf(planId: String): Map<String, Any?> =
+        (plan(planId)["devices"] as List<Map<String, Any?>>).associate { it["deviceId"].toString() to it["publishStatus"] }
+
+    /** Starts what [from] asked for last; [done] then hands that activity's result back to [from]. */
+    fun nextForResult(from: Activity, done: (Activity) -> Unit) {
+        idle()
+        val intent = org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity()!!
+        val opened = next(from)
+        done(opened)
+        val result = org.robolectric.Shadows.shadowOf(opened)
+        org.robolectric.Shadows.shadowOf(from).receiveResult(intent, result.resultCode, result.resultIntent)
+        idle()
+    }
+
+    /** Ticks the devices named [names] in the device choice and confirms it. */
+    fun chooseDevices(activity: Activity, vararg names: String) {
+        waitUntil("the devices to choose from") { texts(activity).contains(names[0]) }
+        for (name in names) tap(inItem(activity, name, R.id.rl_selector))
+        tap(fragment<com.galmelix.cmsmobile.ui.fragment.ChooseDeviceFragment>(activity).mBinding.cardContainer)
+        tapLast(activity, str(R.string.bindb_confirm))
+    }
+
+    fun plan(id: String): Map<String, Any?> = server.store.find("plans", "id", id)!!
+}
