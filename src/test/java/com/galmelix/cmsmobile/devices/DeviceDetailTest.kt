@@ -1,0 +1,57 @@
+package com.galmelix.cmsmobile.devices
+
+import com.galmelix.cmsmobile.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class DeviceDetailTest : DeviceScreens() {
+
+    @Test
+    fun detailShowsTheInfoSheetWithItsTabs() {
+        val detail = openDetail(openDevices(), "大厅竖屏")
+        tapText(detail, string(R.string.device_info))
+        waitUntil("the info sheet") { texts(detail).contains("SN20250002") }
+        assertTrue(server.requests.contains("GET /device/list/deviceDetail/2"))
+        assertTrue(texts(detail).containsAll(listOf("一楼大厅", "A0:2C:36:00:00:02")))
+    }
+
+    @Test
+    fun offlineOrAsleepDeviceIsToldBeforeAnOperation() {
+        val main = openDevices()
+        val offline = openDetail(main, "会议室屏")
+        tapText(offline, string(R.string.voice))
+        assertEquals(string(R.string.text_device_control_offline), toast())
+        assertEquals(null, shadowOf(offline).nextStartedActivity)
+        offline.finish()
+
+        val asleep = openDetail(main, "前台屏")
+        tapText(asleep, string(R.string.brightness))
+        assertEquals(string(R.string.text_device_control_dormancy), toast())
+        assertEquals(null, shadowOf(asleep).nextStartedActivity)
+    }
+
+    @Test
+    fun deleteFromTheDetailPage() {
+        val detail = openDetail(openDevices(), "展厅长条屏")
+        tapText(detail, string(R.string.delete))
+        tapText(detail, "OK")
+        waitUntil("the page to close") { detail.isFinishing }
+        assertEquals(false, device(6)["registerStatus"])
+    }
+
+    @Test
+    fun renameFromTheDetailPage() {
+        val detail = openDetail(openDevices(), "电梯厅屏")
+        tapText(detail, string(R.string.reset_name))
+        input(detail, "")
+        tapText(detail, "OK")
+        assertEquals("电梯厅屏", device(3)["name"])
+        input(detail, "电梯口")
+        tapText(detail, "OK")
+        waitUntil("the new name") { device(3)["name"] == "电梯口" }
+        assertFalse(server.requests.count { it.startsWith("PUT /device/list/updateDevice") } > 1)
+    }
+}

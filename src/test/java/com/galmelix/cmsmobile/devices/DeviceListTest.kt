@@ -1,0 +1,87 @@
+package com.galmelix.cmsmobile.devices
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.NumberPicker
+import com.galmelix.cmsmobile.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class DeviceListTest : DeviceScreens() {
+    private val bound = listOf("大厅主屏", "大厅竖屏", "电梯厅屏", "会议室屏", "前台屏", "展厅长条屏")
+
+    @Test
+    fun listShowsBoundDevicesAndFiltersThem() {
+        val main = openDevices()
+        assertTrue(texts(main).containsAll(bound))
+        assertFalse(texts(main).contains("未绑定设备"))
+        assertTrue(server.requests.any { it.startsWith("GET /device/list/listPage") })
+
+        tap(main.findViewById<ViewGroup>(R.id.drop_choose_second).getChildAt(0))
+        tapText(main, string(R.string.cms_status_offline))
+        tap(main.findViewById(R.id.confirm_view))
+        waitUntil("the offline devices") { !texts(main).contains("大厅主屏") }
+        assertTrue(texts(main).contains("会议室屏"))
+
+        tapText(main, string(R.string.all))
+        waitUntil("every device again") { texts(main).containsAll(bound) }
+    }
+
+    @Test
+    fun deleteAfterConfirm() {
+        val main = openDevices()
+        select(main, "电梯厅屏", "会议室屏")
+        tapText(main, string(R.string.delete))
+        assertTrue(shows(main, string(R.string.cms_kt_221_1).format(2)))
+        tapText(main, "Cancel")
+        assertEquals(true, device(3)["registerStatus"])
+
+        tapText(main, string(R.string.delete))
+        tapText(main, "OK")
+        waitUntil("the list without them") { !texts(main).contains("电梯厅屏") }
+        assertEquals(false, device(3)["registerStatus"])
+        assertEquals(false, device(4)["registerStatus"])
+        assertTrue(texts(main).contains("大厅主屏"))
+    }
+
+    @Test
+    fun renameInThePopup() {
+        val main = openDevices()
+        select(main, "前台屏")
+        tapText(main, string(R.string.reset_name))
+        input(main, "")
+        tapText(main, "OK")
+        assertEquals(string(R.string.hint_device_name), toast())
+        assertEquals("前台屏", device(5)["name"])
+
+        input(main, "接待台")
+        tapText(main, "OK")
+        waitUntil("the new name") { texts(main).contains("接待台") }
+        assertEquals("接待台", device(5)["name"])
+        assertTrue(server.requests.contains("PUT /device/list/updateDevice/5"))
+    }
+
+    @Test
+    fun moveToAGroupCreatedInThePicker() {
+        val main = openDevices()
+        select(main, "大厅主屏", "大厅竖屏")
+        tapText(main, string(R.string.move))
+        waitUntil("the group picker") { shows(main, string(R.string.switch_group)) }
+        tap(viewOf<ImageView>(main) { v -> v.hasOnClickListeners() && shownViews(v.parent as View).any { it is NumberPicker } })
+        input(main, "新分组")
+        tapText(main, "OK")
+        waitUntil("the new group") { server.store.find("groups", "name", "新分组") != null }
+        waitUntil("the picker with it") { viewOf<NumberPicker>(main).displayedValues?.contains("新分组") == true }
+        val picker = viewOf<NumberPicker>(main)
+        picker.value = picker.displayedValues.indexOf("新分组")
+        tapText(main, "OK")
+        waitUntil("the move") { toast() == string(R.string.move_group_success) }
+        val group = server.store.find("groups", "name", "新分组")!!["id"]
+        assertEquals(group, device(1)["groupId"])
+        assertEquals(group, device(2)["groupId"])
+    }
+}

@@ -1,0 +1,83 @@
+package com.galmelix.cmsmobile.devices
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.galmelix.cmsmobile.AppTest
+import com.galmelix.cmsmobile.R
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The Devices tab and the ways a user works its screens, shared by the device and control tests; a tall
+ * screen, so that the whole list and the operation bar are laid out. */
+@Config(qualifiers = "w400dp-h1600dp")
+abstract class DeviceScreens : AppTest() {
+
+    /** Logged in, the Devices tab open and its first page shown. */
+    fun openDevices(): Activity {
+        val main = startLoggedIn()
+        var tab: View = viewWithText(main, string(R.string.tab_third_cloud))
+        while (tab !is BaseTabItem) tab = tab.parent as View
+        tap(tab)
+        waitUntil("the device list") { texts(main).contains("大厅主屏") }
+        return main
+    }
+
+    /** The nearest view that handles a tap, from the last shown view with this text (a popup's over the page) up. */
+    fun clickable(activity: Activity, text: String): View {
+        var v: View = shownViews(activity.window.decorView).last { it is TextView && it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
+
+    /** Types into the last shown text field (a popup's over the page). */
+    fun input(activity: Activity, text: String) {
+        shownViews(activity.window.decorView).filterIsInstance<android.widget.EditText>().last().setText(text)
+        idle()
+    }
+
+    fun tapText(activity: Activity, text: String) = tap(clickable(activity, text))
+
+    /** Long-presses the list item that shows [text]. */
+    fun longPress(activity: Activity, text: String) {
+        var v: View = viewWithText(activity, text)
+        while (v.id != R.id.item_device) v = v.parent as View
+        idle(600)
+        v.performLongClick()
+        idle()
+    }
+
+    /** Multi-select on the list with these devices checked. */
+    fun select(activity: Activity, vararg names: String) {
+        longPress(activity, names[0])
+        names.drop(1).forEach { tapText(activity, it) }
+    }
+
+    /** A device's detail page, opened from the list. */
+    fun openDetail(main: Activity, name: String): Activity {
+        tapText(main, name)
+        val detail = next(main)
+        waitUntil("the detail page") { texts(detail).contains(string(R.string.device_info)) }
+        return detail
+    }
+
+    /** The text of the last toast, whether made from a text or from a view holding one. */
+    /** The shown fragment of type [T] in the activity, nested ones included. */
+    inline fun <reified T : androidx.fragment.app.Fragment> fragment(activity: Activity): T =
+        fragments((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager).filterIsInstance<T>().first()
+
+    fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    fun toast(): String? {
+        val last = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
+            ?: last.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    fun device(id: Int): Map<String, Any?> = server.store.find("devices", "id", "$id")!!
+
+    fun shows(activity: Activity, text: String) = shownViews(activity.window.decorView)
+        .any { it is TextView && it.text.toString() == text }
+}

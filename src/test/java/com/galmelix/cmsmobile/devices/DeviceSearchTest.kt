@@ -1,0 +1,40 @@
+package com.galmelix.cmsmobile.devices
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.ui.fragment.SearchHistoryFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class DeviceSearchTest : DeviceScreens() {
+
+    @Test
+    fun searchKeepsTheKeywordInHistory() {
+        val main = openDevices()
+        tap(main.findViewById(R.id.tv_search))
+        val search = next(main)
+        val field = search.findViewById<EditText>(R.id.et_search)
+        field.requestFocus()
+        field.setText("大厅")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("the found devices") { texts(search).contains("大厅主屏") }
+        assertTrue(texts(search).contains("大厅竖屏"))
+        assertFalse(texts(search).contains("会议室屏"))
+
+        field.setText("")
+        field.requestFocus()
+        idle()
+        waitUntil("the history") { texts(search).contains("大厅") }
+        tapText(search, "大厅")
+        waitUntil("the search again") { texts(search).contains("大厅竖屏") }
+        assertTrue(server.requests.count { it.startsWith("GET /device/list/listPage") } >= 3)
+
+        field.requestFocus()
+        idle()
+        tap(fragment<SearchHistoryFragment>(search).mBinding.ivDelete)
+        tapText(search, "确定")
+        waitUntil("the history cleared") { !texts(search).contains("大厅") }
+    }
+}
