@@ -45,9 +45,12 @@ class SlideSwitch @JvmOverloads constructor(
         slideListener = listener
     }
 
+    /** Tells the listener only of a change, so a binding that sets the state it was told of ends there. */
     fun setState(open: Boolean) {
+        val changed = isOpen != open
         isOpen = open
         invalidate()
+        if (!changed) return
         if (open) slideListener?.open() else slideListener?.close()
     }
 

@@ -15,7 +15,7 @@ class DeviceDetailTest : DeviceScreens() {
         tapText(detail, string(R.string.device_info))
         waitUntil("the info sheet") { texts(detail).contains("SN20250002") }
         assertTrue(server.requests.contains("GET /device/list/deviceDetail/2"))
-        assertTrue(texts(detail).containsAll(listOf("一楼大厅", "A0:2C:36:00:00:02")))
+        assertTrue(texts(detail).containsAll(listOf("1.3.5", "A0:2C:36:00:00:02", "Installation", "Status")))
     }
 
     @Test
@@ -48,7 +48,9 @@ class DeviceDetailTest : DeviceScreens() {
         tapText(detail, string(R.string.reset_name))
         input(detail, "")
         tapText(detail, "OK")
+        assertEquals(string(R.string.cms_kt_276), toast())
         assertEquals("电梯厅屏", device(3)["name"])
+        tapText(detail, string(R.string.reset_name))
         input(detail, "电梯口")
         tapText(detail, "OK")
         waitUntil("the new name") { device(3)["name"] == "电梯口" }

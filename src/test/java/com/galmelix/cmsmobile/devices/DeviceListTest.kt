@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
 import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.ui.fragment.DeviceListFragment
+import com.drake.brv.utils.bindingAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +31,24 @@ class DeviceListTest : DeviceScreens() {
 
         tapText(main, string(R.string.all))
         waitUntil("every device again") { texts(main).containsAll(bound) }
+    }
+
+    @Test
+    fun pagesOfThirtyUntilTheEnd() {
+        for (i in 1..31) {
+            server.store.insert("devices", LinkedHashMap(device(1)).apply {
+                put("id", "${100 + i}"); put("name", "屏$i"); put("code", "${40000 + i}")
+            })
+        }
+        val main = openDevices()
+        val list = fragment<DeviceListFragment>(main)
+        assertEquals(30, list.mBinding.rv.bindingAdapter.models!!.size)
+        idle(2000)
+        list.mBinding.page.autoLoadMore()
+        waitUntil("the second page") { list.mBinding.rv.bindingAdapter.models!!.size == 37 }
+        list.mBinding.page.autoLoadMore()
+        idle(500)
+        assertEquals(2, server.requests.count { it.startsWith("GET /device/list/listPage") })
     }
 
     @Test

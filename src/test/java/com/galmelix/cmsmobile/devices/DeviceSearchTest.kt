@@ -3,17 +3,19 @@ package com.galmelix.cmsmobile.devices
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.ui.fragment.DeviceFragment
 import com.galmelix.cmsmobile.ui.fragment.SearchHistoryFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.drake.brv.utils.bindingAdapter
 
 class DeviceSearchTest : DeviceScreens() {
 
     @Test
     fun searchKeepsTheKeywordInHistory() {
         val main = openDevices()
-        tap(main.findViewById(R.id.tv_search))
+        tap(fragment<DeviceFragment>(main).mBinding.tvSearch)
         val search = next(main)
         val field = search.findViewById<EditText>(R.id.et_search)
         field.requestFocus()
@@ -35,6 +37,7 @@ class DeviceSearchTest : DeviceScreens() {
         idle()
         tap(fragment<SearchHistoryFragment>(search).mBinding.ivDelete)
         tapText(search, "确定")
-        waitUntil("the history cleared") { !texts(search).contains("大厅") }
+        val history = fragment<SearchHistoryFragment>(search).mBinding.recyclerView
+        waitUntil("the history cleared") { history.bindingAdapter.models.isNullOrEmpty() }
     }
 }

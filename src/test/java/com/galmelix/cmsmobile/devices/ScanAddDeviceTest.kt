@@ -74,6 +74,9 @@ class ScanAddDeviceTest : DeviceScreens() {
         val main = openDevices()
         val scan = openScan(main)
         tapText(scan, "OK")
+        val asked = shadowOf(scan).lastRequestedPermission
+        scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
         idle(500)
         assertEquals(string(R.string.error_no_camera_permission), toast())
         assertTrue(scan.isFinishing)

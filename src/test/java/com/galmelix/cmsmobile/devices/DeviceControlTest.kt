@@ -1,0 +1,213 @@
+package com.galmelix.cmsmobile.devices
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlBrightnessFragment
+import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlCheckVersionFragment
+import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlCleanCacheFragment
+import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlOnOffFragment
+import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlRebootFragment
+import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlSafeLockFragment
+import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlScreenShotFragment
+import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlVolumeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class DeviceControlTest : DeviceScreens() {
+
+    /** The control screen of [operation] for one device, opened from its detail page, its settings loaded. */
+    private fun controlOne(name: String, id: Int, operation: Int,
+                           loads: String? = "GET /device/list/devicePropForControl/$id"): Activity {
+        val detail = openDetail(openDevices(), name)
+        tapText(detail, string(operation))
+        val control = next(detail)
+        if (loads != null) waitUntil("the device's settings") { server.requests.contains(loads) }
+        idle(200)
+        return control
+    }
+
+    /** The control screen of [operation] for several devices, opened from the list's multi-select. */
+    private fun controlSeveral(operation: Int, vararg names: String): Activity {
+        val main = openDevices()
+        select(main, *names)
+        tapText(main, string(operation))
+        return next(main)
+    }
+
+    /** The commands the server got for a device, oldest first. */
+    private fun commands(id: Int) = server.store.table("commands").filter { it["deviceId"] == "$id" }.map { it["command"] }
+
+    /** Drags [bar] to [percent] of its height, as a finger does. */
+    private fun slide(bar: View, percent: Int) {
+        bar.layout(0, 0, 40, 200)
+        val y = 200f * (100 - percent) / 100
+        val now = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20f, y, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 20f, y, 0))
+    }
+
+    @Test
+    fun rebootOneAndSeveral() {
+        val one = controlOne("大厅主屏", 1, R.string.restart)
+        tap(fragment<DeviceControlRebootFragment>(one).mBinding.cardView)
+        waitUntil("the toast") { toast() == string(R.string.devicecontrol_reboot_toast) }
+        assertEquals(listOf("SA_SYSTEM_REBOOT"), commands(1))
+    }
+
+    @Test
+    fun rebootSeveralSkipsTheOfflineOne() {
+        val several = controlSeveral(R.string.restart, "大厅竖屏", "会议室屏")
+        tap(fragment<DeviceControlRebootFragment>(several).mBinding.cardView)
+        waitUntil("the toast") { toast() == string(R.string.devicecontrol_reboot_toast) }
+        assertEquals(listOf("SA_SYSTEM_REBOOT"), commands(2))
+        assertEquals(emptyList<Any>(), commands(4))
+    }
+
+    @Test
+    fun sleepPollsUntilTheDeviceIsAsleep() {
+        val one = controlOne("大厅主屏", 1, R.string.he_hibernation)
+        tap(fragment<DeviceControlRebootFragment>(one).mBinding.cardView)
+        waitUntil("the device asleep") { toast() == string(R.string.devicecontrol_dormancy_toast) }
+        assertEquals(1, device(1)["isDormancy"])
+        assertTrue(server.requests.any { it.startsWith("PUT /device/list/deviceControlForAwaken/") && it.endsWith("/1") })
+    }
+
+    @Test
+    fun wakePollTimesOutWhenTheDeviceStaysAsleep() {
+        val one = controlOne("前台屏", 5, R.string.standby)
+        // The device takes the command but stays asleep: every status poll answers dormant.
+        server.store.table("devices").first { it["id"] == "5" }.put("deviceStatus", "OFFLINE")
+        tap(fragment<DeviceControlRebootFragment>(one).mBinding.cardView)
+        waitUntil("the timeout after 30 polls, 3 s apart", 60_000) {
+            idle(3000)
+            toast() == string(R.string.devicecontrol_timeout_toast)
+        }
+        assertEquals(30, server.requests.count { it.startsWith("PUT /device/list/deviceControlForAwaken/") })
+    }
+
+    @Test
+    fun wakeSeveral() {
+        val several = controlSeveral(R.string.standby, "前台屏", "大厅主屏")
+        tap(fragment<DeviceControlRebootFragment>(several).mBinding.cardView)
+        waitUntil("the command") { commands(5).isNotEmpty() }
+        assertEquals(0, device(5)["isDormancy"])
+        assertEquals(emptyList<Any>(), commands(1))
+    }
+
+    @Test
+    fun volumeForOneShowsNextTime() {
+        val one = controlOne("大厅竖屏", 2, R.string.voice)
+        val screen = fragment<DeviceControlVolumeFragment>(one)
+        assertTrue(texts(one).contains("35"))
+        slide(screen.mBinding.seekBarVolume, 70)
+        tap(screen.mBinding.cardView)
+        waitUntil("the toast") { toast() == string(R.string.tip_submit_device_control) }
+        assertEquals(70, device(2)["volume"])
+        one.finish()
+        val again = controlOne("大厅竖屏", 2, R.string.voice)
+        waitUntil("the stored volume") { texts(again).contains("70") }
+    }
+
+    @Test
+    fun brightnessForOneAndSeveral() {
+        val one = controlOne("大厅主屏", 1, R.string.brightness)
+        val screen = fragment<DeviceControlBrightnessFragment>(one)
+        slide(screen.mBinding.brightnessSeekBar, 40)
+        tap(screen.mBinding.cardView)
+        waitUntil("the toast") { toast() == string(R.string.set_light_success) }
+        assertEquals(40, device(1)["backLight"])
+        assertTrue(server.requests.any { it.startsWith("PUT /device/list/deviceControlForBackLight/") })
+
+        val several = controlSeveral(R.string.brightness, "大厅竖屏", "电梯厅屏")
+        val batch = fragment<DeviceControlBrightnessFragment>(several)
+        batch.mBinding.labelSwitch.setSwitchChecked(false)
+        slide(batch.mBinding.brightnessSeekBar, 55)
+        tap(batch.mBinding.cardView)
+        waitUntil("the batch command") { commands(3).contains("SA_LIGHT_CONTROL") }
+        assertEquals(55, device(2)["backLight"])
+    }
+
+    @Test
+    fun safeLockNeedsSixDigits() {
+        val one = controlOne("大厅主屏", 1, R.string.safe_lock)
+        val screen = fragment<DeviceControlSafeLockFragment>(one)
+        screen.mBinding.switchSafeLock.setSwitchChecked(true)
+        screen.mBinding.etPassword.setText("12345")
+        tap(screen.mBinding.cardView)
+        assertEquals(string(R.string.hit_play_safe_lock_input), toast())
+        assertEquals(emptyList<Any>(), commands(1))
+        screen.mBinding.etPassword.setText("246810")
+        tap(screen.mBinding.cardView)
+        waitUntil("the toast") { toast() == string(R.string.tip_submit_safe_lock) }
+        assertEquals("246810", device(1)["safeLockValue"])
+    }
+
+    @Test
+    fun cleanCacheForSeveral() {
+        val several = controlSeveral(R.string.clear_cache, "大厅主屏", "展厅长条屏")
+        tap(fragment<DeviceControlCleanCacheFragment>(several).mBinding.cardView)
+        waitUntil("the toast") { toast() == string(R.string.successful_operation) }
+        assertEquals(listOf("SA_CLEAN_CACHE"), commands(1))
+        assertEquals(listOf("SA_CLEAN_CACHE"), commands(6))
+    }
+
+    @Test
+    fun checkVersionShowsTheNotesThenUpgrades() {
+        val one = controlOne("大厅竖屏", 2, R.string.sys_upgrade, "POST /device/list/command")
+        waitUntil("the notes") { texts(one).any { it.contains("1.3.5 -> 1.4.0") } }
+        tap(fragment<DeviceControlCheckVersionFragment>(one).mBinding.cardView)
+        waitUntil("the toast") { toast() == string(R.string.check_version_request_success) }
+        assertEquals("1.4.0", device(2)["apkVersion"])
+    }
+
+    @Test
+    fun powerScheduleForOneAndSeveralAndTheWeekdayRule() {
+        val one = controlOne("大厅主屏", 1, R.string.on_off)
+        val screen = fragment<DeviceControlOnOffFragment>(one)
+        screen.mBinding.cellSwitch3.setSwitchChecked(true)
+        tap(screen.mBinding.cardView)
+        assertEquals(string(R.string.device_control_ontime_toast1), toast())
+        screen.mBinding.cellSwitch3.setSwitchChecked(false)
+        tap(screen.mBinding.cardView)
+        waitUntil("the toast") { toast() == string(R.string.device_control_ontime_success) }
+        assertTrue(server.requests.any { it.startsWith("PUT /device/list/deviceControlForTimePowerSwitch/") })
+        assertEquals(listOf("SA_TIMER_POWER_CONTROL"), commands(1))
+
+        val several = controlSeveral(R.string.on_off, "大厅竖屏", "电梯厅屏")
+        val batch = fragment<DeviceControlOnOffFragment>(several)
+        batch.mBinding.cellSwitch2.setSwitchChecked(true)
+        tap(batch.mBinding.cardView)
+        waitUntil("the batch command") { commands(3) == listOf("SA_TIMER_POWER_CONTROL") }
+        val slots = device(2)["timePowerList"] as List<*>
+        assertEquals(listOf(false, true, false), slots.map { (it as Map<*, *>)["timePowerEnable"] })
+    }
+
+    @Test
+    fun screenshotOfOne() {
+        val one = controlOne("大厅主屏", 1, R.string.screenshot, null)
+        tap(fragment<DeviceControlScreenShotFragment>(one).mBinding.cardView)
+        waitUntil("the toast") { toast() == string(R.string.screen_success) }
+        assertTrue(fragment<DeviceControlScreenShotFragment>(one).screenShotItemModels[0].screenShot.url!!.contains("screen-1-"))
+    }
+
+    @Test
+    fun screenshotOfSeveralPollsEveryThreeSeconds() {
+        val several = controlSeveral(R.string.screenshot, "大厅主屏", "前台屏")
+        val screen = fragment<DeviceControlScreenShotFragment>(several)
+        tap(screen.mBinding.cardView)
+        waitUntil("the session") { server.requests.contains("POST /device/list/batch/srceenshot") }
+        idle(100)
+        idle(3000)
+        waitUntil("the first poll") { server.requests.count { it.startsWith("GET /device/list/query/srceenshots") } == 1 }
+        idle(3000)
+        waitUntil("the second poll") { server.requests.count { it.startsWith("GET /device/list/query/srceenshots") } == 2 }
+        waitUntil("the results") { screen.screenShotItemModels.none { it.screenShot.status == "LOADING" } }
+        assertEquals(listOf("COMPLETE", "FAIL"), screen.screenShotItemModels.map { it.screenShot.status })
+        idle(9000)
+        assertEquals(2, server.requests.count { it.startsWith("GET /device/list/query/srceenshots") })
+    }
+}
