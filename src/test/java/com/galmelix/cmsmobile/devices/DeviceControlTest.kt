@@ -90,6 +90,25 @@ class DeviceControlTest : DeviceScreens() {
     }
 
     @Test
+    fun wakeOnePollsUntilAwake() {
+        val one = controlOne("前台屏", 5, R.string.standby)
+        tap(fragment<DeviceControlRebootFragment>(one).mBinding.cardView)
+        waitUntil("the device awake") { toast() == string(R.string.devicecontrol_awaken_toast) }
+        assertEquals(0, device(5)["isDormancy"])
+    }
+
+    @Test
+    fun offlineDeviceAloneHasTheButtonDisabled() {
+        val main = openDevices()
+        select(main, "会议室屏")
+        tapText(main, string(R.string.restart))
+        val control = next(main)
+        tap(fragment<DeviceControlRebootFragment>(control).mBinding.cardView)
+        idle(500)
+        assertEquals(emptyList<Any>(), server.store.table("commands"))
+    }
+
+    @Test
     fun wakeSeveral() {
         val several = controlSeveral(R.string.standby, "前台屏", "大厅主屏")
         tap(fragment<DeviceControlRebootFragment>(several).mBinding.cardView)
@@ -191,7 +210,14 @@ class DeviceControlTest : DeviceScreens() {
         val one = controlOne("大厅主屏", 1, R.string.screenshot, null)
         tap(fragment<DeviceControlScreenShotFragment>(one).mBinding.cardView)
         waitUntil("the toast") { toast() == string(R.string.screen_success) }
-        assertTrue(fragment<DeviceControlScreenShotFragment>(one).screenShotItemModels[0].screenShot.url!!.contains("screen-1-"))
+        val screen = fragment<DeviceControlScreenShotFragment>(one)
+        assertTrue(screen.screenShotItemModels[0].screenShot.url!!.contains("screen-1-"))
+        idle(500)
+        tap(screen.mBinding.recyclerView.findViewById(R.id.iv_screen_shot))
+        assertTrue(fragment<DeviceControlScreenShotFragment>(one).isAdded)
+        val preview = next(one)
+        waitUntil("the preview") { fragments((preview as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+            .any { it is com.galmelix.cmsmobile.ui.fragment.PreviewFragment } }
     }
 
     @Test

@@ -31,6 +31,12 @@ class DeviceListTest : DeviceScreens() {
 
         tapText(main, string(R.string.all))
         waitUntil("every device again") { texts(main).containsAll(bound) }
+
+        tap(main.findViewById<ViewGroup>(R.id.drop_choose_group).getChildAt(0))
+        waitUntil("the groups") { shows(main, "会议展示区") && clickable(main, "会议展示区").id == R.id.ll_click }
+        tapText(main, "会议展示区")
+        waitUntil("the group's devices") { !texts(main).contains("大厅主屏") }
+        assertTrue(texts(main).containsAll(listOf("会议室屏", "前台屏", "展厅长条屏")))
     }
 
     @Test
