@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface Continuation2<TResult, TContinuationResult> {
-    /**
-     * then maps a result to a further Task and may throw any Exception.
-     */
-    Task<TContinuationResult> then(TResult result) throws Exception;
-}
