@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
 import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.ui.fragment.DeviceFragment
 import com.galmelix.cmsmobile.ui.fragment.DeviceListFragment
 import com.drake.brv.utils.bindingAdapter
 import org.junit.Assert.assertEquals
@@ -72,6 +73,16 @@ class DeviceListTest : DeviceScreens() {
         assertEquals(false, device(3)["registerStatus"])
         assertEquals(false, device(4)["registerStatus"])
         assertTrue(texts(main).contains("大厅主屏"))
+    }
+
+    @Test
+    fun selectAllFromTheToolbar() {
+        val main = openDevices()
+        longPress(main, "大厅主屏")
+        tap(fragment<DeviceFragment>(main).mBinding.tvOpt)
+        assertEquals(6, fragment<DeviceListFragment>(main).mBinding.rv.bindingAdapter.checkedCount)
+        tapText(main, string(R.string.delete))
+        assertTrue(shows(main, string(R.string.cms_kt_221_1).format(6)))
     }
 
     @Test
