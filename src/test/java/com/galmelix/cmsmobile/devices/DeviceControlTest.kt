@@ -112,8 +112,8 @@ class DeviceControlTest : DeviceScreens() {
     fun wakeSeveral() {
         val several = controlSeveral(R.string.standby, "前台屏", "大厅主屏")
         tap(fragment<DeviceControlRebootFragment>(several).mBinding.cardView)
-        waitUntil("the command") { commands(5).isNotEmpty() }
-        assertEquals(0, device(5)["isDormancy"])
+        waitUntil("the device awake") { device(5)["isDormancy"] == 0 }
+        assertEquals(listOf("SA_SYSTEM_AWAKEN"), commands(5))
         assertEquals(emptyList<Any>(), commands(1))
     }
 

@@ -30,8 +30,8 @@ class DeviceSearchTest : DeviceScreens() {
         idle()
         waitUntil("the history") { texts(search).contains("大厅") }
         tapText(search, "大厅")
-        waitUntil("the search again") { texts(search).contains("大厅竖屏") }
-        assertTrue(server.requests.count { it.startsWith("GET /device/list/listPage") } >= 3)
+        waitUntil("the search again") { server.requests.count { it.startsWith("GET /device/list/listPage") } == 3 }
+        waitUntil("its devices") { texts(search).contains("大厅竖屏") && !texts(search).contains("会议室屏") }
 
         field.requestFocus()
         idle()
