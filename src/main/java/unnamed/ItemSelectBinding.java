@@ -52,13 +52,13 @@ public class ItemSelectBinding extends CmsDropBinding {
         // Mask 5 is isSelect (1) or a full rebind (4).
         long textViewDirtyFlags = dirtyFlags & 5L;
         if (textViewDirtyFlags != 0) {
-            // A null isSelect unboxes to false. The divider still receives the raw Boolean.
+            // A null isSelect unboxes to false.
             select = ViewDataBinding.safeUnbox(isSelect);
         }
 
         if (textViewDirtyFlags != 0) {
             DataBindingCommonUtil.setSelected(this.checkIcon, select);
-            ViewAdapter.isVisible(this.divider, isSelect);
+            ViewAdapter.isVisible(this.divider, select);
         }
 
         // Mask 6 is text (2) or a full rebind (4).

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.galmelix.baselibrary.utils.MMKVUtils
 import rxhttp.wrapper.BaseRxHttp
 import rxhttp.wrapper.param.Param
 
@@ -40,10 +41,14 @@ open class RxHttp(param: Param) : BaseRxHttp(param) {
         @JvmStatic fun postForm(url: String): RxHttp = RxHttp(Param.postForm(url))
         @JvmStatic fun putForm(url: String): RxHttp = RxHttp(Param.putForm(url))
         @JvmStatic fun deleteForm(url: String): RxHttp = RxHttp(Param.deleteForm(url))
-        @JvmStatic fun postJson(url: String): RxHttp = RxHttp(Param.postJson(url))
+        @JvmStatic fun postJson(url: String): RxHttp = RxHttp(Param.postJson(updateServer(url)))
         @JvmStatic fun putJson(url: String): RxHttp = RxHttp(Param.putJson(url))
         @JvmStatic fun postBody(url: String): RxHttp = RxHttp(Param.postBody(url))
         @JvmStatic fun putBody(url: String): RxHttp = RxHttp(Param.putBody(url))
         @JvmStatic fun deleteBody(url: String): RxHttp = RxHttp(Param.deleteBody(url))
+
+        /** The update check's fixed host, pointed elsewhere by the setting UPDATE_SERVER_ADDRESS when set. */
+        private fun updateServer(url: String): String = MMKVUtils.getInstance().getString("UPDATE_SERVER_ADDRESS")
+            .let { if (it.isNullOrEmpty()) url else url.replace("https://api-test.example/api/", it) }
     }
 }

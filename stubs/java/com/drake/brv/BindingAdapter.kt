@@ -83,9 +83,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         notifyItemRangeInserted(headerCount + start, added.size)
     }
 
-    fun addHeader(model: Any?) {
+    fun addHeader(model: Any?, animation: Boolean = false) {
         headers.add(model)
-        notifyItemInserted(headers.size - 1)
+        if (animation) notifyItemInserted(headers.size - 1) else notifyDataSetChanged()
     }
 
     fun removeHeader(model: Any?, animation: Boolean = false) {
