@@ -1,0 +1,167 @@
+package com.galmelix.cmsmobile.materials
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galmelix.baselibrary.base.activity.ContainerActivity
+import com.galmelix.cmsmobile.AppTest
+import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.ui.fragment.ProgramPublishFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class MaterialsTest : AppTest() {
+
+    /** Waits until [text] shows in [activity], naming what does show when it doesn't. */
+    private fun see(activity: Activity, text: String) {
+        try {
+            waitUntil(text) { text in texts(activity) }
+        } catch (e: AssertionError) {
+            throw AssertionError("no \"$text\" on screen: ${texts(activity)}; requests ${server.requests.takeLast(4)}")
+        }
+    }
+
+    /** The list row (or Home tile) showing [text]: its view [id], or its first clickable ancestor. */
+    private fun item(activity: Activity, text: String, id: Int = 0): View {
+        var v: View = viewWithText(activity, text)
+        while (!(id == 0 && v.hasOnClickListeners()) && (v.parent as? View)?.let { it !is RecyclerView } == true) v = v.parent as View
+        return if (id == 0) v else v.findViewById(id)
+    }
+
+    private fun longPress(view: View) {
+        idle(600)
+        view.performLongClick()
+        idle()
+    }
+
+    /** Types into the shown input popup and confirms it. */
+    private fun input(activity: Activity, text: String) {
+        viewOf<EditText>(activity).setText(text)
+        tap(viewOf<TextView>(activity) { it.id == R.id.tv_confirm })
+    }
+
+    private fun toasts(): List<String?> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
+        (t.view as? android.view.ViewGroup)?.let { shownViewsAll(it) }
+    }
+
+    private fun shownViewsAll(v: View): String? = if (v is TextView) v.text.toString()
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownViewsAll(g.getChildAt(it)) } }
+
+    /** Home -> "View all" of the images -> the image folders (M1). */
+    private fun imageFolders(): Activity {
+        val main = startLoggedIn()
+        see(main, "活动图片")
+        tap(main, string(R.string.bindb_view_all))
+        val list = next(main)
+        see(list, "空文件夹")
+        return list
+    }
+
+    /** Home -> the tile of an image folder -> its files (M2). */
+    private fun imageFolder(name: String, file: String): Activity {
+        val main = startLoggedIn()
+        see(main, name)
+        tap(item(main, name))
+        val folder = next(main)
+        see(folder, file)
+        return folder
+    }
+
+    @Test
+    fun folderListCreatesFolder() {
+        val list = imageFolders()
+        assertTrue(texts(list).containsAll(listOf("活动图片", "产品图")))
+        tap(list.findViewById<View>(R.id.iv_select))
+        input(list, "新相册")
+        see(list, "新相册")
+        assertEquals(2, server.store.find("folders", "folderName", "新相册")!!["materialType"])
+    }
+
+    @Test
+    fun folderNameMustBeGivenAndFree() {
+        val list = imageFolders()
+        tap(list.findViewById<View>(R.id.iv_select))
+        input(list, "")
+        assertTrue(string(R.string.cms_kt_267) in toasts())
+        tap(list.findViewById<View>(R.id.iv_select))
+        input(list, "产品图")
+        waitUntil("the refusal") { "文件夹名称已存在" in toasts() }
+        assertEquals(1, server.store.where("folders") { it["folderName"] == "产品图" }.size)
+        assertEquals(1, texts(list).count { it == "产品图" })
+    }
+
+    @Test
+    fun folderOpensFilesAndPreview() {
+        val folder = imageFolder("活动图片", "大厅欢迎图.png")
+        assertTrue("竖版横幅.png" in texts(folder))
+        tap(item(folder, "大厅欢迎图.png", R.id.item_contain))
+        val preview = next(folder)
+        see(preview, "大厅欢迎图.png")
+    }
+
+    @Test
+    fun renamesFolder() {
+        val list = imageFolders()
+        longPress(item(list, "空文件夹", R.id.cbMaterialChecked))
+        tap(list, string(R.string.cms_rename))
+        input(list, "空相册")
+        waitUntil("the rename") { server.store.find("folders", "id", "203")!!["folderName"] == "空相册" }
+        see(list, "空相册")
+    }
+
+    @Test
+    fun deletesCheckedAfterConfirm() {
+        val list = imageFolders()
+        longPress(item(list, "空文件夹", R.id.cbMaterialChecked))
+        tap(list, string(R.string.cms_edit_delete))
+        tap(list, string(android.R.string.ok))
+        waitUntil("the delete") { server.store.find("folders", "id", "203") == null }
+        waitUntil("the list without it") { "空文件夹" !in texts(list) }
+        assertTrue("DELETE /folder/batchDelFolderAndMaterial" in server.requests)
+    }
+
+    /** A file of a folder, long-pressed: the operations popup. */
+    private fun operate(folder: Activity, file: String, operation: Int) {
+        longPress(item(folder, file, R.id.item_contain))
+        tap(folder, string(operation))
+    }
+
+    @Test
+    fun publishesChosenMaterialsInProgramEditor() {
+        val folder = imageFolder("活动图片", "大厅欢迎图.png")
+        operate(folder, "大厅欢迎图.png", R.string.cms_publish)
+        val started = shadowOf(folder).nextStartedActivity
+        assertEquals(ProgramPublishFragment::class.java.canonicalName, started.getStringExtra(ContainerActivity.FRAGMENT))
+        val chosen = started.getBundleExtra(ContainerActivity.BUNDLE)!!.getSerializable("FRAGMENT_CONTENT") as List<*>
+        assertEquals(listOf("301"), chosen.map { (it as com.galmelix.cmsmobile.data.response.CmsMaterialInfo).id })
+    }
+
+    @Test
+    fun movesFileIntoAnotherFolder() {
+        val folder = imageFolder("活动图片", "大厅欢迎图.png")
+        operate(folder, "大厅欢迎图.png", R.string.cms_move)
+        val move = next(folder)
+        see(move, "产品图")
+        tap(item(move, "产品图", R.id.cbMaterialChecked))
+        see(move, "新品主图.png")
+        tap(viewOf<TextView>(move) { it.id == R.id.tv_move_here })
+        waitUntil("the move") { server.store.find("materials", "id", "301")!!["folderId"] == "202" }
+        waitUntil("the folder's list") { "大厅欢迎图.png" !in texts(folder) }
+    }
+
+    @Test
+    fun searchFindsMaterials() {
+        val list = imageFolders()
+        tap(list.findViewById<View>(R.id.toolbar_menu_tv))
+        val search = next(list)
+        viewOf<EditText>(search).apply { setText("欢迎") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        see(search, "大厅欢迎图.png")
+        assertFalse("新品主图.png" in texts(search))
+    }
+}
