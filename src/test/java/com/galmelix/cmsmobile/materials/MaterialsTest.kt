@@ -3,6 +3,7 @@ package com.galmelix.cmsmobile.materials
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galmelix.baselibrary.base.activity.ContainerActivity
@@ -15,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 class MaterialsTest : AppTest() {
 
@@ -119,7 +122,7 @@ class MaterialsTest : AppTest() {
     fun deletesCheckedAfterConfirm() {
         val list = imageFolders()
         longPress(item(list, "空文件夹", R.id.cbMaterialChecked))
-        tap(list, string(R.string.cms_edit_delete))
+        tap(list, string(R.string.delete))
         tap(list, string(android.R.string.ok))
         waitUntil("the delete") { server.store.find("folders", "id", "203") == null }
         waitUntil("the list without it") { "空文件夹" !in texts(list) }
@@ -163,5 +166,41 @@ class MaterialsTest : AppTest() {
         viewOf<EditText>(search).apply { setText("欢迎") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         see(search, "大厅欢迎图.png")
         assertFalse("新品主图.png" in texts(search))
+    }
+
+    /** Home, scrolled to the section at [position], -> the tile [name] -> its folder. */
+    private fun homeTile(position: Int, name: String): Activity {
+        val main = startLoggedIn()
+        see(main, "活动图片")
+        viewOf<RecyclerView>(main).scrollToPosition(position)
+        see(main, name)
+        tap(item(main, name))
+        return next(main)
+    }
+
+    @Test
+    fun documentOpensItsPages() {
+        val folder = homeTile(4, "制度文档")
+        see(folder, "员工手册.pdf")
+        assertTrue("季度报告.pdf" in texts(folder))
+        tap(item(folder, "员工手册.pdf", R.id.item_contain))
+        val pages = next(folder)
+        see(pages, "员工手册.pdf")
+        // One row a page, from the document's content.
+        waitUntil("the three pages") { viewOf<RecyclerView>(pages).adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun audioPlaysInPlace() {
+        val url = server.store.find("materials", "id", "321")!!["downloadUrl"] as String
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        val voices = homeTile(3, "背景音乐")
+        see(voices, "轻音乐.mp3")
+        val row = item(voices, "轻音乐.mp3", R.id.cb_checkbox)
+        fun icon() = shownViews(row).filterIsInstance<ImageView>().mapNotNull { it.drawable?.let { d -> shadowOf(d).createdFromResId } }
+        tap(row)
+        assertTrue(R.drawable.ic_cms_video_stop in icon())
+        tap(row)
+        assertTrue(R.drawable.ic_cms_video_play in icon())
     }
 }

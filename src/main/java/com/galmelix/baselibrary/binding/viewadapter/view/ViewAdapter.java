@@ -13,10 +13,10 @@ public class ViewAdapter {
     public static final long CLICK_INTERVAL = 1000L;
 
     /**
-     * True shows the view, false removes it from the layout (GONE).
+     * True shows the view, false or null (a variable not set yet) removes it from the layout (GONE).
      */
-    public static void isVisible(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public static void isVisible(View view, Boolean visible) {
+        view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
     }
 
     /**
