@@ -98,7 +98,7 @@ final class MaterialApi {
         server.on("GET", "/folder/materials", r -> {
             String folderId = r.param("folderId");
             String search = r.param("searchName");
-            int type = r.intParam("materialType", -1);
+            int type = r.intParam("materialType", -1); // 0 (Home's search): every type
             List<Map<String, Object>> rows = new ArrayList<>();
             if (!Values.empty(folderId) && !"-1".equals(folderId) && !"0".equals(folderId)) {
                 for (Map<String, Object> m : inFolder(store, folderId)) {
@@ -109,14 +109,14 @@ final class MaterialApi {
             } else {
                 String folderName = r.param("folderName");
                 for (Map<String, Object> f : store.table("folders")) {
-                    if ((type < 0 || type == Values.intOf(f.get("materialType"), -2))
+                    if ((type <= 0 || type == Values.intOf(f.get("materialType"), -2))
                             && Values.matches(f.get("folderName"), search) && Values.matches(f.get("folderName"), folderName)) {
                         rows.add(folderInfo(store, f));
                     }
                 }
                 if (!Values.empty(search)) {
                     for (Map<String, Object> m : store.table("materials")) {
-                        if ((type < 0 || type == Values.intOf(m.get("materialType"), -2))
+                        if ((type <= 0 || type == Values.intOf(m.get("materialType"), -2))
                                 && Values.matches(m.get("originalFilename"), search)) {
                             rows.add(materialInfo(store, m));
                         }

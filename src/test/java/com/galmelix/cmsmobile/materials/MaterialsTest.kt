@@ -2,6 +2,7 @@ package com.galmelix.cmsmobile.materials
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galmelix.baselibrary.base.activity.ContainerActivity
 import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
 import com.galmelix.cmsmobile.ui.fragment.ProgramPublishFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,12 +102,17 @@ class MaterialsTest : AppTest() {
     }
 
     @Test
-    fun folderOpensFilesAndPreview() {
+    fun folderOpensFilesAndPreviewPublishes() {
         val folder = imageFolder("活动图片", "大厅欢迎图.png")
         assertTrue("竖版横幅.png" in texts(folder))
         tap(item(folder, "大厅欢迎图.png", R.id.item_contain))
         val preview = next(folder)
         see(preview, "大厅欢迎图.png")
+        tap(preview, string(R.string.cms_publish))
+        val started = shadowOf(preview).nextStartedActivity
+        assertEquals(ProgramPublishFragment::class.java.canonicalName, started.getStringExtra(ContainerActivity.FRAGMENT))
+        val chosen = started.getBundleExtra(ContainerActivity.BUNDLE)!!.getSerializable("FRAGMENT_CONTENT") as List<*>
+        assertEquals(listOf("301"), chosen.map { (it as CmsMaterialInfo).id })
     }
 
     @Test
@@ -142,7 +149,7 @@ class MaterialsTest : AppTest() {
         val started = shadowOf(folder).nextStartedActivity
         assertEquals(ProgramPublishFragment::class.java.canonicalName, started.getStringExtra(ContainerActivity.FRAGMENT))
         val chosen = started.getBundleExtra(ContainerActivity.BUNDLE)!!.getSerializable("FRAGMENT_CONTENT") as List<*>
-        assertEquals(listOf("301"), chosen.map { (it as com.galmelix.cmsmobile.data.response.CmsMaterialInfo).id })
+        assertEquals(listOf("301"), chosen.map { (it as CmsMaterialInfo).id })
     }
 
     @Test
@@ -163,9 +170,24 @@ class MaterialsTest : AppTest() {
         val list = imageFolders()
         tap(list.findViewById<View>(R.id.toolbar_menu_tv))
         val search = next(list)
-        viewOf<EditText>(search).apply { setText("欢迎") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        viewOf<EditText>(search).apply { setText("欢迎") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         see(search, "大厅欢迎图.png")
         assertFalse("新品主图.png" in texts(search))
+    }
+
+    @Test
+    fun previewShowsWorkInfo() {
+        val main = startLoggedIn()
+        see(main, "活动图片")
+        tap(main.findViewById<View>(R.id.tv_search))
+        val search = next(main)
+        viewOf<EditText>(search).apply { setText("秋日") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        see(search, "秋日校园.png")
+        tap(item(search, "秋日校园.png", R.id.layout_ele))
+        val preview = next(search)
+        see(preview, "秋日校园.png")
+        tap(preview, string(R.string.bindb_work_info))
+        see(preview, "林晓")
     }
 
     /** Home, scrolled to the section at [position], -> the tile [name] -> its folder. */
