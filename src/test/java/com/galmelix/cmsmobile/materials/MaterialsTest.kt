@@ -143,6 +143,17 @@ class MaterialsTest : AppTest() {
     }
 
     @Test
+    fun deletingFilesReloadsHome() {
+        val folder = imageFolder("活动图片", "大厅欢迎图.png")
+        val homeLoads = server.requests.count { it == "GET /folder/findFolderWithThumb" }
+        operate(folder, "竖版横幅.png", R.string.delete)
+        tap(folder, string(android.R.string.ok))
+        waitUntil("the delete") { server.store.find("materials", "id", "302") == null }
+        waitUntil("the list without it") { "竖版横幅.png" !in texts(folder) }
+        waitUntil("Home's reload") { server.requests.count { it == "GET /folder/findFolderWithThumb" } > homeLoads }
+    }
+
+    @Test
     fun publishesChosenMaterialsInProgramEditor() {
         val folder = imageFolder("活动图片", "大厅欢迎图.png")
         operate(folder, "大厅欢迎图.png", R.string.cms_publish)
