@@ -53,12 +53,10 @@ class MineTest : AppTest() {
     fun headerShowsTheUserAndTheUnreadBadge() {
         val main = startLoggedIn()
         val mine = openMine(main)
-        waitUntil("the unread count") { server.requests.contains("GET /systemNotice/notRead/count") }
-        idle()
+        waitUntil("the unread dot") { mine.mBinding.noticeCell.dotView.visibility == View.VISIBLE }
         assertTrue(texts(main).containsAll(listOf("管理员", "总部")))
         val rows = listOf(R.string.bindb_about, R.string.mine_system_notice, R.string.cms_base_kt_14, R.string.bindb_language)
         assertTrue(texts(main).containsAll(rows.map { string(it) }))
-        assertEquals(View.VISIBLE, mine.mBinding.noticeCell.dotView.visibility)
         // Organisation, members and permissions: the code gives these rows nothing to do.
         listOf(mine.mBinding.mechanismCell, mine.mBinding.memberCell, mine.mBinding.permissionCell).forEach { tap(it) }
         assertNull(shadowOf(main).peekNextStartedActivity())
@@ -167,7 +165,7 @@ class MineTest : AppTest() {
     fun systemNoticeDetailMarksItReadAndSetsRemind() {
         val main = startLoggedIn()
         // The latest notice pops up on the main screen, which marks it read.
-        assertTrue(texts(main).contains("系统升级公告"))
+        waitUntil("the latest notice's popup") { texts(main).contains("系统升级公告") }
         waitUntil("the popped-up notice read") { server.store.find("systemNoticeReads", "noticeId", "601")?.get("read") == 1 }
         openMine(main)
         press(main, string(R.string.mine_system_notice))
