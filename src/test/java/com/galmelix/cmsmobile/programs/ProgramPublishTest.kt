@@ -1,7 +1,11 @@
 package com.galmelix.cmsmobile.programs
 
 import com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup
+import android.widget.NumberPicker
 import com.galmelix.cmsmobile.ui.fragment.ProgramPublishFragment
+import com.galmelix.cmsmobile.ui.fragment.publish.PublishEditPlayDateFragment
+import com.galmelix.cmsmobile.ui.fragment.publish.PublishEditRepeatFragment
+import com.galmelix.cmsmobile.ui.fragment.publish.PublishEditSpaceTimeFragment
 import com.galmelix.cmsmobile.wight.CmsTabCenterItemView
 import com.galmelix.school_bu.common_work.R
 import org.junit.Assert.assertEquals
@@ -9,11 +13,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 class ProgramPublishTest : ProgramsTest() {
 
     @Test
-    fun publishANewProgramFromTheCentreButtonWithMaterialsFromTheLibrary() {
+    fun publishANewProgramFromTheCentreButtonWithLibraryMaterialsAndTheEditorsSettings() {
         val main = startLoggedIn()
         tap(viewOf<CmsTabCenterItemView>(main))
         tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout1)
@@ -28,13 +33,66 @@ class ProgramPublishTest : ProgramsTest() {
             tap(fragment<com.galmelix.cmsmobile.ui.fragment.SelectMaterialFragment>(library).mBinding.cardView)
         }
         assertEquals(2, grid.adapter!!.itemCount)
-        tap(fragment<ProgramPublishFragment>(editor).mBinding.tvNext)
+        val screen = fragment<ProgramPublishFragment>(editor).mBinding
+        tap(screen.cellSpace)
+        viewOf<android.widget.EditText>(editor).setText("15")
+        tap(fragment<PublishEditSpaceTimeFragment>(editor).mBinding.tvOpt)
+        tap(screen.cellPlayTime)
+        pick(editor, 1)
+        val year = Calendar.getInstance().get(Calendar.YEAR) + 1
+        tap(screen.cellPlayDate)
+        val dates = fragment<PublishEditPlayDateFragment>(editor).mBinding
+        tap(dates.cellStart)
+        pick(editor, year, 3, 2)
+        tap(dates.cellEnd)
+        pick(editor, year, 3, 31)
+        tap(dates.tvOpt)
+        tap(screen.cellLooperTime)
+        val repeat = fragment<PublishEditRepeatFragment>(editor).mBinding
+        tap(repeat.cellEnd)
+        pick(editor, 1)
+        tap(repeat.cellStart)
+        pick(editor, 8, 30, 18, 0)
+        tap(repeat.tvOpt)
+        tap(screen.cellType)
+        pick(editor, 1)
+        tap(screen.cellLike)
+        pick(editor, 1)
+        tap(screen.cellWorkInfo.slideSwitch)
+        tap(screen.chooseVoice)
+        nextForResult(editor) { library ->
+            waitUntil("the audio folders") { texts(library).contains("背景音乐") }
+            tap(inItem(library, "背景音乐", com.galmelix.cmsmobile.R.id.checkbox))
+            waitUntil("the folder's audio") { texts(library).contains("轻音乐.mp3") }
+            tap(inItem(library, "轻音乐.mp3", com.galmelix.cmsmobile.R.id.cbItem))
+            tap(fragment<com.galmelix.cmsmobile.ui.fragment.SelectMaterialFragment>(library).mBinding.cardView)
+        }
+        tap(screen.tvNext)
         chooseDevices(editor, "前台屏")
         waitUntil("the published plan") { server.store.table("plans").size == 6 }
         val plan = server.store.table("plans").last()
         assertTrue(plan["name"].toString().startsWith(str(R.string.cms_kt_190)))
         assertEquals(mapOf("5" to 2), devicesOf(plan["id"].toString()))
         waitUntil("the editor closed") { editor.isFinishing }
+        assertEquals(listOf(1, 1, 1, "$year-03-02 00:00:00", "$year-03-31 23:59:59"),
+            listOf("playMode", "playStrategy", "planPreference", "startDatetime", "endDatetime").map { plan[it] })
+        val config = (plan["playConfig"] as List<*>)[0] as Map<*, *>
+        assertEquals(listOf("week", listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday"), "08:30:00", "18:00:00", 1),
+            listOf("type", "week", "startTime", "endTime", "showWorkInfo").map { config[it] })
+        val json = org.json.JSONObject(server.store.find("programs", "id", plan["programId"])!!["publishJson"].toString())
+        assertEquals(15, json.getJSONArray("screens").getJSONObject(0).getJSONArray("materials").getJSONObject(0).getInt("time"))
+        assertEquals("轻音乐.mp3", json.getJSONObject("bgm").getString("name"))
+    }
+
+    /** Turns the shown wheels to [values] in order, each told to its listener as a scroll ends, and confirms. */
+    private fun pick(activity: android.app.Activity, vararg values: Int) {
+        val wheels = shownViews(activity.window.decorView).filterIsInstance<NumberPicker>()
+        values.forEachIndexed { i, value ->
+            val old = wheels[i].value
+            wheels[i].value = value
+            shadowOf(wheels[i]).onValueChangeListener?.onValueChange(wheels[i], old, value)
+        }
+        tapLast(activity, activity.getString(android.R.string.ok))
     }
 
     @Test
