@@ -84,6 +84,50 @@ class ProgramPublishTest : ProgramsTest() {
         assertEquals("轻音乐.mp3", json.getJSONObject("bgm").getString("name"))
     }
 
+    @Test
+    fun anEndBeforeTheStartAndRepeatDaysOutsideTheRangeAreRefused() {
+        val main = startLoggedIn()
+        tap(viewOf<CmsTabCenterItemView>(main))
+        tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout1)
+        val editor = next(main)
+        val screen = fragment<ProgramPublishFragment>(editor)
+        tap(screen.mBinding.cellPlayTime)
+        pick(editor, 1)
+        val year = Calendar.getInstance().get(Calendar.YEAR) + 1
+        tap(screen.mBinding.cellPlayDate)
+        val dates = fragment<PublishEditPlayDateFragment>(editor)
+        tap(dates.mBinding.cellStart)
+        pick(editor, year, 3, 10)
+        tap(dates.mBinding.cellEnd)
+        pick(editor, year, 3, 5)
+        assertTrue(texts(editor).none { it.contains("$year-03-05") })
+        tap(dates.mBinding.tvOpt)
+        assertTrue(dates.isAdded)
+        tap(dates.mBinding.cellEnd)
+        pick(editor, year, 3, 20)
+        tap(dates.mBinding.tvOpt)
+        assertEquals("$year-03-20 23:59:59", screen.mViewModel.httpData.endDatetime)
+
+        tap(screen.mBinding.cellLooperTime)
+        val repeat = fragment<PublishEditRepeatFragment>(editor)
+        tap(repeat.mBinding.cellEnd)
+        pick(editor, 2)
+        tap(repeat.mBinding.cellStart)
+        pick(editor, 9, 0, 17, 0)
+        tap(repeat.mBinding.tvOpt)
+        assertTrue(repeat.isAdded)
+        tap(inItem(repeat.requireView(), "31", com.galmelix.cmsmobile.R.id.tvText))
+        tap(repeat.mBinding.tvOpt)
+        assertTrue(repeat.isAdded)
+        tap(inItem(repeat.requireView(), "15", com.galmelix.cmsmobile.R.id.tvText))
+        tap(repeat.mBinding.tvOpt)
+        assertEquals(listOf("month", setOf(15, 31), "09:00:00"), screen.mViewModel.httpData.run { listOf(dateType, month.toSet(), startTime) })
+
+        tap(screen.mBinding.cellPlayTime)
+        pick(editor, 0)
+        assertTrue(!screen.mBinding.cellPlayDate.isShown && !screen.mBinding.cellLooperTime.isShown)
+    }
+
     /** Turns the shown wheels to [values] in order, each told to its listener as a scroll ends, and confirms. */
     private fun pick(activity: android.app.Activity, vararg values: Int) {
         val wheels = shownViews(activity.window.decorView).filterIsInstance<NumberPicker>()
