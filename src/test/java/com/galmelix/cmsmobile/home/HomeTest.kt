@@ -78,13 +78,27 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun firstBackOnlyShowsExitHint() {
+    fun firstBackShowsExitHintAndASecondWithinASecondLeaves() {
         noticeRead()
         val main = startLoggedIn()
         (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(string(R.string.exit_tip) in toasts())
         assertFalse(main.isFinishing)
+        // The second press ends the process; the test's security manager turns that into an exception.
+        @Suppress("DEPRECATION")
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        val exit = try {
+            runCatching { main.onBackPressedDispatcher.onBackPressed() }.exceptionOrNull()
+        } finally {
+            @Suppress("DEPRECATION")
+            System.setSecurityManager(null)
+        }
+        assertEquals("exit 0", generateSequence(exit) { it.cause }.last().message)
+        assertTrue(main.isFinishing)
     }
 
     @Test
