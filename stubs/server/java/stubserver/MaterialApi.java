@@ -408,8 +408,8 @@ final class MaterialApi {
 
     /** The object-store record an upload URL of this server names, or null. */
     private static Map<String, Object> stored(StubServer server, String url) {
-        String prefix = server.base() + "/";
         String path = url.split("\\?")[0];
+        String prefix = (path.startsWith(server.ossBase()) ? server.ossBase() : server.base()) + "/";
         if (!path.startsWith(prefix)) {
             return null;
         }

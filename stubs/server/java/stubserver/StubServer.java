@@ -142,6 +142,7 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final List<RawHandler> rawHandlers = new ArrayList<>();
     private final HttpServer http;
+    private final OssServer oss;
 
     public StubServer(int port, Path seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -157,6 +158,7 @@ public final class StubServer {
         SystemNoticeApi.register(this);
         FileApi.register(this);
         OssApi.register(this);
+        oss = new OssServer(this);
     }
 
     /** Starts on a free loopback port, seeded from stubs/server/seed.json. */
@@ -185,7 +187,13 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The OSS endpoint that the upload token names: this server behind a socket that keeps header case. */
+    public String ossBase() {
+        return "http://127.0.0.1:" + oss.port();
+    }
+
     public void stop() {
+        oss.stop();
         http.stop(0);
     }
 
@@ -216,7 +224,7 @@ public final class StubServer {
         return userId == null ? null : store.find("users", "userId", userId);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
         boolean api = path.startsWith("/api/");
         if (api) {

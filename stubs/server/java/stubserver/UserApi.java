@@ -82,10 +82,10 @@ final class UserApi {
             token.put("SecurityToken", random(48));
             token.put("Expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
             token.put("bucketName", OssApi.BUCKET);
-            token.put("endpoint", server.base());
-            token.put("endpointWeb", server.base());
-            token.put("cdn", server.base() + "/" + OssApi.BUCKET);
-            token.put("imageCdn", server.base() + "/" + OssApi.BUCKET);
+            token.put("endpoint", server.ossBase());
+            token.put("endpointWeb", server.ossBase());
+            token.put("cdn", server.ossBase() + "/" + OssApi.BUCKET);
+            token.put("imageCdn", server.ossBase() + "/" + OssApi.BUCKET);
             store.insert("ossTokens", new LinkedHashMap<>(token));
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("result", true);
