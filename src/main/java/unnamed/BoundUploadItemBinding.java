@@ -276,10 +276,9 @@ extends UploadItemBinding {
             this.progressBar.setProgress(progressInt);
             DataBindingCommonUtil.setSrc(this.defaultImage, defaultRes);
         }
-        // Mask 6 is the checkMode bit plus the "everything" bit. A null checkModeValue is passed
-        // through unchanged.
+        // Mask 6 is the checkMode bit plus the "everything" bit. A null checkModeValue counts as off.
         if ((dirtyFlags & 6L) != 0L) {
-            com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView13, checkModeValue);
+            com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView13, ViewDataBinding.safeUnbox(checkModeValue));
         }
         if (defaultImageDirty) {
             com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.defaultImage, defaultImageVisible);

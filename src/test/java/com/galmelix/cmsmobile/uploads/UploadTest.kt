@@ -1,21 +1,57 @@
 package com.galmelix.cmsmobile.uploads
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import org.robolectric.Robolectric
+import android.net.wifi.WifiManager
 import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.galmelix.baselibrary.utils.MMKVUtils
 import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.R
-import com.galmelix.cmsmobile.wight.CmsTabCenterItemView
 import com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup
+import com.galmelix.cmsmobile.upload.BoeUploadManager
+import com.galmelix.cmsmobile.wight.CmsTabCenterItemView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.CmsVodUploadClient
+import unnamed.UploadInfoRepository
 import java.io.File
 
-class UploadTest : AppTest() {
+/** The steps of the upload screens, from a fresh process. */
+abstract class UploadSteps : AppTest() {
 
+    /** A fresh process: no OSS client of an earlier server, no queue, no stored transfers. */
+    @Before
+    fun freshUploads() {
+        CmsVodUploadClient.instance = null
+        BoeUploadManager.waitUploadList.clear()
+        BoeUploadManager.uploadingList.clear()
+        runBlocking { UploadInfoRepository.deleteAllUploadInfoDB() }
+        // PictureSelector's guard against double taps keeps the clock of the last opening
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+    }
+
+    /** A file the "gallery" holds, as PictureSelector hands it back. */
     fun media(name: String, bytes: Int, mime: String = "image/png"): LocalMedia {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
         file.writeBytes(ByteArray(bytes) { (it % 251).toByte() })
@@ -24,36 +60,147 @@ class UploadTest : AppTest() {
         }
     }
 
-    fun top(activity: Activity) = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.last()
+    /** The user picks [picked] in the gallery that the app opened. */
+    fun pick(vararg picked: LocalMedia) {
+        val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener ?: throw AssertionError("no gallery open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener = null
+        listener.onResult(arrayListOf(*picked))
+        idle()
+    }
 
+    /** The screen on top of a container activity. */
+    fun top(activity: Activity): View =
+        (activity as FragmentActivity).supportFragmentManager.fragments.last { it.isVisible && it.view != null }.requireView()
+
+    /** The texts shown once the lists have laid out their rows. */
+    fun laidOut(activity: Activity): List<String> {
+        val exactly = View.MeasureSpec.EXACTLY
+        activity.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(6000, exactly)); layout(0, 0, 1080, 6000) }
+        return texts(activity)
+    }
+
+    /** Taps the card of row [index] of the top screen's list. */
     fun card(activity: Activity, index: Int) {
         idle(500)
-        println(activity.let { it as androidx.fragment.app.FragmentActivity }.supportFragmentManager.fragments.map { it.javaClass.simpleName + it.arguments + it.isVisible })
-        val rv = top(activity).requireView().findViewById<RecyclerView>(R.id.rv)
-        waitUntil("rows") { rv.adapter?.itemCount ?: 0 > index }
+        val rv = top(activity).findViewById<RecyclerView>(R.id.rv)
+        waitUntil("rows") { (rv.adapter?.itemCount ?: 0) > index }
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
         tap(rv.findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.card))
     }
 
-    @Test
-    fun wizardUploadsIntoFolder() {
+    /** The wizard (centre button, third entry) up to "upload here" in the first folder of category row [category]. */
+    fun wizardFolder(category: Int): Activity {
         val main = startLoggedIn()
         tap(viewOf<CmsTabCenterItemView>(main))
-        println(texts(main))
         tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout3)
         val wizard = next(main)
-        println(texts(wizard))
+        card(wizard, category)
         card(wizard, 0)
-        card(wizard, 0)
-        println(texts(wizard))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        tap(top(wizard).requireView().findViewById<View>(R.id.tv_upload_here))
-        println(texts(wizard))
-        println(shadowOf(wizard).peekNextStartedActivity())
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media("a.png", 3000), media("b.png", 3_000_000)))
+        tap(top(wizard).findViewById<View>(R.id.tv_upload_here))
+        return wizard
+    }
+
+    fun materials(folderId: String) = server.store.where("materials") { it["folderId"] == folderId }.map { it["name"] }
+
+
+
+    fun rows() = runBlocking { UploadInfoRepository.getAllUploadInfo().first() ?: emptyList() }
+
+    fun confirm(activity: Activity) = tap(activity, "OK")
+
+    fun cancel(activity: Activity) = tap(activity, "Cancel")
+}
+
+/** Uploads (M11, M12) and the transfer list (M13), against the stand-in server and its OSS store. */
+class UploadTest : UploadSteps() {
+
+    @Test
+    fun wizardUploadsIntoFolder() {
+        val wizard = wizardFolder(0) // images, folder 201
+        // a small file goes up in one PUT, one over 2 MB in parts
+        pick(media("a.png", 3000), media("b.png", 3_000_000))
         val transfer = next(wizard)
-        runCatching { waitUntil("uploads registered", 20_000) { server.requests.count { it.contains("materialsUpload") } >= 2 } }
-        println(server.requests)
+        waitUntil("both registered", 20_000) { materials("201").containsAll(listOf("a.png", "b.png")) }
+        assertEquals(3_000_000, (server.store.find("ossObjects", "size", 3_000_000)!!["bytes"] as ByteArray).size)
+        waitUntil("the transfer list settled") { BoeUploadManager.uploadingList.isEmpty() && rows().all { it.cmsUploadResult == 1 } }
+        idle(500)
+        tap(transfer, string(R.string.upload_finished))
+        waitUntil("the uploaded rows") { laidOut(transfer).containsAll(listOf("a.png", "b.png")) }
+    }
+
+    /** The system's document picker: a provider that serves the file the test made. */
+    class Documents : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor {
+            val file = File(context!!.cacheDir, uri.lastPathSegment!!)
+            val columns = p ?: arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)
+            return MatrixCursor(columns).apply {
+                addRow(columns.map { c -> when (c) { OpenableColumns.SIZE -> file.length(); OpenableColumns.DISPLAY_NAME -> file.name; else -> file.absolutePath } }.toTypedArray())
+            }
+        }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun documentPickerUploadsDocument() {
+        Robolectric.setupContentProvider(Documents::class.java, "uploads.test.documents")
+        File(RuntimeEnvironment.getApplication().cacheDir, "rules.pdf").writeBytes(ByteArray(5000) { 7 })
+        val wizard = wizardFolder(3) // documents, folder 231
+        val asked = shadowOf(wizard).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.action)
+        shadowOf(wizard).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://uploads.test.documents/rules.pdf")))
+        next(wizard)
+        waitUntil("registered", 20_000) { materials("231").contains("rules.pdf") }
+        assertEquals(9, server.store.find("materials", "name", "rules.pdf")!!["materialType"])
+    }
+
+    @Test
+    fun onMobileDataTheUserIsAskedFirst() {
+        RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java).isWifiEnabled = false
+        val main = startLoggedIn()
+        tap(viewWithText(main, "活动图片").parent as View)
+        val folder = next(main)
+        println(texts(folder))
+        tap(viewOf<ImageButton>(folder))
+        pick(media("c.png", 2000))
+        assertTrue(texts(folder).contains(string(R.string.upload_use_mobile_traffic_confirm)))
+        cancel(folder)
+        idle(1000)
+        assertFalse(server.requests.any { it.contains("/cms-stub/") })
+        assertFalse(MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!)
+        tap(viewOf<ImageButton>(folder))
+        pick(media("c.png", 2000))
+        confirm(folder)
+        waitUntil("registered", 20_000) { materials("201").contains("c.png") }
+        assertTrue(MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!)
+        waitUntil("shown in the folder") { "c.png" in texts(folder) }
+    }
+
+    @Test
+    fun transferListKeepsFailuresClearsCompletedAndSetsMobileData() {
+        val wizard = wizardFolder(0)
+        val gone = media("gone.png", 100).also { File(it.realPath).delete() }
+        pick(media("ok.png", 1000), gone)
+        val transfer = next(wizard)
+        waitUntil("registered", 20_000) { materials("201").contains("ok.png") }
+        waitUntil("the failed row") { string(R.string.upload_failure) in texts(transfer) }
+        println(rows().map { it.fileName + it.status + it.message })
+        tap(transfer, string(R.string.upload_failure))
+        println(laidOut(transfer))
+        waitUntil("the failed file shown") { "gone.png" in laidOut(transfer) }
         println(texts(transfer))
+        // "clear records" of the finished group
+        val clear = shownViews(transfer.window.decorView).filterIsInstance<TextView>().last { it.text == string(R.string.cear_upload_finished) }
+        tap(clear)
+        waitUntil("finished rows cleared") { "ok.png" !in laidOut(transfer) }
+        println(texts(transfer))
+        tap(transfer.findViewById<View>(R.id.iv_setting))
+        tap(top(transfer).findViewById<View>(R.id.ll_m))
+        assertTrue(MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!)
+        tap(top(transfer).findViewById<View>(R.id.ll_w))
+        assertFalse(MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", true)!!)
     }
 }
