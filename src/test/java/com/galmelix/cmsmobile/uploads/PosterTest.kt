@@ -2,12 +2,14 @@ package com.galmelix.cmsmobile.uploads
 
 import android.graphics.Bitmap
 import android.util.Base64
+import android.content.Intent
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.galmelix.baselibrary.base.activity.ContainerActivity
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.andserver.CoreService
 import com.galmelix.cmsmobile.ui.fragment.PublicMaterialContainerFragment
+import com.galmelix.cmsmobile.ui.fragment.ProgramPublishFragment
 import com.galmelix.cmsmobile.ui.fragment.webview.CmsWebView2Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,24 +37,30 @@ class PosterTest : UploadSteps() {
         val bridge = (editor as FragmentActivity).supportFragmentManager.fragments.first { it is CmsWebView2Fragment } as CmsWebView2Fragment
         bridge.initSuccess()
         idle()
-        println(web.lastEvaluatedJavascript)
+        assertTrue(web.lastEvaluatedJavascript.contains("initContent"))
+        // the page hands over its rendered poster, as its canvas writes it
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         bridge.startUploadingImg("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
-        waitUntil("the poster image stored", 20_000) { server.store.table("ossObjects").any { (it["key"] as String).startsWith("poster/") } }
-        idle(200)
-        println(web.lastEvaluatedJavascript)
-        println(web.lastLoadedUrl)
+        waitUntil("the stored poster's address handed to the page", 20_000) { web.lastEvaluatedJavascript.contains("returnUploadSuccessImg") }
+        val url = Regex("http[^\\\\\"']+").find(web.lastEvaluatedJavascript)!!.value
+        assertTrue(server.store.table("ossObjects").any { url.contains(it["key"] as String) && (it["key"] as String).startsWith("poster/") })
+        // the page registers it, as its returnUploadSuccessImg does
+        bridge.startUploadingJson("""{"name":"春节海报","materialUrl":"$url","previewUrl":"$url","type":"10","format":"png","width":40,"height":30,"percent":100}""")
+        waitUntil("the offer to publish") { string(R.string.cms_kt_288) in texts(editor) }
+        assertEquals(10, server.store.find("materials", "name", "春节海报")!!["materialType"])
+        assertEquals("241", server.store.find("materials", "name", "春节海报")!!["folderId"])
+        tap(editor, string(R.string.cms_kt_288))
+        val publish = shadowOf(editor).nextStartedActivity
+        assertEquals(ProgramPublishFragment::class.java.canonicalName, publish.getStringExtra("fragment"))
     }
 
     @Test
-    fun publicMaterials() {
+    fun publicMaterialsShowCategoriesAndWorks() {
         startLoggedIn()
-        val app = RuntimeEnvironment.getApplication()
-        val lib = start(android.content.Intent(app, ContainerActivity::class.java)
+        // nothing in the app starts it: reached through ContainerActivity by its class name
+        val lib = start(Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
             .putExtra("fragment", PublicMaterialContainerFragment::class.java.canonicalName))
-        waitUntil("categories") { texts(lib).contains("书画") }
-        idle(1000)
-        println(texts(lib))
-        println(server.requests)
+        waitUntil("every work") { laidOut(lib).containsAll(listOf("书画", "摄影", "山水长卷", "花鸟小品", "城市夜景")) }
+        assertTrue(server.requests.containsAll(listOf("GET /art/products/category/getFirstLevelCategoryList", "GET /artProducts/listPage")))
     }
 }
