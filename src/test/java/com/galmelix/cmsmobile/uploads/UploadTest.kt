@@ -158,6 +158,20 @@ class UploadTest : UploadSteps() {
     }
 
     @Test
+    fun atMostThreeUploadAtOnceAndTheRestWait() {
+        val wizard = wizardFolder(0)
+        pick(*Array(5) { media("q$it.png", 1500) })
+        waitUntil("the queue filled") { BoeUploadManager.uploadingList.isNotEmpty() }
+        // (ids are millis + random(100) + index: two of a batch can meet, and the set keeps one)
+        assertEquals(3, BoeUploadManager.uploadingList.size)
+        assertTrue(BoeUploadManager.waitUploadList.isNotEmpty())
+        next(wizard)
+        waitUntil("all uploaded and registered", 20_000) {
+            rows().let { r -> r.size >= 4 && r.all { it.status == 3 && it.cmsUploadResult == 1 } && materials("201").containsAll(r.map { it.fileName }) }
+        }
+    }
+
+    @Test
     fun onMobileDataTheUserIsAskedFirst() {
         RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java).isWifiEnabled = false
         val main = startLoggedIn()
