@@ -27,7 +27,7 @@ class PosterTest : UploadSteps() {
     fun posterEditorServesPageAndUploadsPoster() {
         val wizard = wizardFolder(4) // posters, folder 241
         // the system starts the local web server's service that the app asked for
-        Robolectric.buildService(CoreService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
+        val service = Robolectric.buildService(CoreService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
             .create().startCommand(0, 1)
         waitUntil("the poster server") { shadowOf(wizard).peekNextStartedActivity() != null }
         val editor = next(wizard)
@@ -52,6 +52,7 @@ class PosterTest : UploadSteps() {
         tap(editor, string(R.string.cms_kt_288))
         val publish = shadowOf(editor).nextStartedActivity
         assertEquals(ProgramPublishFragment::class.java.canonicalName, publish.getStringExtra("fragment"))
+        service.destroy() // the local server gives its port back
     }
 
     @Test
