@@ -195,7 +195,7 @@ public class CmsVodUploadClient {
             @Override
             public void onFailure(ResumableUploadRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 Log.d("CMSVODUploadClient ", "onFailure");
-                if (clientExcepion != null) {
+                if (clientExcepion != null && !clientExcepion.isCanceledException()) { // a paused (cancelled) task stays paused
                     OSSLog.logError(clientExcepion.getMessage());
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();

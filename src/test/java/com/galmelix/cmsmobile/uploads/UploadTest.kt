@@ -35,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.CmsVodUploadClient
 import unnamed.UploadInfoRepository
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import stubserver.StubServer
 
 /** The steps of the upload screens, from a fresh process. */
 abstract class UploadSteps : AppTest() {
@@ -107,6 +109,17 @@ abstract class UploadSteps : AppTest() {
     fun rows() = runBlocking { UploadInfoRepository.getAllUploadInfo().first() ?: emptyList() }
 
     fun confirm(activity: Activity) = tap(activity, "OK")
+
+    /** Holds the stand-in's OSS part uploads (a slow network) until the latch is counted down. */
+    fun holdParts() = CountDownLatch(1).also { latch ->
+        @Suppress("UNCHECKED_CAST")
+        (StubServer::class.java.getDeclaredField("rawHandlers").apply { isAccessible = true }.get(server) as MutableList<StubServer.RawHandler>)
+            .add(0, StubServer.RawHandler { r, _ -> if (r.params.containsKey("partNumber")) latch.await(); false })
+    }
+
+    /** The transfer list's row that shows [name]. */
+    fun row(activity: Activity, name: String): View =
+        laidOut(activity).let { shownViews(activity.window.decorView).first { it.id == R.id.cl_item && name in texts(it) } }
 
     fun cancel(activity: Activity) = tap(activity, "Cancel")
 }
@@ -216,5 +229,28 @@ class UploadTest : UploadSteps() {
         assertTrue(MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!)
         tap(top(transfer).findViewById<View>(R.id.ll_w))
         assertFalse(MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", true)!!)
+    }
+
+    @Test
+    fun pausedUploadStaysPausedAndResumedCompletes() {
+        val held = holdParts()
+        val wizard = wizardFolder(0)
+        pick(media("big.png", 30_000_000)) // 15 parts of 2 MB
+        val transfer = next(wizard)
+        fun parts() = server.requests.filter { it.startsWith("PUT /cms-stub/") }
+        waitUntil("a part on its way", 20_000) { parts().isNotEmpty() && string(R.string.upload_state_running) in texts(transfer) }
+        val task = CmsVodUploadClient.instance!!.asyncTaskHashMap.values.single()
+        tap(transfer, string(R.string.upload_state_running))
+        tap(row(transfer, "big.png").findViewById(R.id.tv_title_operate))
+        held.countDown()
+        waitUntil("the upload stopped") { task.isCompleted }
+        idle(1000)
+        val sent = parts()
+        assertEquals(1, rows().single().status)
+        assertTrue(laidOut(transfer).containsAll(listOf("big.png", string(R.string.cms_kt_314)))) // still listed; "start all": nothing runs
+        tap(row(transfer, "big.png").findViewById(R.id.tv_title_operate))
+        waitUntil("registered", 20_000) { materials("201").contains("big.png") && rows().single().status == 3 }
+        assertEquals(sent.size + 15, parts().size)
+        assertEquals(sent.size, parts().count { it == sent[0] }) // the paused upload got no further parts
     }
 }
