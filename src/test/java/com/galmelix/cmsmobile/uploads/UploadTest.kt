@@ -21,6 +21,9 @@ import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.ui.dialog.PublishBottomPopup
 import com.galmelix.cmsmobile.upload.BoeUploadManager
 import com.galmelix.cmsmobile.wight.CmsTabCenterItemView
+import com.galmelix.cmsmobile.wight.CmsTabNormalItemView
+import com.galmelix.cmsmobile.wight.badgeview.QBadgeView
+import com.galmelix.cmsmobile.db.bean.UploadInfoDB
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
@@ -237,7 +240,7 @@ class UploadTest : UploadSteps() {
         val wizard = wizardFolder(0)
         pick(media("big.png", 30_000_000)) // 15 parts of 2 MB
         val transfer = next(wizard)
-        fun parts() = server.requests.filter { it.startsWith("PUT /cms-stub/") }
+        fun parts() = server.requests.toList().filter { it.startsWith("PUT /cms-stub/") }
         waitUntil("a part on its way", 20_000) { parts().isNotEmpty() && string(R.string.upload_state_running) in texts(transfer) }
         val task = CmsVodUploadClient.instance!!.asyncTaskHashMap.values.single()
         tap(transfer, string(R.string.upload_state_running))
@@ -252,5 +255,49 @@ class UploadTest : UploadSteps() {
         waitUntil("registered", 20_000) { materials("201").contains("big.png") && rows().single().status == 3 }
         assertEquals(sent.size + 15, parts().size)
         assertEquals(sent.size, parts().count { it == sent[0] }) // the paused upload got no further parts
+    }
+
+    @Test
+    fun pauseAllAndStartAll() {
+        val held = holdParts()
+        val wizard = wizardFolder(0)
+        pick(media("all.png", 5_000_000))
+        val transfer = next(wizard)
+        waitUntil("uploading", 20_000) { rows().singleOrNull()?.status == 2 && string(R.string.cms_kt_297) in texts(transfer) }
+        val task = CmsVodUploadClient.instance!!.asyncTaskHashMap.values.single()
+        tap(transfer, string(R.string.cms_kt_297)) // pause all
+        held.countDown()
+        waitUntil("the upload stopped") { task.isCompleted }
+        idle(1000)
+        assertEquals(1, rows().single().status)
+        tap(transfer, string(R.string.cms_kt_314)) // start all
+        waitUntil("registered", 20_000) { materials("201").contains("all.png") && rows().single().status == 3 }
+    }
+
+    @Test
+    fun deletingSelectedRowsRemovesThem() {
+        val wizard = wizardFolder(0)
+        pick(media("d1.png", 1000), media("d2.png", 1000))
+        val transfer = next(wizard)
+        waitUntil("uploaded", 20_000) { rows().size == 2 && rows().all { it.status == 3 && it.cmsUploadResult == 1 } && string(R.string.upload_finished) in texts(transfer) }
+        tap(transfer, string(R.string.upload_finished))
+        tap(transfer.findViewById<View>(R.id.iv_edit))
+        tap(row(transfer, "d1.png"))
+        tap(row(transfer, "d2.png"))
+        tap(transfer, string(R.string.delete))
+        confirm(transfer)
+        waitUntil("deleted") { rows().isEmpty() && laidOut(transfer).none { it == "d1.png" || it == "d2.png" } }
+    }
+
+    @Test
+    fun storedQueueIsCountedOnRestart() {
+        runBlocking { listOf(0, 1, 3).forEach { s -> UploadInfoRepository.insertUploadInfoDB(UploadInfoDB().apply { id = "r$s"; status = s; fileName = "r$s.png"; type = 1; localUrl = media("r$s.png", 100).realPath }) } }
+        val main = startLoggedIn()
+        waitUntil("the pending count") { BoeUploadManager.notifyCountItem.value == 2 }
+        tap(shownViews(main.window.decorView).filterIsInstance<CmsTabNormalItemView>().last()) // mine
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        assertEquals(2, all(main.window.decorView).filterIsInstance<QBadgeView>().first { it.isShown }.getBadgeNumber())
+        idle(1000)
+        assertFalse(server.requests.any { it.contains("/cms-stub/") }) // nothing is sent again: only counted
     }
 }
