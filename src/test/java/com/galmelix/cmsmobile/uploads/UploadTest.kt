@@ -263,7 +263,7 @@ class UploadTest : UploadSteps() {
         val wizard = wizardFolder(0)
         pick(media("all.png", 5_000_000))
         val transfer = next(wizard)
-        waitUntil("uploading", 20_000) { rows().singleOrNull()?.status == 2 && string(R.string.cms_kt_297) in texts(transfer) }
+        waitUntil("uploading", 20_000) { CmsVodUploadClient.instance?.asyncTaskHashMap?.size == 1 && rows().singleOrNull()?.status == 2 && string(R.string.cms_kt_297) in texts(transfer) }
         val task = CmsVodUploadClient.instance!!.asyncTaskHashMap.values.single()
         tap(transfer, string(R.string.cms_kt_297)) // pause all
         held.countDown()
@@ -295,9 +295,8 @@ class UploadTest : UploadSteps() {
         val main = startLoggedIn()
         waitUntil("the pending count") { BoeUploadManager.notifyCountItem.value == 2 }
         tap(shownViews(main.window.decorView).filterIsInstance<CmsTabNormalItemView>().last()) // mine
-        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        assertEquals(2, all(main.window.decorView).filterIsInstance<QBadgeView>().first { it.isShown }.getBadgeNumber())
+        assertEquals(2, shownViews(main.window.decorView).filterIsInstance<QBadgeView>().single().getBadgeNumber())
         idle(1000)
-        assertFalse(server.requests.any { it.contains("/cms-stub/") }) // nothing is sent again: only counted
+        assertFalse(server.requests.toList().any { it.contains("/cms-stub/") }) // nothing is sent again: only counted
     }
 }
