@@ -1,0 +1,67 @@
+package com.galmelix.cmsmobile.uploads
+
+import android.graphics.Bitmap
+import android.util.Base64
+import android.content.Intent
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.galmelix.baselibrary.base.activity.ContainerActivity
+import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.base.andserver.CoreService
+import com.galmelix.cmsmobile.ui.fragment.PublicMaterialContainerFragment
+import com.galmelix.cmsmobile.ui.fragment.ProgramPublishFragment
+import com.galmelix.cmsmobile.ui.fragment.webview.CmsWebView2Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.net.URL
+
+/** The poster editor (M15) on the app's local web server (LS1), and the public library (PM1). */
+class PosterTest : UploadSteps() {
+
+    @Test
+    fun posterEditorServesPageAndUploadsPoster() {
+        val wizard = wizardFolder(4) // posters, folder 241
+        // the system starts the local web server's service that the app asked for
+        val service = Robolectric.buildService(CoreService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
+            .create().startCommand(0, 1)
+        waitUntil("the poster server") { shadowOf(wizard).peekNextStartedActivity() != null }
+        val editor = next(wizard)
+        val web = shadowOf(viewOf<WebView>(editor))
+        assertEquals("http://127.0.0.1:8729?fid=241", web.lastLoadedUrl)
+        assertTrue(URL(web.lastLoadedUrl).readText().contains("startUploadingImg"))
+        val bridge = (editor as FragmentActivity).supportFragmentManager.fragments.first { it is CmsWebView2Fragment } as CmsWebView2Fragment
+        bridge.initSuccess()
+        idle()
+        assertTrue(web.lastEvaluatedJavascript.contains("initContent"))
+        // the page hands over its rendered poster, as its canvas writes it
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        bridge.startUploadingImg("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
+        waitUntil("the stored poster's address handed to the page", 20_000) { web.lastEvaluatedJavascript.contains("returnUploadSuccessImg") }
+        val url = Regex("http[^\\\\\"']+").find(web.lastEvaluatedJavascript)!!.value
+        assertTrue(server.store.table("ossObjects").any { url.contains(it["key"] as String) && (it["key"] as String).startsWith("poster/") })
+        // the page registers it, as its returnUploadSuccessImg does
+        bridge.startUploadingJson("""{"name":"春节海报","materialUrl":"$url","previewUrl":"$url","type":"10","format":"png","width":40,"height":30,"percent":100}""")
+        waitUntil("the offer to publish") { string(R.string.cms_kt_288) in texts(editor) }
+        assertEquals(10, server.store.find("materials", "name", "春节海报")!!["materialType"])
+        assertEquals("241", server.store.find("materials", "name", "春节海报")!!["folderId"])
+        tap(editor, string(R.string.cms_kt_288))
+        val publish = shadowOf(editor).nextStartedActivity
+        assertEquals(ProgramPublishFragment::class.java.canonicalName, publish.getStringExtra("fragment"))
+        service.destroy() // the local server gives its port back
+    }
+
+    @Test
+    fun publicMaterialsShowCategoriesAndWorks() {
+        startLoggedIn()
+        // nothing in the app starts it: reached through ContainerActivity by its class name
+        val lib = start(Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra("fragment", PublicMaterialContainerFragment::class.java.canonicalName))
+        waitUntil("every work") { laidOut(lib).containsAll(listOf("书画", "摄影", "山水长卷", "花鸟小品", "城市夜景")) }
+        assertTrue(server.requests.containsAll(listOf("GET /art/products/category/getFirstLevelCategoryList", "GET /artProducts/listPage")))
+    }
+}
