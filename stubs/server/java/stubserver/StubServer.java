@@ -140,6 +140,8 @@ public final class StubServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** The headers of each request, in the order of requests. */
     public final List<Map<String, String>> headers = Collections.synchronizedList(new ArrayList<>());
+    /** The query and form parameters of each request, in the order of requests. */
+    public final List<Map<String, String>> params = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final List<RawHandler> rawHandlers = new ArrayList<>();
@@ -231,6 +233,7 @@ public final class StubServer {
             request.raw = in.readAllBytes();
         }
         headers.add(request.headers);
+        params.add(request.params);
         requests.add(request.method + " " + path);
         if (!api) {
             serveRaw(request, exchange);

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.ui.fragment.DeviceFragment
 import com.galmelix.cmsmobile.ui.fragment.DeviceListFragment
@@ -38,10 +39,29 @@ class DeviceListTest : DeviceScreens() {
         tapText(main, "会议展示区")
         waitUntil("the group's devices") { !texts(main).contains("大厅主屏") }
         assertTrue(texts(main).containsAll(listOf("会议室屏", "前台屏", "展厅长条屏")))
+
+        tapText(main, string(R.string.all))
+        tap(main.findViewById<ViewGroup>(R.id.drop_choose_org).getChildAt(0))
+        waitUntil("the organisations") { shows(main, "华东分部") && clickable(main, "华东分部").id == R.id.ll_item }
+        assertTrue(server.requests.contains("GET /org/listTreeOrgs"))
+        tapText(main, "华东分部")
+        waitUntil("the organisation's devices") { !texts(main).contains("会议室屏") }
+        assertEquals("101", listParams()["orgId"])
+        assertTrue(texts(main).containsAll(listOf("大厅主屏", "大厅竖屏", "电梯厅屏")))
+
+        tapText(main, string(R.string.all))
+        tap(main.findViewById<ViewGroup>(R.id.drop_choose_program).getChildAt(0))
+        waitUntil("the programs") { shows(main, "欢迎屏轮播") }
+        tapText(main, "欢迎屏轮播")
+        waitUntil("the program's devices") { !texts(main).contains("电梯厅屏") }
+        assertEquals("401", listParams()["nowPlanId"])
+        assertEquals(listOf("大厅主屏", "大厅竖屏"), texts(main).filter { it in bound })
     }
 
+    private fun listParams() = server.params[server.requests.lastIndexOf("GET /device/list/listPage")]
+
     @Test
-    fun pagesOfThirtyUntilTheEnd() {
+    fun pagesOfThirtyUntilTheEndAndDoubleTapToTheTop() {
         for (i in 1..31) {
             server.store.insert("devices", LinkedHashMap(device(1)).apply {
                 put("id", "${100 + i}"); put("name", "屏$i"); put("code", "${40000 + i}")
@@ -56,6 +76,17 @@ class DeviceListTest : DeviceScreens() {
         list.mBinding.page.autoLoadMore()
         idle(500)
         assertEquals(2, server.requests.count { it.startsWith("GET /device/list/listPage") })
+
+        val rv = list.mBinding.rv
+        fun firstShown() = (rv.layoutManager as StaggeredGridLayoutManager).findFirstVisibleItemPositions(null).toList()
+        rv.scrollToPosition(36)
+        idle(500)
+        assertFalse(0 in firstShown())
+        val toolbar = fragment<DeviceFragment>(main).mBinding.toolbar
+        toolbar.performClick()
+        toolbar.performClick()
+        idle(2000)
+        assertTrue(0 in firstShown())
     }
 
     @Test
