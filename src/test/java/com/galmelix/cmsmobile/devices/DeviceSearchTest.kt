@@ -3,7 +3,6 @@ package com.galmelix.cmsmobile.devices
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.galmelix.cmsmobile.R
-import com.galmelix.cmsmobile.ui.fragment.DeviceFragment
 import com.galmelix.cmsmobile.ui.fragment.SearchHistoryFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +14,7 @@ class DeviceSearchTest : DeviceScreens() {
     @Test
     fun searchKeepsTheKeywordInHistory() {
         val main = openDevices()
-        tap(fragment<DeviceFragment>(main).mBinding.tvSearch)
+        tapText(main, string(R.string.search_notice))
         val search = next(main)
         val field = search.findViewById<EditText>(R.id.et_search)
         field.requestFocus()

@@ -8,6 +8,7 @@ import com.galmelix.cmsmobile.ui.fragment.ScanFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -16,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class ScanAddDeviceTest : DeviceScreens() {
 
     private fun openScan(main: Activity): Activity {
-        tap(fragment<DeviceFragment>(main).mBinding.ivScan)
+        tap(fragment<DeviceFragment>(main).mBinding.ivScan.also { assertNotNull(it.drawable) })
         return next(main)
     }
 
@@ -47,7 +48,8 @@ class ScanAddDeviceTest : DeviceScreens() {
         assertEquals(true, device(7)["registerStatus"])
         assertEquals("新设备", device(7)["name"])
         assertEquals("12", device(7)["groupId"])
-        tap(done.findViewById(R.id.tv_continue))
+        assertTrue(texts(done).contains(string(R.string.tab_program_apply)))
+        tapText(done, string(R.string.r3_devices_scan_again))
         assertTrue(next(done).javaClass.simpleName.contains("Container"))
     }
 
