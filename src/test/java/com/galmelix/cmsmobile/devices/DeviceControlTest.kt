@@ -135,6 +135,7 @@ class DeviceControlTest : DeviceScreens() {
     fun brightnessForOneAndSeveral() {
         val one = controlOne("大厅主屏", 1, R.string.brightness)
         val screen = fragment<DeviceControlBrightnessFragment>(one)
+        waitUntil("the device's brightness shown") { screen.mViewModel.deviceControlResponse != null }
         slide(screen.mBinding.brightnessSeekBar, 40)
         tap(screen.mBinding.cardView)
         waitUntil("the toast") { toast() == string(R.string.set_light_success) }
