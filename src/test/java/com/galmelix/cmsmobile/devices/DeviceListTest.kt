@@ -41,6 +41,7 @@ class DeviceListTest : DeviceScreens() {
         assertTrue(texts(main).containsAll(listOf("会议室屏", "前台屏", "展厅长条屏")))
 
         tapText(main, string(R.string.all))
+        waitUntil("every device again") { texts(main).containsAll(bound) }
         tap(main.findViewById<ViewGroup>(R.id.drop_choose_org).getChildAt(0))
         waitUntil("the organisations") { shows(main, "华东分部") && clickable(main, "华东分部").id == R.id.ll_item }
         assertTrue(server.requests.contains("GET /org/listTreeOrgs"))
@@ -50,6 +51,7 @@ class DeviceListTest : DeviceScreens() {
         assertTrue(texts(main).containsAll(listOf("大厅主屏", "大厅竖屏", "电梯厅屏")))
 
         tapText(main, string(R.string.all))
+        waitUntil("every device again") { texts(main).containsAll(bound) }
         tap(main.findViewById<ViewGroup>(R.id.drop_choose_program).getChildAt(0))
         waitUntil("the programs") { shows(main, "欢迎屏轮播") }
         tapText(main, "欢迎屏轮播")
