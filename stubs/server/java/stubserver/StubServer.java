@@ -13,12 +13,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -136,12 +137,14 @@ public final class StubServer {
     }
 
     public final Store store;
-    /** "METHOD /path" of every request, in order: what the app sent. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** "METHOD /path" of every request, in order: what the app sent (safe to iterate while requests come in). */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** The headers of each request, in the order of requests. */
-    public final List<Map<String, String>> headers = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, String>> headers = new CopyOnWriteArrayList<>();
     /** The query and form parameters of each request, in the order of requests. */
-    public final List<Map<String, String>> params = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, String>> params = new CopyOnWriteArrayList<>();
+    /** How many requests have been answered in full. */
+    public final AtomicInteger answered = new AtomicInteger();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final List<RawHandler> rawHandlers = new ArrayList<>();
@@ -256,7 +259,9 @@ public final class StubServer {
         }
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
-            envelope.put("data", dispatch(request));
+            synchronized (store) { // a test that reads the store under its lock sees no half-done change
+                envelope.put("data", dispatch(request));
+            }
             envelope.put("code", OK);
             envelope.put("msg", "操作成功");
         } catch (ApiError e) {
@@ -272,6 +277,7 @@ public final class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+        answered.incrementAndGet();
     }
 
     private void serveRaw(Request request, HttpExchange exchange) throws IOException {
@@ -286,6 +292,7 @@ public final class StubServer {
             exchange.sendResponseHeaders(500, -1);
         } finally {
             exchange.close();
+            answered.incrementAndGet();
         }
     }
 

@@ -39,6 +39,10 @@ class MineTest : AppTest() {
         tap(openMine(main).mBinding.settingView)
         val info = next(main)
         waitUntil("the profile") { server.requests.count { it == "GET /user/getUser" } >= 3 }
+        // The profile's own refresh must land before an editor is filled in, or it overwrites the field.
+        waitUntil("the profile's answers") { server.answered.get() >= server.requests.size }
+        Thread.sleep(100)
+        idle()
         return main to info
     }
 
@@ -84,7 +88,7 @@ class MineTest : AppTest() {
         waitUntil("the saved nickname") { toasts().contains(string(R.string.tip_opt_success)) }
         assertEquals("值班员", admin["nickname"])
         assertTrue(top<Any>(info) is MineUserInfoFragment)
-        assertTrue(texts(info).contains("值班员"))
+        waitUntil("the profile shows it") { texts(info).contains("值班员") }
     }
 
     @Test

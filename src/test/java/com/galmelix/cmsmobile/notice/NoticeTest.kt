@@ -31,7 +31,7 @@ class NoticeTest : AppTest() {
     }
 
     private fun notice(id: String) = server.store.find("notices", "id", id)
-    private fun deviceIds(id: String) = (notice(id)!!["devices"] as List<*>).map { (it as Map<*, *>)["deviceId"].toString() }
+    private fun deviceIds(id: String) = synchronized(server.store) { (notice(id)!!["devices"] as List<*>).map { (it as Map<*, *>)["deviceId"].toString() } }
 
     /** Taps the nearest view under the text that answers clicks. */
     private fun press(activity: Activity, text: String) {

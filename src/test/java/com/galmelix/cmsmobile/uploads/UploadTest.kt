@@ -177,10 +177,8 @@ class UploadTest : UploadSteps() {
     fun atMostThreeUploadAtOnceAndTheRestWait() {
         val wizard = wizardFolder(0)
         pick(*Array(5) { media("q$it.png", 1500) })
-        waitUntil("the queue filled") { BoeUploadManager.uploadingList.isNotEmpty() }
         // (ids are millis + random(100) + index: two of a batch can meet, and the set keeps one)
-        assertEquals(3, BoeUploadManager.uploadingList.size)
-        assertTrue(BoeUploadManager.waitUploadList.isNotEmpty())
+        waitUntil("three uploading, the rest waiting") { BoeUploadManager.uploadingList.size == 3 && BoeUploadManager.waitUploadList.isNotEmpty() }
         next(wizard)
         waitUntil("all uploaded and registered", 20_000) {
             rows().let { r -> r.size >= 4 && r.all { it.status == 3 && it.cmsUploadResult == 1 } && materials("201").containsAll(r.map { it.fileName }) }
@@ -240,7 +238,7 @@ class UploadTest : UploadSteps() {
         val wizard = wizardFolder(0)
         pick(media("big.png", 30_000_000)) // 15 parts of 2 MB
         val transfer = next(wizard)
-        fun parts() = server.requests.toList().filter { it.startsWith("PUT /cms-stub/") }
+        fun parts() = server.requests.filter { it.startsWith("PUT /cms-stub/") }
         waitUntil("a part on its way", 20_000) { parts().isNotEmpty() && string(R.string.upload_state_running) in texts(transfer) }
         val task = CmsVodUploadClient.instance!!.asyncTaskHashMap.values.single()
         tap(transfer, string(R.string.upload_state_running))
@@ -296,6 +294,6 @@ class UploadTest : UploadSteps() {
         tap(shownViews(main.window.decorView).filterIsInstance<CmsTabNormalItemView>().last()) // mine
         assertEquals(2, shownViews(main.window.decorView).filterIsInstance<QBadgeView>().single().getBadgeNumber())
         idle(1000)
-        assertFalse(server.requests.toList().any { it.contains("/cms-stub/") }) // nothing is sent again: only counted
+        assertFalse(server.requests.any { it.contains("/cms-stub/") }) // nothing is sent again: only counted
     }
 }
