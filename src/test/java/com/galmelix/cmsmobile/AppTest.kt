@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import com.galmelix.baselibrary.utils.MMKVUtils
 import org.junit.After
@@ -108,6 +111,40 @@ abstract class AppTest {
     }
 
     fun tap(activity: Activity, text: String) = tap(viewWithText(activity, text))
+
+    /** The view that takes a tap on [view]: itself or its nearest ancestor with a click listener. */
+    fun clickableAround(view: View): View {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
+
+    /** Taps where the user's finger lands on [view]. */
+    fun press(view: View) = tap(clickableAround(view))
+
+    /** Taps where the user's finger lands on the shown text [text]. */
+    fun press(activity: Activity, text: String) = press(viewWithText(activity, text))
+
+    /** The texts a toast's view holds. */
+    fun texts(toast: Toast): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View?) {
+            if (v is TextView) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(toast.view)
+        return out.filter { it.isNotBlank() }
+    }
+
+    /** The texts of every toast shown so far, oldest first. */
+    fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { texts(it) }
+
+    /** [fs] and every fragment nested in them. */
+    fun fragments(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    /** The first fragment of type [F] in the activity, nested ones included. */
+    inline fun <reified F : Fragment> fragment(activity: Activity): F =
+        fragments((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<F>().first()
 
     fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
 

@@ -217,7 +217,7 @@ class DeviceControlTest : DeviceScreens() {
         tap(screen.mBinding.recyclerView.findViewById(R.id.iv_screen_shot))
         assertTrue(fragment<DeviceControlScreenShotFragment>(one).isAdded)
         val preview = next(one)
-        waitUntil("the preview") { fragments((preview as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+        waitUntil("the preview") { fragments((preview as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments)
             .any { it is com.galmelix.cmsmobile.ui.fragment.PreviewFragment } }
     }
 

@@ -26,9 +26,7 @@ abstract class DeviceScreens : AppTest() {
 
     /** The nearest view that handles a tap, from the last shown view with this text (a popup's over the page) up. */
     fun clickable(activity: Activity, text: String): View {
-        var v: View = shownViews(activity.window.decorView).last { it is TextView && it.text.toString() == text }
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        return v
+        return clickableAround(shownViews(activity.window.decorView).last { it is TextView && it.text.toString() == text })
     }
 
     /** Types into the last shown text field (a popup's over the page). */
@@ -63,18 +61,8 @@ abstract class DeviceScreens : AppTest() {
     }
 
     /** The text of the last toast, whether made from a text or from a view holding one. */
-    /** The shown fragment of type [T] in the activity, nested ones included. */
-    inline fun <reified T : androidx.fragment.app.Fragment> fragment(activity: Activity): T =
-        fragments((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager).filterIsInstance<T>().first()
-
-    fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    fun toast(): String? {
-        val last = ShadowToast.getLatestToast() ?: return null
-        return ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
-            ?: last.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
+        ?: ShadowToast.getLatestToast()?.let { texts(it).firstOrNull() }
 
     fun device(id: Int): Map<String, Any?> = server.store.find("devices", "id", "$id")!!
 

@@ -36,14 +36,6 @@ class HomeTest : AppTest() {
 
     private fun tab(main: Activity, index: Int) = shownViews(main.window.decorView).filterIsInstance<BaseTabItem>()[index]
 
-    private fun allViews(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
-
-    /** The texts of the toasts shown so far. */
-    private fun toasts(): List<String?> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
-        t.view?.let { v -> allViews(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
-    }
-
     @Test
     fun tabsSwitchPages() {
         val main = startLoggedIn()

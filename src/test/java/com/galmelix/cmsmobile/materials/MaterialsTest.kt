@@ -51,13 +51,6 @@ class MaterialsTest : AppTest() {
         tap(viewOf<TextView>(activity) { it.id == R.id.tv_confirm })
     }
 
-    private fun toasts(): List<String?> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
-        (t.view as? android.view.ViewGroup)?.let { shownViewsAll(it) }
-    }
-
-    private fun shownViewsAll(v: View): String? = if (v is TextView) v.text.toString()
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownViewsAll(g.getChildAt(it)) } }
-
     /** Home -> "View all" of the images -> the image folders (M1). */
     private fun imageFolders(): Activity {
         val main = startLoggedIn()

@@ -33,24 +33,9 @@ class NoticeTest : AppTest() {
     private fun notice(id: String) = server.store.find("notices", "id", id)
     private fun deviceIds(id: String) = synchronized(server.store) { (notice(id)!!["devices"] as List<*>).map { (it as Map<*, *>)["deviceId"].toString() } }
 
-    /** Taps the nearest view under the text that answers clicks. */
-    private fun press(activity: Activity, text: String) {
-        var v: View = viewWithText(activity, text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        tap(v)
-    }
-
     /** The Programs tab's own views (its search and edit buttons). */
     private fun programTab(main: Activity): unnamed.TabBindingBase =
         androidx.databinding.DataBindingUtil.getBinding(list(main).requireParentFragment().requireView())!!
-
-    /** The texts of the toasts shown so far. */
-    private fun toasts(): List<String?> =
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).shownToasts.map { toast ->
-            fun find(v: View?): String? = if (v is android.widget.TextView) v.text.toString()
-                else (0 until ((v as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((v as android.view.ViewGroup).getChildAt(it)) }
-            find(toast.view)
-        }
 
     private fun ok(activity: Activity) = tap(activity, string(android.R.string.ok))
 

@@ -3,8 +3,6 @@ package com.galmelix.cmsmobile.programs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.R
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
@@ -46,17 +44,6 @@ abstract class ProgramsTest : AppTest() {
     fun tapLast(activity: Activity, text: String) =
         press(shownViews(activity.window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text })
 
-    /** Taps the nearest view around [view] that takes clicks. */
-    fun press(view: View) {
-        var v = view
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        tap(v)
-    }
-
-    fun fragments(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { fragments(it.childFragmentManager.fragments) }
-
-    inline fun <reified F : Fragment> fragment(activity: Activity): F =
-        fragments((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<F>().first()
 
     /** The view [id] in the list item that shows [text]. */
     fun inItem(activity: Activity, text: String, id: Int): View = inItem(activity.window.decorView, text, id)
