@@ -205,7 +205,14 @@ final class MaterialApi {
                     .stream().map(a -> materialInfo(store, a)).collect(Collectors.toList());
             return Store.page(rows, r.intParam("pageNo", 1), r.intParam("pageSize", 30));
         });
-        server.on("GET", "/art/products/category/getFirstLevelCategoryList", r -> categories(store, "0"));
+        server.on("GET", "/art/products/category/getFirstLevelCategoryList", r -> {
+            // the public library is for users with the material permission
+            Object permissions = r.user.get("permissionSet");
+            if (!(permissions instanceof List) || !((List<?>) permissions).contains("material")) {
+                throw new StubServer.ApiError(403, "无权访问公共素材库");
+            }
+            return categories(store, "0");
+        });
         server.on("GET", "/art/products/category/getSubArtProductsCategoryList/{parentId}",
                 r -> categories(store, r.param("parentId")));
     }

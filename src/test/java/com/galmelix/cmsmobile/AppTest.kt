@@ -32,8 +32,12 @@ abstract class AppTest {
     lateinit var server: StubServer
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
+    /** What would have ended the app on a phone: exceptions that reached no catch (a coroutine's, say). */
+    private val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+
     @Before
     fun startServer() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         server = StubServer.start()
         MMKVUtils.getInstance().put("SERVER_ADDRESS", server.url())
     }
@@ -42,6 +46,7 @@ abstract class AppTest {
     fun stopServer() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 
     /** The launcher activity, started as the manifest's MAIN/LAUNCHER entry starts it. */

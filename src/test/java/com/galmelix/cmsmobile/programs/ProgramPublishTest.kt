@@ -85,6 +85,24 @@ class ProgramPublishTest : ProgramsTest() {
     }
 
     @Test
+    fun aWorkFromThePublicLibraryIsAddedToTheProgram() {
+        val main = startLoggedIn()
+        tap(viewOf<CmsTabCenterItemView>(main))
+        tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout1)
+        val editor = next(main)
+        val grid = fragment<ProgramPublishFragment>(editor).mBinding.recyclerView
+        tap(grid.getChildAt(0).findViewById(com.galmelix.cmsmobile.R.id.cl_item))
+        nextForResult(editor) { library ->
+            tap(viewOf<com.google.android.material.tabs.TabLayout>(library).getTabAt(1)!!.view)
+            waitUntil("the public works") { texts(library).contains("山水长卷") }
+            tap(inItem(library, "山水长卷", com.galmelix.cmsmobile.R.id.cbItem))
+            tap(fragment<com.galmelix.cmsmobile.ui.fragment.SelectPublicMaterialContainerFragment>(library).mBinding.cardView)
+        }
+        assertEquals(2, grid.adapter!!.itemCount)
+        assertTrue(texts(editor).contains("山水长卷"))
+    }
+
+    @Test
     fun anEndBeforeTheStartAndRepeatDaysOutsideTheRangeAreRefused() {
         val main = startLoggedIn()
         tap(viewOf<CmsTabCenterItemView>(main))

@@ -2,17 +2,25 @@ package com.galmelix.cmsmobile.uploads
 
 import android.graphics.Bitmap
 import android.util.Base64
+import android.app.Activity
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.galmelix.baselibrary.base.activity.ContainerActivity
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.andserver.CoreService
+import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
+import com.galmelix.cmsmobile.ui.dialog.MaterialFilterPopup
 import com.galmelix.cmsmobile.ui.fragment.PublicMaterialContainerFragment
 import com.galmelix.cmsmobile.ui.fragment.ProgramPublishFragment
 import com.galmelix.cmsmobile.ui.fragment.webview.CmsWebView2Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -55,13 +63,65 @@ class PosterTest : UploadSteps() {
         service.destroy() // the local server gives its port back
     }
 
+    /** The public library, which nothing in the app starts: reached through ContainerActivity by its class name. */
+    private fun publicLibrary(user: String = "admin"): Activity {
+        startLoggedIn(user)
+        return start(Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra("fragment", PublicMaterialContainerFragment::class.java.canonicalName))
+    }
+
     @Test
     fun publicMaterialsShowCategoriesAndWorks() {
-        startLoggedIn()
-        // nothing in the app starts it: reached through ContainerActivity by its class name
-        val lib = start(Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra("fragment", PublicMaterialContainerFragment::class.java.canonicalName))
+        val lib = publicLibrary()
         waitUntil("every work") { laidOut(lib).containsAll(listOf("书画", "摄影", "山水长卷", "花鸟小品", "城市夜景")) }
         assertTrue(server.requests.containsAll(listOf("GET /art/products/category/getFirstLevelCategoryList", "GET /artProducts/listPage")))
+        val container = fragment<PublicMaterialContainerFragment>(lib)
+        fun shownWorks() = laidOut(lib).let { texts((container.currentItem as Fragment).requireView()) }
+        // a category tab shows its own works, sub-categories included
+        tap(container.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.view)
+        waitUntil("the photography works") { shownWorks().contains("城市夜景") && !shownWorks().contains("山水长卷") }
+        assertEquals("802", server.params.last { it["pageNo"] != null }["categoryId"])
+        // the filter narrows to a sub-category of another first level and moves to its tab
+        tap(lib, string(R.string.text_select_screen))
+        val filter = viewOf<MaterialFilterPopup>(lib)
+        fun choose(text: String) = press(shownViews(filter).first { it is TextView && it.text == text })
+        choose("书画")
+        waitUntil("the sub-categories") { "山水" in texts(filter) }
+        choose("山水")
+        choose(string(R.string.cms_common_confirm))
+        waitUntil("the landscape works") { shownWorks().let { "山水长卷" in it && "花鸟小品" !in it } }
+        assertEquals("811", server.params.last { it["pageNo"] != null }["categoryId"])
+        assertEquals(1, container.requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
+    }
+
+    @Test
+    fun aChosenPublicWorkIsOfferedForPublishing() {
+        val lib = publicLibrary()
+        waitUntil("the works") { laidOut(lib).contains("山水长卷") }
+        tap(lib.findViewById(R.id.iv_edit))
+        press(viewWithText(lib, "山水长卷"))
+        tap(lib, string(R.string.cms_publish))
+        val publish = shadowOf(lib).nextStartedActivity
+        assertEquals(ProgramPublishFragment::class.java.canonicalName, publish.getStringExtra("fragment"))
+        val chosen = publish.getBundleExtra("bundle")!!.getSerializable("FRAGMENT_CONTENT") as List<*>
+        assertEquals(listOf("701"), chosen.map { (it as CmsMaterialInfo).id })
+    }
+
+    @Test
+    fun publicWorksAreSearchedByName() {
+        val lib = publicLibrary()
+        waitUntil("the works") { laidOut(lib).contains("山水长卷") }
+        tap(lib.findViewById(R.id.tv_search))
+        val search = next(lib)
+        viewOf<EditText>(search).apply { setText("花鸟") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("the found work") { "花鸟小品" in texts(search) }
+        assertTrue("山水长卷" !in texts(search))
+        assertEquals("花鸟", server.params.last { it["pageNo"] != null }["searchName"])
+    }
+
+    @Test
+    fun withoutPermissionThePublicLibrarySaysSo() {
+        val lib = publicLibrary("guest")
+        waitUntil("the refusal") { string(R.string.empty_view_public_no_permission) in texts(lib) }
     }
 }

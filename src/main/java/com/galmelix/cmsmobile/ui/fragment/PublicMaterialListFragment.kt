@@ -130,6 +130,8 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
                             is VoiceItemModel -> model.checked = checked
                         }
                         if (checked) mParentViewModel.addCheckCmsMaterialInfo(levelTagKey, mateInfo) else mParentViewModel.removeCmsMaterialInfo(levelTagKey, mateInfo)
+                        // The count in the title and the operate popup (publish) follow the selection.
+                        mParentViewModel.updateTitle()
                         notifyItemChanged(position)
                     }
                     mViewModel.selectAll.value = allChecked

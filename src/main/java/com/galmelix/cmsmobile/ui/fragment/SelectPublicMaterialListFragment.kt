@@ -289,7 +289,9 @@ class SelectPublicMaterialListFragment :
     }
 
     override fun checkSubFilterRefresh() {
-        mBinding.page.autoRefresh()
+        // The first tab is selected while the tabs are built, before this page has a view; its
+        // lazyInit loads it then.
+        if (view != null) mBinding.page.autoRefresh()
     }
 
     override fun search(searchKey: String) {
