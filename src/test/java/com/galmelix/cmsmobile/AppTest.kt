@@ -130,6 +130,32 @@ abstract class AppTest {
     /** Taps where the user's finger lands on the shown text [text]. */
     fun press(activity: Activity, text: String) = press(viewWithText(activity, text))
 
+    /** The shown view with exactly this text that is drawn last (a popup's over the screen's own). */
+    fun lastWithText(activity: Activity, text: String): View =
+        shownViews(activity.window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text }
+
+    /** Presses the shown text drawn last (a popup's item over the screen's own texts). */
+    fun tapLast(activity: Activity, text: String) = press(lastWithText(activity, text))
+
+    /** Taps the main screen's bottom tab titled [title]. */
+    fun tapTab(main: Activity, title: String) = press(main, title)
+
+    /** Long-presses [view]; the clock moves past the app's click throttle first. */
+    fun longPress(view: View) {
+        idle(600)
+        view.performLongClick()
+        idle()
+    }
+
+    /** The view [id] in the list item that shows [text]. */
+    fun inItem(activity: Activity, text: String, id: Int): View = inItem(activity.window.decorView, text, id)
+
+    fun inItem(root: View, text: String, id: Int): View {
+        var view: View = shownViews(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        return view.findViewById(id) ?: view
+    }
+
     /** The texts a toast's view holds. */
     fun texts(toast: Toast): List<String> {
         val out = mutableListOf<String>()

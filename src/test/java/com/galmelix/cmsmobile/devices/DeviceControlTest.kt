@@ -23,7 +23,7 @@ class DeviceControlTest : DeviceScreens() {
     private fun controlOne(name: String, id: Int, operation: Int,
                            loads: String? = "GET /device/list/devicePropForControl/$id"): Activity {
         val detail = openDetail(openDevices(), name)
-        tapText(detail, string(operation))
+        tapLast(detail, string(operation))
         val control = next(detail)
         if (loads != null) waitUntil("the device's settings") { server.requests.contains(loads) }
         idle(200)
@@ -34,7 +34,7 @@ class DeviceControlTest : DeviceScreens() {
     private fun controlSeveral(operation: Int, vararg names: String): Activity {
         val main = openDevices()
         select(main, *names)
-        tapText(main, string(operation))
+        tapLast(main, string(operation))
         return next(main)
     }
 
@@ -101,7 +101,7 @@ class DeviceControlTest : DeviceScreens() {
     fun offlineDeviceAloneHasTheButtonDisabled() {
         val main = openDevices()
         select(main, "会议室屏")
-        tapText(main, string(R.string.restart))
+        tapLast(main, string(R.string.restart))
         val control = next(main)
         tap(fragment<DeviceControlRebootFragment>(control).mBinding.cardView)
         idle(500)

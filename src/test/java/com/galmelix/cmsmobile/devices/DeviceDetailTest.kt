@@ -12,7 +12,7 @@ class DeviceDetailTest : DeviceScreens() {
     @Test
     fun detailShowsTheInfoSheetWithItsTabs() {
         val detail = openDetail(openDevices(), "大厅竖屏")
-        tapText(detail, string(R.string.device_info))
+        tapLast(detail, string(R.string.device_info))
         waitUntil("the info sheet") { texts(detail).contains("SN20250002") }
         assertTrue(server.requests.contains("GET /device/list/deviceDetail/2"))
         assertTrue(texts(detail).containsAll(listOf("1.3.5", "A0:2C:36:00:00:02", "Installation", "Status")))
@@ -22,13 +22,13 @@ class DeviceDetailTest : DeviceScreens() {
     fun offlineOrAsleepDeviceIsToldBeforeAnOperation() {
         val main = openDevices()
         val offline = openDetail(main, "会议室屏")
-        tapText(offline, string(R.string.voice))
+        tapLast(offline, string(R.string.voice))
         assertEquals(string(R.string.text_device_control_offline), toast())
         assertEquals(null, shadowOf(offline).nextStartedActivity)
         offline.finish()
 
         val asleep = openDetail(main, "前台屏")
-        tapText(asleep, string(R.string.brightness))
+        tapLast(asleep, string(R.string.brightness))
         assertEquals(string(R.string.text_device_control_dormancy), toast())
         assertEquals(null, shadowOf(asleep).nextStartedActivity)
     }
@@ -36,8 +36,8 @@ class DeviceDetailTest : DeviceScreens() {
     @Test
     fun deleteFromTheDetailPage() {
         val detail = openDetail(openDevices(), "展厅长条屏")
-        tapText(detail, string(R.string.delete))
-        tapText(detail, "OK")
+        tapLast(detail, string(R.string.delete))
+        tapLast(detail, "OK")
         waitUntil("the page to close") { detail.isFinishing }
         assertEquals(false, device(6)["registerStatus"])
     }
@@ -45,14 +45,14 @@ class DeviceDetailTest : DeviceScreens() {
     @Test
     fun renameFromTheDetailPage() {
         val detail = openDetail(openDevices(), "电梯厅屏")
-        tapText(detail, string(R.string.reset_name))
+        tapLast(detail, string(R.string.reset_name))
         input(detail, "")
-        tapText(detail, "OK")
+        tapLast(detail, "OK")
         assertEquals(string(R.string.cms_kt_276), toast())
         assertEquals("电梯厅屏", device(3)["name"])
-        tapText(detail, string(R.string.reset_name))
+        tapLast(detail, string(R.string.reset_name))
         input(detail, "电梯口")
-        tapText(detail, "OK")
+        tapLast(detail, "OK")
         waitUntil("the new name") { device(3)["name"] == "电梯口" }
         assertFalse(server.requests.count { it.startsWith("PUT /device/list/updateDevice") } > 1)
     }

@@ -18,7 +18,7 @@ class DeviceGroupListTest : DeviceScreens() {
         waitUntil("the groups") { texts(groups).contains("一楼大厅") }
         assertTrue(texts(groups).contains("会议展示区"))
         assertTrue(server.requests.any { it.startsWith("GET /device/group/list") })
-        tapText(groups, "一楼大厅")
+        tapLast(groups, "一楼大厅")
         assertTrue(next(groups) is ContainerActivity)
     }
 }

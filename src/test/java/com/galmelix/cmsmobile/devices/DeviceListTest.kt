@@ -26,35 +26,35 @@ class DeviceListTest : DeviceScreens() {
         assertTrue(server.requests.any { it.startsWith("GET /device/list/listPage") })
 
         tap(main.findViewById<ViewGroup>(R.id.drop_choose_second).getChildAt(0))
-        tapText(main, string(R.string.cms_status_offline))
+        tapLast(main, string(R.string.cms_status_offline))
         tap(main.findViewById(R.id.confirm_view))
         waitUntil("the offline devices") { !texts(main).contains("大厅主屏") }
         assertTrue(texts(main).contains("会议室屏"))
 
-        tapText(main, string(R.string.all))
+        tapLast(main, string(R.string.all))
         waitUntil("every device again") { texts(main).containsAll(bound) }
 
         tap(main.findViewById<ViewGroup>(R.id.drop_choose_group).getChildAt(0))
         waitUntil("the groups") { shows(main, "会议展示区") && clickable(main, "会议展示区").id == R.id.ll_click }
-        tapText(main, "会议展示区")
+        tapLast(main, "会议展示区")
         waitUntil("the group's devices") { !texts(main).contains("大厅主屏") }
         assertTrue(texts(main).containsAll(listOf("会议室屏", "前台屏", "展厅长条屏")))
 
-        tapText(main, string(R.string.all))
+        tapLast(main, string(R.string.all))
         waitUntil("every device again") { texts(main).containsAll(bound) }
         tap(main.findViewById<ViewGroup>(R.id.drop_choose_org).getChildAt(0))
         waitUntil("the organisations") { shows(main, "华东分部") && clickable(main, "华东分部").id == R.id.ll_item }
         assertTrue(server.requests.contains("GET /org/listTreeOrgs"))
-        tapText(main, "华东分部")
+        tapLast(main, "华东分部")
         waitUntil("the organisation's devices") { !texts(main).contains("会议室屏") }
         assertEquals("101", listParams()["orgId"])
         assertTrue(texts(main).containsAll(listOf("大厅主屏", "大厅竖屏", "电梯厅屏")))
 
-        tapText(main, string(R.string.all))
+        tapLast(main, string(R.string.all))
         waitUntil("every device again") { texts(main).containsAll(bound) }
         tap(main.findViewById<ViewGroup>(R.id.drop_choose_program).getChildAt(0))
         waitUntil("the programs") { shows(main, "欢迎屏轮播") }
-        tapText(main, "欢迎屏轮播")
+        tapLast(main, "欢迎屏轮播")
         waitUntil("the program's devices") { !texts(main).contains("电梯厅屏") }
         assertEquals("401", listParams()["nowPlanId"])
         assertEquals(listOf("大厅主屏", "大厅竖屏"), texts(main).filter { it in bound })
@@ -95,13 +95,13 @@ class DeviceListTest : DeviceScreens() {
     fun deleteAfterConfirm() {
         val main = openDevices()
         select(main, "电梯厅屏", "会议室屏")
-        tapText(main, string(R.string.delete))
+        tapLast(main, string(R.string.delete))
         assertTrue(shows(main, string(R.string.cms_kt_221_1).format(2)))
-        tapText(main, "Cancel")
+        tapLast(main, "Cancel")
         assertEquals(true, device(3)["registerStatus"])
 
-        tapText(main, string(R.string.delete))
-        tapText(main, "OK")
+        tapLast(main, string(R.string.delete))
+        tapLast(main, "OK")
         waitUntil("the list without them") { !texts(main).contains("电梯厅屏") }
         assertEquals(false, device(3)["registerStatus"])
         assertEquals(false, device(4)["registerStatus"])
@@ -114,7 +114,7 @@ class DeviceListTest : DeviceScreens() {
         longPress(main, "大厅主屏")
         tap(fragment<DeviceFragment>(main).mBinding.tvOpt)
         assertEquals(6, fragment<DeviceListFragment>(main).mBinding.rv.bindingAdapter.checkedCount)
-        tapText(main, string(R.string.delete))
+        tapLast(main, string(R.string.delete))
         assertTrue(shows(main, string(R.string.cms_kt_221_1).format(6)))
     }
 
@@ -122,14 +122,14 @@ class DeviceListTest : DeviceScreens() {
     fun renameInThePopup() {
         val main = openDevices()
         select(main, "前台屏")
-        tapText(main, string(R.string.reset_name))
+        tapLast(main, string(R.string.reset_name))
         input(main, "")
-        tapText(main, "OK")
+        tapLast(main, "OK")
         assertEquals(string(R.string.hint_device_name), toast())
         assertEquals("前台屏", device(5)["name"])
 
         input(main, "接待台")
-        tapText(main, "OK")
+        tapLast(main, "OK")
         waitUntil("the new name") { texts(main).contains("接待台") }
         assertEquals("接待台", device(5)["name"])
         assertTrue(server.requests.contains("PUT /device/list/updateDevice/5"))
@@ -139,16 +139,16 @@ class DeviceListTest : DeviceScreens() {
     fun moveToAGroupCreatedInThePicker() {
         val main = openDevices()
         select(main, "大厅主屏", "大厅竖屏")
-        tapText(main, string(R.string.move))
+        tapLast(main, string(R.string.move))
         waitUntil("the group picker") { shows(main, string(R.string.switch_group)) }
         tap(viewOf<ImageView>(main) { v -> v.hasOnClickListeners() && shownViews(v.parent as View).any { it is NumberPicker } })
         input(main, "新分组")
-        tapText(main, "OK")
+        tapLast(main, "OK")
         waitUntil("the new group") { server.store.find("groups", "name", "新分组") != null }
         waitUntil("the picker with it") { viewOf<NumberPicker>(main).displayedValues?.contains("新分组") == true }
         val picker = viewOf<NumberPicker>(main)
         picker.value = picker.displayedValues.indexOf("新分组")
-        tapText(main, "OK")
+        tapLast(main, "OK")
         waitUntil("the move") { toast() == string(R.string.move_group_success) }
         val group = server.store.find("groups", "name", "新分组")!!["id"]
         assertEquals(group, device(1)["groupId"])

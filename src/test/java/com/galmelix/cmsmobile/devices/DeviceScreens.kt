@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.R
-import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -17,17 +16,13 @@ abstract class DeviceScreens : AppTest() {
     /** Logged in, the Devices tab open and its first page shown. */
     fun openDevices(): Activity {
         val main = startLoggedIn()
-        var tab: View = viewWithText(main, string(R.string.tab_third_cloud))
-        while (tab !is BaseTabItem) tab = tab.parent as View
-        tap(tab)
+        tapTab(main, string(R.string.tab_third_cloud))
         waitUntil("the device list") { texts(main).contains("大厅主屏") }
         return main
     }
 
     /** The nearest view that handles a tap, from the last shown view with this text (a popup's over the page) up. */
-    fun clickable(activity: Activity, text: String): View {
-        return clickableAround(shownViews(activity.window.decorView).last { it is TextView && it.text.toString() == text })
-    }
+    fun clickable(activity: Activity, text: String): View = clickableAround(lastWithText(activity, text))
 
     /** Types into the last shown text field (a popup's over the page). */
     fun input(activity: Activity, text: String) {
@@ -35,26 +30,22 @@ abstract class DeviceScreens : AppTest() {
         idle()
     }
 
-    fun tapText(activity: Activity, text: String) = tap(clickable(activity, text))
-
     /** Long-presses the list item that shows [text]. */
     fun longPress(activity: Activity, text: String) {
         var v: View = viewWithText(activity, text)
         while (v.id != R.id.item_device) v = v.parent as View
-        idle(600)
-        v.performLongClick()
-        idle()
+        longPress(v)
     }
 
     /** Multi-select on the list with these devices checked. */
     fun select(activity: Activity, vararg names: String) {
         longPress(activity, names[0])
-        names.drop(1).forEach { tapText(activity, it) }
+        names.drop(1).forEach { tapLast(activity, it) }
     }
 
     /** A device's detail page, opened from the list. */
     fun openDetail(main: Activity, name: String): Activity {
-        tapText(main, name)
+        tapLast(main, name)
         val detail = next(main)
         waitUntil("the detail page") { texts(detail).contains(string(R.string.device_info)) }
         return detail

@@ -14,7 +14,7 @@ class DeviceSearchTest : DeviceScreens() {
     @Test
     fun searchKeepsTheKeywordInHistory() {
         val main = openDevices()
-        tapText(main, string(R.string.search_notice))
+        tapLast(main, string(R.string.search_notice))
         val search = next(main)
         val field = search.findViewById<EditText>(R.id.et_search)
         field.requestFocus()
@@ -28,14 +28,14 @@ class DeviceSearchTest : DeviceScreens() {
         field.requestFocus()
         idle()
         waitUntil("the history") { texts(search).contains("大厅") }
-        tapText(search, "大厅")
+        tapLast(search, "大厅")
         waitUntil("the search again") { server.requests.count { it.startsWith("GET /device/list/listPage") } == 3 }
         waitUntil("its devices") { texts(search).contains("大厅竖屏") && !texts(search).contains("会议室屏") }
 
         field.requestFocus()
         idle()
         tap(fragment<SearchHistoryFragment>(search).mBinding.ivDelete)
-        tapText(search, "确定")
+        tapLast(search, "确定")
         val history = fragment<SearchHistoryFragment>(search).mBinding.recyclerView
         waitUntil("the history cleared") { history.bindingAdapter.models.isNullOrEmpty() }
     }

@@ -34,22 +34,22 @@ class ScanAddDeviceTest : DeviceScreens() {
         val scan = openScan(main)
         scanned(scan, "30007")
         val add = next(scan)
-        tapText(add, string(R.string.bindb_add))
+        tapLast(add, string(R.string.bindb_add))
         assertEquals(string(R.string.device_name_please_input_text), toast())
         input(add, "新设备")
         tap(add.findViewById(R.id.tv_group))
         waitUntil("the group picker") { shows(add, string(R.string.switch_group)) }
         val picker = viewOf<android.widget.NumberPicker>(add)
         picker.value = picker.displayedValues.indexOf("会议展示区")
-        tapText(add, "OK")
-        tapText(add, string(R.string.bindb_add))
+        tapLast(add, "OK")
+        tapLast(add, string(R.string.bindb_add))
         waitUntil("the success screen") { shadowOf(add).peekNextStartedActivity() != null }
         val done = next(add)
         assertEquals(true, device(7)["registerStatus"])
         assertEquals("新设备", device(7)["name"])
         assertEquals("12", device(7)["groupId"])
         assertTrue(texts(done).contains(string(R.string.tab_program_apply)))
-        tapText(done, string(R.string.r3_devices_scan_again))
+        tapLast(done, string(R.string.r3_devices_scan_again))
         assertTrue(next(done).javaClass.simpleName.contains("Container"))
     }
 
@@ -61,7 +61,7 @@ class ScanAddDeviceTest : DeviceScreens() {
         scanned(scan, "99999")
         val add = next(scan)
         input(add, "新设备")
-        tapText(add, string(R.string.bindb_add))
+        tapLast(add, string(R.string.bindb_add))
         waitUntil("the refusal") { toast() == "设备码无效" }
         assertEquals(false, device(7)["registerStatus"])
 
@@ -75,7 +75,7 @@ class ScanAddDeviceTest : DeviceScreens() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
         val main = openDevices()
         val scan = openScan(main)
-        tapText(scan, "OK")
+        tapLast(scan, "OK")
         val asked = shadowOf(scan).lastRequestedPermission
         scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))

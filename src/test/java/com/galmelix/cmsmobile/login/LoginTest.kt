@@ -12,7 +12,6 @@ import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.MainActivity
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.mine.openMine
-import com.galmelix.cmsmobile.mine.tapTab
 import com.galmelix.cmsmobile.mine.top
 import com.galmelix.cmsmobile.ui.activity.ServerAddressActivity
 import com.galmelix.cmsmobile.ui.dialog.LanguageAttachPopup

@@ -32,19 +32,6 @@ class MaterialsTest : AppTest() {
         }
     }
 
-    /** The list row (or Home tile) showing [text]: its view [id], or its first clickable ancestor. */
-    private fun item(activity: Activity, text: String, id: Int = 0): View {
-        var v: View = viewWithText(activity, text)
-        while (!(id == 0 && v.hasOnClickListeners()) && (v.parent as? View)?.let { it !is RecyclerView } == true) v = v.parent as View
-        return if (id == 0) v else v.findViewById(id)
-    }
-
-    private fun longPress(view: View) {
-        idle(600)
-        view.performLongClick()
-        idle()
-    }
-
     /** Types into the shown input popup and confirms it. */
     private fun input(activity: Activity, text: String) {
         viewOf<EditText>(activity).setText(text)
@@ -65,7 +52,7 @@ class MaterialsTest : AppTest() {
     private fun imageFolder(name: String, file: String): Activity {
         val main = startLoggedIn()
         see(main, name)
-        tap(item(main, name))
+        press(main, name)
         val folder = next(main)
         see(folder, file)
         return folder
@@ -98,7 +85,7 @@ class MaterialsTest : AppTest() {
     fun folderOpensFilesAndPreviewPublishes() {
         val folder = imageFolder("活动图片", "大厅欢迎图.png")
         assertTrue("竖版横幅.png" in texts(folder))
-        tap(item(folder, "大厅欢迎图.png", R.id.item_contain))
+        tap(inItem(folder, "大厅欢迎图.png", R.id.item_contain))
         val preview = next(folder)
         see(preview, "大厅欢迎图.png")
         tap(preview, string(R.string.cms_publish))
@@ -111,7 +98,7 @@ class MaterialsTest : AppTest() {
     @Test
     fun renamesFolder() {
         val list = imageFolders()
-        longPress(item(list, "空文件夹", R.id.cbMaterialChecked))
+        longPress(inItem(list, "空文件夹", R.id.cbMaterialChecked))
         tap(list, string(R.string.cms_rename))
         input(list, "空相册")
         waitUntil("the rename") { server.store.find("folders", "id", "203")!!["folderName"] == "空相册" }
@@ -121,7 +108,7 @@ class MaterialsTest : AppTest() {
     @Test
     fun deletesCheckedAfterConfirm() {
         val list = imageFolders()
-        longPress(item(list, "空文件夹", R.id.cbMaterialChecked))
+        longPress(inItem(list, "空文件夹", R.id.cbMaterialChecked))
         tap(list, string(R.string.delete))
         tap(list, string(android.R.string.ok))
         waitUntil("the delete") { server.store.find("folders", "id", "203") == null }
@@ -131,7 +118,7 @@ class MaterialsTest : AppTest() {
 
     /** A file of a folder, long-pressed: the operations popup. */
     private fun operate(folder: Activity, file: String, operation: Int) {
-        longPress(item(folder, file, R.id.item_contain))
+        longPress(inItem(folder, file, R.id.item_contain))
         tap(folder, string(operation))
     }
 
@@ -162,7 +149,7 @@ class MaterialsTest : AppTest() {
         operate(folder, "大厅欢迎图.png", R.string.cms_move)
         val move = next(folder)
         see(move, "产品图")
-        tap(item(move, "产品图", R.id.cbMaterialChecked))
+        tap(inItem(move, "产品图", R.id.cbMaterialChecked))
         see(move, "新品主图.png")
         tap(viewOf<TextView>(move) { it.id == R.id.tv_move_here })
         waitUntil("the move") { server.store.find("materials", "id", "301")!!["folderId"] == "202" }
@@ -187,7 +174,7 @@ class MaterialsTest : AppTest() {
         val search = next(main)
         viewOf<EditText>(search).apply { setText("秋日") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         see(search, "秋日校园.png")
-        tap(item(search, "秋日校园.png", R.id.layout_ele))
+        tap(inItem(search, "秋日校园.png", R.id.layout_ele))
         val preview = next(search)
         see(preview, "秋日校园.png")
         tap(preview, string(R.string.bindb_work_info))
@@ -200,7 +187,7 @@ class MaterialsTest : AppTest() {
         see(main, "活动图片")
         viewOf<RecyclerView>(main).scrollToPosition(position)
         see(main, name)
-        tap(item(main, name))
+        press(main, name)
         return next(main)
     }
 
@@ -209,7 +196,7 @@ class MaterialsTest : AppTest() {
         val folder = homeTile(4, "制度文档")
         see(folder, "员工手册.pdf")
         assertTrue("季度报告.pdf" in texts(folder))
-        tap(item(folder, "员工手册.pdf", R.id.item_contain))
+        tap(inItem(folder, "员工手册.pdf", R.id.item_contain))
         val pages = next(folder)
         see(pages, "员工手册.pdf")
         // One row a page, from the document's content.
@@ -222,7 +209,7 @@ class MaterialsTest : AppTest() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(30_000, 0))
         val voices = homeTile(3, "背景音乐")
         see(voices, "轻音乐.mp3")
-        val row = item(voices, "轻音乐.mp3", R.id.cb_checkbox)
+        val row = inItem(voices, "轻音乐.mp3", R.id.cb_checkbox)
         fun icon() = shownViews(row).filterIsInstance<ImageView>().mapNotNull { it.drawable?.let { d -> shadowOf(d).createdFromResId } }
         tap(row)
         assertTrue(R.drawable.ic_cms_video_stop in icon())

@@ -7,11 +7,6 @@ import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.ui.fragment.MineFragment
 import com.weikaiyun.fragmentation.BoeSupportActivity
 
-/** Taps the bottom tab titled [title] of the main screen. */
-fun AppTest.tapTab(main: Activity, title: String) {
-    press(main, title)
-}
-
 /** The Mine tab of the main screen, opened as the user opens it. */
 fun AppTest.openMine(main: Activity): MineFragment {
     tapTab(main, string(R.string.tab_me))

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.ui.fragment.NoticeListFragment
-import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,9 +41,7 @@ class NoticeTest : AppTest() {
     /** The main screen on the Programs tab's notice page, the list loaded. */
     private fun noticePage(): Activity {
         val main = startLoggedIn()
-        var tab: View = viewWithText(main, string(R.string.tab_program_publish))
-        while (tab !is BaseTabItem) tab = tab.parent as View
-        tap(tab)
+        tapTab(main, string(R.string.tab_program_publish))
         viewOf<ViewPager2>(main).currentItem = 1
         waitUntil("the notice list") { listed(main).size == 4 }
         return main

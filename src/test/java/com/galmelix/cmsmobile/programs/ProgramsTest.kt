@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.R
-import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
 import org.robolectric.annotation.Config
 
 /** The Programs tab and the screens it leads to, driven as a user does (on a tall screen: every row shows). */
@@ -24,7 +23,7 @@ abstract class ProgramsTest : AppTest() {
     fun programsTab(user: String = "admin"): Activity {
         val main = startLoggedIn(user)
         val title = str(com.galmelix.school_bu.common_work.R.string.tab_program_publish)
-        tap(viewOf<BaseTabItem>(main) { texts(it).contains(title) })
+        tapTab(main, title)
         waitUntil("the plan list") { texts(main).contains("欢迎屏轮播") }
         return main
     }
@@ -40,19 +39,6 @@ abstract class ProgramsTest : AppTest() {
     fun state(activity: Activity, name: String): String =
         row(activity, name).findViewById<TextView>(R.id.tv_state).text.toString()
 
-    /** Presses the shown text drawn last (a popup's item over the screen's own texts). */
-    fun tapLast(activity: Activity, text: String) =
-        press(shownViews(activity.window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text })
-
-
-    /** The view [id] in the list item that shows [text]. */
-    fun inItem(activity: Activity, text: String, id: Int): View = inItem(activity.window.decorView, text, id)
-
-    fun inItem(root: View, text: String, id: Int): View {
-        var view: View = shownViews(root).filterIsInstance<TextView>().first { it.text.toString() == text }
-        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
-        return view.findViewById(id) ?: view
-    }
 
     /** The detail screen of the plan named [name], opened from its row, its program loaded. */
     fun openDetail(main: Activity, name: String): Activity {

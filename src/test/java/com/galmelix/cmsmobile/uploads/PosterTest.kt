@@ -77,8 +77,9 @@ class PosterTest : UploadSteps() {
         assertTrue(server.requests.containsAll(listOf("GET /art/products/category/getFirstLevelCategoryList", "GET /artProducts/listPage")))
         val container = fragment<PublicMaterialContainerFragment>(lib)
         fun shownWorks() = laidOut(lib).let { texts((container.currentItem as Fragment).requireView()) }
+        val tabs = container.requireView().findViewById<TabLayout>(R.id.tab_layout)
         // a category tab shows its own works, sub-categories included
-        tap(container.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.view)
+        tap(tabs.getTabAt(2)!!.view)
         waitUntil("the photography works") { shownWorks().contains("城市夜景") && !shownWorks().contains("山水长卷") }
         assertEquals("802", server.params.last { it["pageNo"] != null }["categoryId"])
         // the filter narrows to a sub-category of another first level and moves to its tab
@@ -91,7 +92,7 @@ class PosterTest : UploadSteps() {
         choose(string(R.string.cms_common_confirm))
         waitUntil("the landscape works") { shownWorks().let { "山水长卷" in it && "花鸟小品" !in it } }
         assertEquals("811", server.params.last { it["pageNo"] != null }["categoryId"])
-        assertEquals(1, container.requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
+        assertEquals(1, tabs.selectedTabPosition)
     }
 
     @Test
