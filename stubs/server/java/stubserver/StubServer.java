@@ -243,9 +243,11 @@ public final class StubServer {
         try (InputStream in = exchange.getRequestBody()) {
             request.raw = in.readAllBytes();
         }
-        headers.add(request.headers);
-        params.add(request.params);
-        requests.add(request.method + " " + path);
+        synchronized (requests) { // the OSS socket serves on other threads: the three logs keep one index per request
+            headers.add(request.headers);
+            params.add(request.params);
+            requests.add(request.method + " " + path);
+        }
         if (!api) {
             serveRaw(request, exchange);
             return;
