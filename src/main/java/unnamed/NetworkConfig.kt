@@ -1,9 +1,6 @@
 package unnamed
 
-/**
- * The requests' base URL. Requests read ServerConfig.serverAddress each time they are built, so
- * baseUrl is that address.
- */
+/** The requests' base URL: the server chosen in ServerSelection. */
 object NetworkConfig {
-    var baseUrl: String by ServerConfig::serverAddress
+    var baseUrl: String by ServerSelection::url
 }

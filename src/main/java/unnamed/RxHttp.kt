@@ -7,12 +7,12 @@ import rxhttp.wrapper.param.Param
 /**
  * The app's request builder, in the shape rxhttp's compiler generates for an app: a static
  * builder per request kind and chained setters. A relative URL is resolved against the default
- * domain, ServerConfig.serverAddress, read each time a request is built, so a changed server
- * address is used by the next request; an absolute URL is used as it is.
+ * domain, ServerSelection.url, read each time a request is built, so a changed server address
+ * is used by the next request; an absolute URL is used as it is.
  */
 open class RxHttp(param: Param) : BaseRxHttp(param) {
 
-    override fun getDefaultDomain(): String = ServerConfig.serverAddress
+    override fun getDefaultDomain(): String = ServerSelection.url
 
     fun add(key: String, value: Any?): RxHttp = apply { param.add(key, value) }
 

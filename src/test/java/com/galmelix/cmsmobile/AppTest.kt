@@ -40,6 +40,8 @@ abstract class AppTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         server = StubServer.start()
         MMKVUtils.getInstance().put("SERVER_ADDRESS", server.url())
+        // The server chosen in memory outlives a test (a new process starts without one).
+        unnamed.ServerSelection.url = server.url()
     }
 
     @After

@@ -16,6 +16,17 @@ class DeviceDetailTest : DeviceScreens() {
         waitUntil("the info sheet") { texts(detail).contains("SN20250002") }
         assertTrue(server.requests.contains("GET /device/list/deviceDetail/2"))
         assertTrue(texts(detail).containsAll(listOf("1.3.5", "A0:2C:36:00:00:02", "Installation", "Status")))
+        tapLast(detail, "Installation")
+        waitUntil("the installation rows") { shows(detail, "一楼大厅右侧") }
+        assertEquals("1080x1920", valueBeside(detail, "Screen resolution"))
+        assertEquals("竖屏", valueBeside(detail, "Screen orientation"))
+    }
+
+    /** The value that a row of the info sheet shows beside its [label]. */
+    private fun valueBeside(activity: android.app.Activity, label: String): String {
+        val title = lastWithText(activity, label)
+        val row = title.parent as android.view.ViewGroup
+        return (row.getChildAt(row.indexOfChild(title) + 1) as android.widget.TextView).text.toString()
     }
 
     @Test

@@ -57,21 +57,34 @@ class LoginTest : AppTest() {
         return RuntimeEnvironment.getApplication().createConfigurationContext(conf).getString(id)
     }
 
+    /** The user the token of [server]'s first request [request] belongs to, by that server's own tokens. */
+    private fun userOf(server: StubServer, request: String) =
+        server.userOf(server.headers[server.requests.indexOf(request)]["authorization"])?.get("username")
+
     @Test
     fun loginOpensMainScreen() {
-        val login = loginScreen()
-        typeAccount(login, "admin", "123456")
-        tap(login, string(R.string.bindb_login))
-        waitUntil("the main screen") { shadowOf(login).peekNextStartedActivity() != null }
-        val main = next(login)
-        assertTrue(main is MainActivity)
-        assertTrue(toasts().contains(string(R.string.text_login_success)))
-        assertTrue(server.requests.containsAll(listOf("PUT /user/login", "GET /user/getUser")))
-        // The login goes without a token; the next requests carry the one it issued.
-        assertEquals(null, server.headers[server.requests.indexOf("PUT /user/login")]["authorization"])
-        val token = server.headers[server.requests.indexOf("GET /user/getUser")]["authorization"]
-        assertEquals("admin", server.userOf(token)!!["username"])
-        assertEquals("", MMKVUtils.getInstance().getString("SERVER_ADDRESS_PRIVATIZE", ""))
+        // A private server stored by an earlier login: a normal login goes to the standard one all the same.
+        val stored = StubServer.start()
+        try {
+            mmkv.put("SERVER_ADDRESS_PRIVATIZE", stored.url())
+            val login = loginScreen()
+            typeAccount(login, "admin", "123456")
+            tap(login, string(R.string.bindb_login))
+            waitUntil("the main screen") { shadowOf(login).peekNextStartedActivity() != null }
+            val main = next(login)
+            assertTrue(main is MainActivity)
+            assertTrue(toasts().contains(string(R.string.text_login_success)))
+            assertTrue(server.requests.containsAll(listOf("PUT /user/login", "GET /user/getUser")))
+            assertTrue(stored.requests.isEmpty())
+            // The login goes without a token; the next requests carry the one it issued.
+            assertEquals(null, server.headers[server.requests.indexOf("PUT /user/login")]["authorization"])
+            assertEquals("admin", userOf(server, "GET /user/getUser"))
+            assertEquals("", MMKVUtils.getInstance().getString("SERVER_ADDRESS_PRIVATIZE", ""))
+            waitUntil("the main screen's requests") { server.requests.contains("GET /systemNotice/last") }
+            assertEquals("admin", userOf(server, "GET /systemNotice/last"))
+        } finally {
+            stored.stop()
+        }
     }
 
     @Test
@@ -102,8 +115,11 @@ class LoginTest : AppTest() {
 
     @Test
     fun privateLoginStoresTheAddressForTheNextRequests() {
-        // The app never writes the default address: without it, only the typed address reaches the server.
+        // The app never writes the default address: without it, only the typed address reaches the server,
+        // not the private one an earlier login stored.
         mmkv.remove("SERVER_ADDRESS")
+        val stored = StubServer.start()
+        mmkv.put("SERVER_ADDRESS_PRIVATIZE", stored.url())
         val login = loginScreen()
         tap(login, string(R.string.bindb_login_private))
         assertFalse(texts(login).contains(string(R.string.bindb_login_private)))
@@ -119,6 +135,9 @@ class LoginTest : AppTest() {
         assertEquals(server.url(), mmkv.getString("SERVER_ADDRESS_PRIVATIZE", ""))
         next(login)
         waitUntil("the main screen's requests") { server.requests.contains("GET /systemNotice/last") }
+        assertEquals("admin", userOf(server, "GET /systemNotice/last"))
+        assertTrue(stored.requests.isEmpty())
+        stored.stop()
     }
 
     @Test

@@ -239,4 +239,26 @@ class ProgramPublishTest : ProgramsTest() {
         tap(screen.mBinding.tvNext)
         assertTrue(fragments(screen.parentFragmentManager.fragments).none { it is com.galmelix.cmsmobile.ui.fragment.ChooseDeviceFragment })
     }
+
+    @Test
+    fun eachResolutionChosenInTheEditorIsPublished() {
+        val main = programsTab()
+        tap(row(main, "节日海报").findViewById(com.galmelix.cmsmobile.R.id.iv_more))
+        tapLast(main, str(R.string.change_device))
+        waitUntil("the editor") { shadowOf(main).peekNextStartedActivity() != null }
+        val editor = next(main)
+        val screen = fragment<ProgramPublishFragment>(editor)
+        val sizes = listOf(1080 to 1920, 1920 to 1080, 2160 to 3840, 3840 to 2160, 2160 to 5120, 5120 to 2160)
+        sizes.forEachIndexed { i, size ->
+            tap(screen.mBinding.cellResolution)
+            pick(editor, i)
+            val program = screen.mViewModel.httpData.programVO
+            assertEquals(size, program.resolutionWidth to program.resolutionHeight)
+        }
+        tap(screen.mBinding.tvNext)
+        chooseDevices(editor, "大厅主屏")
+        waitUntil("the updated plan") { devicesOf("404").isNotEmpty() }
+        val program = server.store.find("programs", "id", "454")!!
+        assertEquals(listOf(5120, 2160), listOf(program["resolutionWidth"], program["resolutionHeight"]).map { (it as Number).toInt() })
+    }
 }

@@ -557,8 +557,8 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
         mBinding.cellResolution.clickWithThrottle {
             CmsPopupHelper.showScreenXyPicker(_mActivity, mViewModel.currentResolutionIndex) { it, _, _ ->
                 mViewModel.currentResolutionIndex = it
-                // The index-to-size mapping mirrors the one used when loading a program in
-                // initData.
+                // The index-to-size mapping follows the labels scene_0..scene_5; initData maps the
+                // first four sizes back to their index when loading a program.
                 when(mViewModel.currentResolutionIndex){
                     0->{
                         mViewModel.httpData.programVO.resolutionWidth = 1080
@@ -574,6 +574,14 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
                     }
                     3->{
                         mViewModel.httpData.programVO.resolutionWidth = 3840
+                        mViewModel.httpData.programVO.resolutionHeight = 2160
+                    }
+                    4->{
+                        mViewModel.httpData.programVO.resolutionWidth = 2160
+                        mViewModel.httpData.programVO.resolutionHeight = 5120
+                    }
+                    5->{
+                        mViewModel.httpData.programVO.resolutionWidth = 5120
                         mViewModel.httpData.programVO.resolutionHeight = 2160
                     }
                 }
