@@ -2,6 +2,9 @@ package com.galmelix.cmsmobile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,15 +22,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app as a user does: from the launcher activity, against the stand-in server, to which
- * the app's own server-address setting (MMKV SERVER_ADDRESS) points.
+ * the app's own server-address setting (MMKV SERVER_ADDRESS) points. The screen is the start
+ * command's (360x640 dp), drawn by Android's own graphics, so views have the sizes a phone gives them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
     lateinit var server: StubServer
     private val controllers = mutableListOf<ActivityController<out Activity>>()
@@ -87,11 +95,11 @@ abstract class AppTest {
         fail("timed out waiting for $what")
     }
 
-    /** Every shown view under [root], in drawing order. */
+    /** Every shown view under [root] that has a width and a height, in drawing order. */
     fun shownViews(root: View): List<View> {
         val out = mutableListOf<View>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.isShown || v.width == 0 || v.height == 0) return
             out += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -108,9 +116,26 @@ abstract class AppTest {
     /** The shown view with exactly this text. */
     fun viewWithText(activity: Activity, text: String): View = viewOf<TextView>(activity) { it.text.toString() == text }
 
-    /** Taps [view]; the clock moves past the app's 500 ms click throttle. */
+    /**
+     * Fails unless a user can reach [view]: shown, with a width and a height, and on the screen once
+     * the lists and scroll views around it are scrolled to it, as a user scrolls.
+     */
+    fun assertReachable(view: View) {
+        val name = (view as? TextView)?.text?.takeIf { it.isNotBlank() } ?: runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        if (!view.isShown) fail("'$name' is not shown")
+        if (view.width == 0 || view.height == 0) fail("'$name' is ${view.width}x${view.height} px")
+        val seen = Rect()
+        if (!view.getGlobalVisibleRect(seen)) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            idle()
+        }
+        if (!view.getGlobalVisibleRect(seen)) fail("'$name' is off the screen")
+    }
+
+    /** Taps [view] where a user can reach it; the clock moves past the app's 500 ms click throttle. */
     fun tap(view: View) {
         idle(600)
+        assertReachable(view)
         view.performClick()
         idle()
     }
@@ -143,6 +168,7 @@ abstract class AppTest {
     /** Long-presses [view]; the clock moves past the app's click throttle first. */
     fun longPress(view: View) {
         idle(600)
+        assertReachable(view)
         view.performLongClick()
         idle()
     }
@@ -176,6 +202,16 @@ abstract class AppTest {
     /** The first fragment of type [F] in the activity, nested ones included. */
     inline fun <reified F : Fragment> fragment(activity: Activity): F =
         fragments((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<F>().first()
+
+    /** Saves the activity's window, popups included, as target/[name].png. */
+    fun snap(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = java.io.File("target/$name.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.absolutePath}")
+    }
 
     fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
 

@@ -5,12 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.R
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The Devices tab and the ways a user works its screens, shared by the device and control tests; a tall
- * screen, so that the whole list and the operation bar are laid out. */
-@Config(qualifiers = "w400dp-h1600dp")
+/** The Devices tab and the ways a user works its screens, shared by the device and control tests. */
 abstract class DeviceScreens : AppTest() {
 
     /** Logged in, the Devices tab open and its first page shown. */

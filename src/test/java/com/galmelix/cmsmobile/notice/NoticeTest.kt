@@ -16,7 +16,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class NoticeTest : AppTest() {
     private val holiday = "国庆假期安排：10月1日至7日放假，8日正常上班。"
     private val meeting = "今日下午三点在一楼报告厅召开全体员工大会，请准时参加。"

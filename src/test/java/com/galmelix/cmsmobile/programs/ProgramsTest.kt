@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.TextView
 import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.R
-import org.robolectric.annotation.Config
 
-/** The Programs tab and the screens it leads to, driven as a user does (on a tall screen: every row shows). */
-@Config(qualifiers = "w360dp-h1600dp")
+/** The Programs tab and the screens it leads to, driven as a user does. */
 abstract class ProgramsTest : AppTest() {
 
     /** The platform player under Robolectric plays any address for 30 s (the background music). */
