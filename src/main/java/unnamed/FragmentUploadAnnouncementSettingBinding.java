@@ -287,10 +287,12 @@ public class FragmentUploadAnnouncementSettingBinding extends com.galmelix.cmsmo
     if ((dirtyFlags & 0x38L) != 0) {
       this.cellStartDate.setTitle(R.string.bindb_notice_start);
       this.cellStartDate.setSubTitle(vmNoticeConfigValue == null ? null : String.valueOf(vmNoticeConfigValue.getStartDateStr()));
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.cellStartDate, vmNoticeConfigValue != null && !vmNoticeConfigValue.isPlayForever());
     }
     if ((dirtyFlags & 0x38L) != 0) {
       this.cellEndDate.setTitle(R.string.bindb_notice_end);
       this.cellEndDate.setSubTitle(vmNoticeConfigValue == null ? null : String.valueOf(vmNoticeConfigValue.getEndDateStr()));
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.cellEndDate, vmNoticeConfigValue != null && !vmNoticeConfigValue.isPlayForever());
     }
     if ((dirtyFlags & 0x38L) != 0) {
       this.cellPlayMode.setTitle(R.string.bindb_notice_play_mode);
