@@ -37,10 +37,12 @@ class NoticeTest : AppTest() {
 
     private fun ok(activity: Activity) = tap(activity, string(android.R.string.ok))
 
-    /** The main screen on the Programs tab's notice page, the list loaded. */
+    /** The main screen on the Programs tab's notice page, the list loaded; the latest system notice was read before, so its popup stays closed. */
     private fun noticePage(): Activity {
+        server.store.insert("systemNoticeReads", linkedMapOf<String, Any>("noticeId" to "601", "userId" to "1", "read" to 1, "sign" to 1))
         val main = startLoggedIn()
         tapTab(main, string(R.string.tab_program_publish))
+        // A swipe to the Programs tab's second page.
         viewOf<ViewPager2>(main).currentItem = 1
         waitUntil("the notice list") { listed(main).size == 4 }
         return main
@@ -99,7 +101,7 @@ class NoticeTest : AppTest() {
             tap(v.findViewById<View>(R.id.rl_selector))
         }
         tap(picker.findViewById<View>(R.id.confirm))
-        tap(picker, string(R.string.bindb_confirm))
+        tapLast(picker, string(R.string.bindb_confirm))
     }
 
     @Test
@@ -107,9 +109,9 @@ class NoticeTest : AppTest() {
         val main = noticePage()
         assertEquals(listOf(holiday, welcome, upkeep, meeting), listed(main))
         assertTrue(texts(main).contains(holiday))
-        press(main, string(R.string.cms_kt_167))
-        tap(shownViews(main.window.decorView).last { it is android.widget.TextView && it.text.toString() == string(R.string.cms_mobile_ytbwg) }.parent as View)
-        press(main, string(R.string.bindb_confirm))
+        press(shownViews(list(main).view!!.findViewById(R.id.choose_view)).first { it is android.widget.TextView })
+        tapLast(main, string(R.string.cms_mobile_ytbwg))
+        tapLast(main, string(R.string.bindb_confirm))
         waitUntil("the stopped notices") { listed(main) == listOf(welcome) }
 
         tap(programTab(main).tvSearch)
@@ -128,6 +130,9 @@ class NoticeTest : AppTest() {
         val shown = texts(screen)
         assertTrue(shown.count { it == upkeep } >= 2)
         assertTrue(shown.containsAll(listOf("36", "80")))
+        assertTrue(shown.containsAll(listOf(string(R.string.notice_detail_creator), string(R.string.bindb_notice_font_size), string(R.string.bindb_notice_font_color))))
+        // It plays forever, so the sheet has no start and end rows.
+        assertFalse(shown.contains(string(R.string.bindb_notice_start)))
         val scroller = screen.findViewById<View>(R.id.scroll_text_view)
         assertTrue(scroller.isShown)
         assertEquals(android.view.Gravity.CENTER, (scroller.layoutParams as android.widget.FrameLayout.LayoutParams).gravity)
@@ -137,7 +142,7 @@ class NoticeTest : AppTest() {
     fun detailSheetRemovesDevices() {
         val main = noticePage()
         val screen = openDetail(main, upkeep)
-        viewOf<ViewPager2>(screen).currentItem = 1
+        tapLast(screen, string(R.string.bindb_tab_devices))
         waitUntil("the notice's devices") { texts(screen).contains("展厅长条屏") }
         var v: View = viewWithText(screen, "展厅长条屏")
         while (v.findViewById<View>(R.id.iv_image) == null) v = v.parent as View
@@ -247,6 +252,11 @@ class NoticeTest : AppTest() {
     @Test
     fun endBeforeStartIsRefused() {
         val setting = newNotice()
+        assertFalse(setting.findViewById<View>(R.id.cell_start_date).isShown)
+        tap(setting.findViewById<View>(R.id.cell_play_mode))
+        viewOf<android.widget.NumberPicker>(setting).value = 1
+        ok(setting)
+        assertTrue(texts(setting).contains(string(R.string.cms_base_kt_41)))
         tap(setting.findViewById<View>(R.id.cell_start_date))
         viewOf<android.widget.NumberPicker>(setting).value += 2
         ok(setting)
