@@ -168,21 +168,24 @@ class MineTest : AppTest() {
     @Test
     fun systemNoticeDetailMarksItReadAndSetsRemind() {
         val main = startLoggedIn()
-        // The latest notice pops up on the main screen, which marks it read.
+        // The latest notice pops up on the main screen, which marks it read; its box asks not to be reminded.
         waitUntil("the latest notice's popup") { texts(main).contains("系统升级公告") }
         waitUntil("the popped-up notice read") { server.store.find("systemNoticeReads", "noticeId", "601")?.get("read") == 1 }
+        tap(viewOf<SystemNoticePopup>(main).mBinding!!.imageView)
+        tap(main, string(R.string.cms_common_confirm))
+        waitUntil("no more reminders") { server.store.find("systemNoticeReads", "noticeId", "601")?.get("sign") == 1 }
         openMine(main)
         press(main, string(R.string.mine_system_notice))
         val list = next(main)
         waitUntil("the notices") { texts(list).contains("暑期值班安排") }
-        var item = viewWithText(list, "暑期值班安排")
-        while (item.id != R.id.tvDetail) item = item.parent as View
-        tap(item)
+        press(list, "暑期值班安排")
         waitUntil("read on the server") { server.store.find("systemNoticeReads", "noticeId", "603")?.get("read") == 1 }
-        val popup = viewOf<SystemNoticePopup>(list)
-        tap(popup.mBinding!!.imageView)
-        tap(popup.mBinding!!.agreeText)
-        waitUntil("no more reminders") { server.store.find("systemNoticeReads", "noticeId", "603")?.get("sign") == 1 }
+        // Read from the list, the notice offers no "don't remind" box; its button closes it.
+        assertTrue(texts(list).contains(string(R.string.cms_common_confirm)))
+        assertFalse(texts(list).contains(string(R.string.system_notice_no_remind)))
+        tap(list, string(R.string.cms_common_confirm))
+        assertFalse(texts(list).contains(string(R.string.cms_common_confirm)))
+        assertEquals(0, server.store.find("systemNoticeReads", "noticeId", "603")?.get("sign") ?: 0)
     }
 
     @Test
