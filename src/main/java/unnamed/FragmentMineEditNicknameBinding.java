@@ -261,6 +261,10 @@ public class FragmentMineEditNicknameBinding extends FragmentMineEditNickNameBin
     if ((dirtyFlags & 0x62L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSave, vmNextValue);
     }
+    // The length counter listens before the text is set, so it counts the nickname shown first.
+    if ((dirtyFlags & 0x60L) != 0) {
+      com.galmelix.baselibrary.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.mboundView3, vmTextChange);
+    }
     if ((dirtyFlags & 0x64L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmValueTextValue);
       if ((dirtyFlags & 0x40L) != 0) {
@@ -269,9 +273,6 @@ public class FragmentMineEditNicknameBinding extends FragmentMineEditNickNameBin
     }
     if ((dirtyFlags & 0x68L) != 0) {
       this.mboundView3.setHint(vmHintTextValue);
-    }
-    if ((dirtyFlags & 0x60L) != 0) {
-      com.galmelix.baselibrary.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.mboundView3, vmTextChange);
     }
     if ((dirtyFlags & 0x70L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmNumberTextValue);

@@ -214,8 +214,10 @@ public class FragmentMineUserInfoBinding extends MineUserInfoBaseBinding {
             CellTextKt.setCellSubTitle(this.cellOrgId, vmUserInfoOrgId);
             CellTextKt.setCellSubTitle(this.cellRoleName, vmUserInfoRoleName);
             CellTextKt.setCellSubTitle(this.cellPhoneNumber, vmUserInfoPhone);
-            CellTextKt.setCellSubTitle(this.cellUsername, vmUserInfoUsername);
-            CellTextKt.setCellSubTitle(this.cellRealname, vmUserInfoNickname);
+            // cellUsername opens the nickname editor and cellRealname the user-name editor, so each
+            // shows the value it edits.
+            CellTextKt.setCellSubTitle(this.cellUsername, vmUserInfoNickname);
+            CellTextKt.setCellSubTitle(this.cellRealname, vmUserInfoUsername);
         }
     }
 }

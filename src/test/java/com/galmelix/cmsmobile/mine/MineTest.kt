@@ -77,7 +77,7 @@ class MineTest : AppTest() {
     @Test
     fun nicknameIsCheckedThenSaved() {
         val (_, info) = openProfile()
-        tap(top<MineUserInfoFragment>(info).mBinding.cellUsername)
+        press(info, string(R.string.nick_name))
         val editor = top<MineEditNickNameFragment>(info)
         edit(info, " a ")
         tap(editor.mBinding.tvSave)
@@ -94,7 +94,7 @@ class MineTest : AppTest() {
     @Test
     fun userNameLengthAndServerRefusal() {
         val (_, info) = openProfile()
-        tap(top<MineUserInfoFragment>(info).mBinding.cellRealname)
+        press(info, string(R.string.user_name))
         val editor = top<MineEditUserNameFragment>(info)
         for (bad in listOf("a", "a".repeat(25))) {
             edit(info, bad)
@@ -114,7 +114,7 @@ class MineTest : AppTest() {
     @Test
     fun emailFormatIsCheckedThenSaved() {
         val (_, info) = openProfile()
-        tap(top<MineUserInfoFragment>(info).mBinding.cellEmail)
+        press(info, string(R.string.cms_base_kt_7))
         val editor = top<MineEditEmailFragment>(info)
         edit(info, "ops.example.com")
         tap(editor.mBinding.titleView)
@@ -129,7 +129,7 @@ class MineTest : AppTest() {
     @Test
     fun phoneChangeNeedsTheSmsCode() {
         val (_, info) = openProfile()
-        tap(top<MineUserInfoFragment>(info).mBinding.cellPhoneNumber)
+        press(info, string(R.string.phone_number))
         val phone = top<MineEditPhoneFragment>(info)
         edit(info, "23800000001")
         tap(phone.mBinding.tvSave)
