@@ -5,7 +5,8 @@
  * direction, and draws the drawable given by setDrawable in those gaps (without one the gaps stay
  * empty). startVisible/endVisible add a gap before the first and after the last row (column in a
  * horizontal list); includeVisible adds both and, in a grid, the outer sides too. Columns keep
- * equal widths.
+ * equal widths. In a layout that flows items into rows (Flexbox) every item gets the gap after it
+ * (VERTICAL) and below it (HORIZONTAL).
  */
 package com.drake.brv
 
@@ -66,6 +67,14 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
         if (position == RecyclerView.NO_POSITION) return
         val itemCount = parent.adapter?.itemCount ?: 0
         val layoutManager = parent.layoutManager
+        if (layoutManager != null && layoutManager !is LinearLayoutManager && layoutManager !is StaggeredGridLayoutManager) {
+            // items that flow into rows (Flexbox): every item gets the gap after it (VERTICAL) and
+            // below it (HORIZONTAL), so the items of a row line up
+            val end = if (orientation != DividerOrientation.HORIZONTAL) columnGap else 0
+            val bottom = if (orientation != DividerOrientation.VERTICAL) rowGap else 0
+            outRect.set(0, 0, end, bottom)
+            return
+        }
         // spanIndex/spanSize/spans across the scrolling direction, first/last along it
         var spans = 1
         var spanIndex = 0
