@@ -54,7 +54,7 @@ public class FragmentPublicMaterialContainerBinding extends com.galmelix.cmsmobi
   }
 
   private FragmentPublicMaterialContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1,
+    super(bindingComponent, root, 4,
         (Toolbar) bindings[2],
         (ImageView) bindings[3],
         (TextView) bindings[4],
@@ -79,7 +79,7 @@ public class FragmentPublicMaterialContainerBinding extends com.galmelix.cmsmobi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x20L;
     }
     requestRebind();
   }
@@ -109,29 +109,25 @@ public class FragmentPublicMaterialContainerBinding extends com.galmelix.cmsmobi
   public void setVm(@Nullable FragmentPublicMaterialContainerViewModel vm) {
     this.mVm = vm;
     synchronized(this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
+  /**
+   * Local fields: 0 vm.title, 1 vm.isDeviceCheckMode, 2 vm.hasPermission, 3 vm.opt; each marks its
+   * own dirty bit (0x1, 0x2, 0x4, 0x8). 0x10 is a new vm, 0x20 a full rebind.
+   */
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-      case 0:
-        return onChangeVmTitle(object, fieldId);
+    if (fieldId != BR._all || localFieldId < 0 || localFieldId > 3) {
+      return false;
     }
-    return false;
-  }
-
-  private boolean onChangeVmTitle(Object object, int fieldId) {
-    if (fieldId == BR._all) {
-      synchronized(this) {
-        mDirtyFlags |= 0x1L;
-      }
-      return true;
+    synchronized(this) {
+      mDirtyFlags |= 1L << localFieldId;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -142,19 +138,44 @@ public class FragmentPublicMaterialContainerBinding extends com.galmelix.cmsmobi
       mDirtyFlags = 0;
     }
     FragmentPublicMaterialContainerViewModel vm = mVm;
-    androidx.lifecycle.LiveData<String> vmTitle = null;
     String vmTitleValue = null;
-    if ((dirtyFlags & 0x7L) != 0) {
-      if (vm != null) {
-        vmTitle = vm.getTitle();
-      }
+    boolean checkMode = false;
+    boolean hasPermission = false;
+    String vmOptValue = null;
+    if ((dirtyFlags & 0x31L) != 0) {
+      androidx.lifecycle.LiveData<String> vmTitle = vm != null ? vm.getTitle() : null;
       updateLiveDataRegistration(0, vmTitle);
       if (vmTitle != null) {
         vmTitleValue = vmTitle.getValue();
       }
     }
-    if ((dirtyFlags & 0x7L) != 0) {
+    if ((dirtyFlags & 0x36L) != 0) {
+      androidx.lifecycle.LiveData<Boolean> vmIsDeviceCheckMode = vm != null ? vm.isDeviceCheckMode() : null;
+      updateLiveDataRegistration(1, vmIsDeviceCheckMode);
+      checkMode = ViewDataBinding.safeUnbox(vmIsDeviceCheckMode != null ? vmIsDeviceCheckMode.getValue() : null);
+      androidx.lifecycle.LiveData<Boolean> vmHasPermission = vm != null ? vm.getHasPermission() : null;
+      updateLiveDataRegistration(2, vmHasPermission);
+      hasPermission = ViewDataBinding.safeUnbox(vmHasPermission != null ? vmHasPermission.getValue() : null);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+      androidx.lifecycle.LiveData<String> vmOpt = vm != null ? vm.getOpt() : null;
+      updateLiveDataRegistration(3, vmOpt);
+      if (vmOpt != null) {
+        vmOptValue = vmOpt.getValue();
+      }
+    }
+    if ((dirtyFlags & 0x31L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmTitleValue);
+    }
+    if ((dirtyFlags & 0x36L) != 0) {
+      // As in the material container: in check mode the edit icon gives way to select all, and
+      // the upload icon shows only outside check mode to a user with the permission.
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.ivEdit, !checkMode);
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.tvOpt, checkMode);
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.ivUploadFile, !checkMode && hasPermission);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpt, vmOptValue);
     }
   }
 
