@@ -55,11 +55,11 @@ class TransferContainerFragment : MyBaseDatabindingFragment<FragmentTransferCont
 
     override fun initListener() {
         mViewModel.isCheckAll.observe(this) {
-            // The label text follows isCheckAll on every change.
+            // The label offers what a tap does: cancel the selection when all rows are checked.
             if (it) {
-                mBinding.tvOpt.text = getString(IBaseApp.instance, R.string.base_check_all)
-            } else {
                 mBinding.tvOpt.text = getString(IBaseApp.instance, R.string.base_cancel)
+            } else {
+                mBinding.tvOpt.text = getString(IBaseApp.instance, R.string.base_check_all)
             }
         }
     }
