@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.util.Base64
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.webkit.WebView
@@ -39,7 +40,7 @@ class PosterTest : UploadSteps() {
             .create().startCommand(0, 1)
         waitUntil("the poster server") { shadowOf(wizard).peekNextStartedActivity() != null }
         val editor = next(wizard)
-        val web = shadowOf(viewOf<WebView>(editor))
+        val web = shadowOf(page(editor))
         assertEquals("http://127.0.0.1:8729?fid=241", web.lastLoadedUrl)
         assertTrue(URL(web.lastLoadedUrl).readText().contains("startUploadingImg"))
         val bridge = (editor as FragmentActivity).supportFragmentManager.fragments.first { it is CmsWebView2Fragment } as CmsWebView2Fragment
@@ -54,7 +55,7 @@ class PosterTest : UploadSteps() {
         assertTrue(server.store.table("ossObjects").any { url.contains(it["key"] as String) && (it["key"] as String).startsWith("poster/") })
         // the page registers it, as its returnUploadSuccessImg does
         bridge.startUploadingJson("""{"name":"春节海报","materialUrl":"$url","previewUrl":"$url","type":"10","format":"png","width":40,"height":30,"percent":100}""")
-        waitUntil("the offer to publish") { string(R.string.cms_kt_288) in texts(editor) }
+        waitUntil("the offer to publish") { texts(editor).containsAll(listOf(string(R.string.cms_kt_286), string(R.string.cms_kt_288))) }
         assertEquals(10, server.store.find("materials", "name", "春节海报")!!["materialType"])
         assertEquals("241", server.store.find("materials", "name", "春节海报")!!["folderId"])
         tap(editor, string(R.string.cms_kt_288))
@@ -62,6 +63,16 @@ class PosterTest : UploadSteps() {
         assertEquals(ProgramPublishFragment::class.java.canonicalName, publish.getStringExtra("fragment"))
         service.destroy() // the local server gives its port back
     }
+
+    /**
+     * The editor's page. Under Robolectric a WebView never takes its frame (WebView hands setFrame
+     * to a provider that does nothing), so it is shown but 0x0: the room it fills is its parent's.
+     */
+    private fun page(activity: Activity): WebView =
+        activity.findViewById<WebView>(R.id.jsWebView).also {
+            assertTrue(it.isShown)
+            assertReachable(it.parent as View)
+        }
 
     /** The public library, which nothing in the app starts: reached through ContainerActivity by its class name. */
     private fun publicLibrary(user: String = "admin"): Activity {
@@ -73,10 +84,10 @@ class PosterTest : UploadSteps() {
     @Test
     fun publicMaterialsShowCategoriesAndWorks() {
         val lib = publicLibrary()
-        waitUntil("every work") { laidOut(lib).containsAll(listOf("书画", "摄影", "山水长卷", "花鸟小品", "城市夜景")) }
+        waitUntil("every work") { seen(lib).containsAll(listOf("书画", "摄影", "山水长卷", "花鸟小品", "城市夜景")) }
         assertTrue(server.requests.containsAll(listOf("GET /art/products/category/getFirstLevelCategoryList", "GET /artProducts/listPage")))
         val container = fragment<PublicMaterialContainerFragment>(lib)
-        fun shownWorks() = laidOut(lib).let { texts((container.currentItem as Fragment).requireView()) }
+        fun shownWorks() = seen((container.currentItem as Fragment).requireView())
         val tabs = container.requireView().findViewById<TabLayout>(R.id.tab_layout)
         // a category tab shows its own works, sub-categories included
         tap(tabs.getTabAt(2)!!.view)
@@ -98,8 +109,10 @@ class PosterTest : UploadSteps() {
     @Test
     fun aChosenPublicWorkIsOfferedForPublishing() {
         val lib = publicLibrary()
-        waitUntil("the works") { laidOut(lib).contains("山水长卷") }
+        waitUntil("the works") { seen(lib).contains("山水长卷") }
         tap(lib.findViewById(R.id.iv_edit))
+        // check mode: the toolbar offers "select all" in the edit icon's place
+        assertTrue(texts(lib).contains(string(R.string.opt_select_all)))
         press(viewWithText(lib, "山水长卷"))
         tap(lib, string(R.string.cms_publish))
         val publish = shadowOf(lib).nextStartedActivity
@@ -111,7 +124,7 @@ class PosterTest : UploadSteps() {
     @Test
     fun publicWorksAreSearchedByName() {
         val lib = publicLibrary()
-        waitUntil("the works") { laidOut(lib).contains("山水长卷") }
+        waitUntil("the works") { seen(lib).contains("山水长卷") }
         tap(lib.findViewById(R.id.tv_search))
         val search = next(lib)
         viewOf<EditText>(search).apply { setText("花鸟") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -12,7 +12,6 @@ import org.robolectric.Robolectric
 import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galmelix.baselibrary.utils.MMKVUtils
@@ -77,19 +76,31 @@ abstract class UploadSteps : AppTest() {
     fun top(activity: Activity): View =
         (activity as FragmentActivity).supportFragmentManager.fragments.last { it.isVisible && it.view != null }.requireView()
 
-    /** The texts shown once the lists have laid out their rows. */
-    fun laidOut(activity: Activity): List<String> {
-        val exactly = View.MeasureSpec.EXACTLY
-        activity.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(6000, exactly)); layout(0, 0, 1080, 6000) }
-        return texts(activity)
+    /** The texts a user reads under [root], scrolling each of its lists to the end (and back). */
+    fun seen(root: View): List<String> {
+        idle()
+        val out = LinkedHashSet(texts(root))
+        shownViews(root).filterIsInstance<RecyclerView>().forEach { rv ->
+            while (rv.canScrollVertically(1)) {
+                rv.scrollBy(0, rv.height / 2)
+                idle()
+                out += texts(root)
+            }
+            rv.scrollToPosition(0)
+            idle()
+        }
+        return out.toList()
     }
 
-    /** Taps the card of row [index] of the top screen's list. */
+    fun seen(activity: Activity) = seen(activity.window.decorView)
+
+    /** Taps the card of row [index] of the top screen's list, scrolled to as a user scrolls. */
     fun card(activity: Activity, index: Int) {
         idle(500)
         val rv = top(activity).findViewById<RecyclerView>(R.id.rv)
         waitUntil("rows") { (rv.adapter?.itemCount ?: 0) > index }
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.scrollToPosition(index)
+        idle()
         tap(rv.findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.card))
     }
 
@@ -113,16 +124,16 @@ abstract class UploadSteps : AppTest() {
 
     fun confirm(activity: Activity) = tap(activity, "OK")
 
-    /** Holds the stand-in's OSS part uploads (a slow network) until the latch is counted down. */
-    fun holdParts() = CountDownLatch(1).also { latch ->
+    /** Holds the stand-in's OSS uploads that [held] picks (part uploads: a slow network) until the latch is counted down. */
+    fun holdParts(held: (StubServer.Request) -> Boolean = { it.params.containsKey("partNumber") }) = CountDownLatch(1).also { latch ->
         @Suppress("UNCHECKED_CAST")
         (StubServer::class.java.getDeclaredField("rawHandlers").apply { isAccessible = true }.get(server) as MutableList<StubServer.RawHandler>)
-            .add(0, StubServer.RawHandler { r, _ -> if (r.params.containsKey("partNumber")) latch.await(); false })
+            .add(0, StubServer.RawHandler { r, _ -> if (held(r)) latch.await(); false })
     }
 
     /** The transfer list's row that shows [name]. */
     fun row(activity: Activity, name: String): View =
-        laidOut(activity).let { shownViews(activity.window.decorView).first { it.id == R.id.cl_item && name in texts(it) } }
+        shownViews(activity.window.decorView).first { it.id == R.id.cl_item && name in texts(it) }
 
     fun cancel(activity: Activity) = tap(activity, "Cancel")
 }
@@ -141,7 +152,7 @@ class UploadTest : UploadSteps() {
         waitUntil("the transfer list settled") { BoeUploadManager.uploadingList.isEmpty() && rows().all { it.cmsUploadResult == 1 } }
         idle(500)
         tap(transfer, string(R.string.upload_finished))
-        waitUntil("the uploaded row") { laidOut(transfer).contains("b.png") }
+        waitUntil("the uploaded row") { seen(transfer).contains("b.png") }
     }
 
     /** The system's document picker: a provider that serves the file the test made. */
@@ -175,10 +186,12 @@ class UploadTest : UploadSteps() {
 
     @Test
     fun atMostThreeUploadAtOnceAndTheRestWait() {
+        val held = holdParts { it.method == "PUT" } // every upload waits on the network
         val wizard = wizardFolder(0)
         pick(*Array(5) { media("q$it.png", 1500) })
         // (ids are millis + random(100) + index: two of a batch can meet, and the set keeps one)
         waitUntil("three uploading, the rest waiting") { BoeUploadManager.uploadingList.size == 3 && BoeUploadManager.waitUploadList.isNotEmpty() }
+        held.countDown()
         next(wizard)
         waitUntil("all uploaded and registered", 20_000) {
             rows().let { r -> r.size >= 4 && r.all { it.status == 3 && it.cmsUploadResult == 1 } && materials("201").containsAll(r.map { it.fileName }) }
@@ -204,7 +217,7 @@ class UploadTest : UploadSteps() {
         confirm(folder)
         waitUntil("registered", 20_000) { materials("201").contains("c.png") }
         assertTrue(MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!)
-        waitUntil("shown in the folder") { "c.png" in texts(folder) }
+        waitUntil("shown in the folder") { "c.png" in seen(folder) }
     }
 
     @Test
@@ -217,14 +230,11 @@ class UploadTest : UploadSteps() {
         waitUntil("the failed row") { string(R.string.upload_failure) in texts(transfer) }
         println(rows().map { it.fileName + it.status + it.message })
         tap(transfer, string(R.string.upload_failure))
-        println(laidOut(transfer))
-        waitUntil("the failed file shown") { "gone.png" in laidOut(transfer) }
-        println(texts(transfer))
+        // the failed file is listed in its group, its row marked as failed
+        waitUntil("the failed file shown") { "gone.png" in seen(transfer) && string(R.string.upload_failure) in texts(row(transfer, "gone.png")) }
         // "clear records" of the finished group
-        val clear = shownViews(transfer.window.decorView).filterIsInstance<TextView>().last { it.text == string(R.string.cear_upload_finished) }
-        tap(clear)
-        waitUntil("finished rows cleared") { "ok.png" !in laidOut(transfer) }
-        println(texts(transfer))
+        tap(lastWithText(transfer, string(R.string.cear_upload_finished)))
+        waitUntil("finished rows cleared") { "ok.png" !in seen(transfer) }
         tap(transfer.findViewById<View>(R.id.iv_setting))
         tap(top(transfer).findViewById<View>(R.id.ll_m))
         assertTrue(MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!)
@@ -248,7 +258,7 @@ class UploadTest : UploadSteps() {
         idle(1000)
         val sent = parts()
         assertEquals(1, rows().single().status)
-        assertTrue(laidOut(transfer).containsAll(listOf("big.png", string(R.string.cms_kt_314)))) // still listed; "start all": nothing runs
+        assertTrue(seen(transfer).containsAll(listOf("big.png", string(R.string.cms_kt_314)))) // still listed; "start all": nothing runs
         tap(row(transfer, "big.png").findViewById(R.id.tv_title_operate))
         waitUntil("registered", 20_000) { materials("201").contains("big.png") && rows().single().status == 3 }
         assertEquals(sent.size + 15, parts().size)
@@ -283,7 +293,7 @@ class UploadTest : UploadSteps() {
         tap(row(transfer, "d1.png"))
         tap(transfer, string(R.string.delete))
         confirm(transfer)
-        waitUntil("deleted") { rows().isEmpty() && "d1.png" !in laidOut(transfer) }
+        waitUntil("deleted") { rows().isEmpty() && "d1.png" !in seen(transfer) }
     }
 
     @Test
