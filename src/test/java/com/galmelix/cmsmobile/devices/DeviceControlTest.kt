@@ -6,13 +6,11 @@ import android.view.MotionEvent
 import android.view.View
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlBrightnessFragment
-import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlCheckVersionFragment
-import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlCleanCacheFragment
 import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlOnOffFragment
-import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlRebootFragment
 import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlSafeLockFragment
 import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlScreenShotFragment
 import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlVolumeFragment
+import com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,17 +41,23 @@ class DeviceControlTest : DeviceScreens() {
 
     /** Drags [bar] to [percent] of its height, as a finger does. */
     private fun slide(bar: View, percent: Int) {
-        bar.layout(0, 0, 40, 200)
-        val y = 200f * (100 - percent) / 100
+        assertReachable(bar)
+        val x = bar.width / 2f
+        val y = bar.height * (100 - percent) / 100f
         val now = SystemClock.uptimeMillis()
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20f, y, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 20f, y, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Taps the switch of a labelled row until it shows [on]. */
+    private fun switchTo(row: CmsCustomLabelSwitch, on: Boolean) {
+        if (row.isChecked != on) tap(row.slideSwitch)
     }
 
     @Test
     fun rebootOneAndSeveral() {
         val one = controlOne("大厅主屏", 1, R.string.restart)
-        tap(fragment<DeviceControlRebootFragment>(one).mBinding.cardView)
+        tapLast(one, string(R.string.doitDeviceManagementTitle))
         waitUntil("the toast") { toast() == string(R.string.devicecontrol_reboot_toast) }
         assertEquals(listOf("SA_SYSTEM_REBOOT"), commands(1))
     }
@@ -61,7 +65,7 @@ class DeviceControlTest : DeviceScreens() {
     @Test
     fun rebootSeveralSkipsTheOfflineOne() {
         val several = controlSeveral(R.string.restart, "大厅竖屏", "会议室屏")
-        tap(fragment<DeviceControlRebootFragment>(several).mBinding.cardView)
+        tapLast(several, string(R.string.doitDeviceManagementTitle))
         waitUntil("the toast") { toast() == string(R.string.devicecontrol_reboot_toast) }
         assertEquals(listOf("SA_SYSTEM_REBOOT"), commands(2))
         assertEquals(emptyList<Any>(), commands(4))
@@ -70,7 +74,7 @@ class DeviceControlTest : DeviceScreens() {
     @Test
     fun sleepPollsUntilTheDeviceIsAsleep() {
         val one = controlOne("大厅主屏", 1, R.string.he_hibernation)
-        tap(fragment<DeviceControlRebootFragment>(one).mBinding.cardView)
+        tapLast(one, string(R.string.devicecontrol_dormancy_btngive))
         waitUntil("the device asleep") { toast() == string(R.string.devicecontrol_dormancy_toast) }
         assertEquals(1, device(1)["isDormancy"])
         assertTrue(server.requests.any { it.startsWith("PUT /device/list/deviceControlForAwaken/") && it.endsWith("/1") })
@@ -81,7 +85,7 @@ class DeviceControlTest : DeviceScreens() {
         val one = controlOne("前台屏", 5, R.string.standby)
         // The device takes the command but stays asleep: every status poll answers dormant.
         server.store.table("devices").first { it["id"] == "5" }.put("deviceStatus", "OFFLINE")
-        tap(fragment<DeviceControlRebootFragment>(one).mBinding.cardView)
+        tapLast(one, string(R.string.devicecontrol_awaken_btngive))
         waitUntil("the timeout after 30 polls, 3 s apart", 60_000) {
             idle(3000)
             toast() == string(R.string.devicecontrol_timeout_toast)
@@ -92,7 +96,7 @@ class DeviceControlTest : DeviceScreens() {
     @Test
     fun wakeOnePollsUntilAwake() {
         val one = controlOne("前台屏", 5, R.string.standby)
-        tap(fragment<DeviceControlRebootFragment>(one).mBinding.cardView)
+        tapLast(one, string(R.string.devicecontrol_awaken_btngive))
         waitUntil("the device awake") { toast() == string(R.string.devicecontrol_awaken_toast) }
         assertEquals(0, device(5)["isDormancy"])
     }
@@ -103,7 +107,7 @@ class DeviceControlTest : DeviceScreens() {
         select(main, "会议室屏")
         tapLast(main, string(R.string.restart))
         val control = next(main)
-        tap(fragment<DeviceControlRebootFragment>(control).mBinding.cardView)
+        tapLast(control, string(R.string.doitDeviceManagementTitle))
         idle(500)
         assertEquals(emptyList<Any>(), server.store.table("commands"))
     }
@@ -111,7 +115,7 @@ class DeviceControlTest : DeviceScreens() {
     @Test
     fun wakeSeveral() {
         val several = controlSeveral(R.string.standby, "前台屏", "大厅主屏")
-        tap(fragment<DeviceControlRebootFragment>(several).mBinding.cardView)
+        tapLast(several, string(R.string.devicecontrol_awaken_btngive))
         waitUntil("the device awake") { device(5)["isDormancy"] == 0 }
         assertEquals(listOf("SA_SYSTEM_AWAKEN"), commands(5))
         assertEquals(emptyList<Any>(), commands(1))
@@ -119,15 +123,15 @@ class DeviceControlTest : DeviceScreens() {
 
     @Test
     fun volumeForOneShowsNextTime() {
-        val one = controlOne("大厅竖屏", 2, R.string.voice)
+        val one = controlOne("大厅竖屏", 2, R.string.bindb_volume)
         val screen = fragment<DeviceControlVolumeFragment>(one)
         assertTrue(texts(one).contains("35"))
         slide(screen.mBinding.seekBarVolume, 70)
-        tap(screen.mBinding.cardView)
+        tapLast(one, string(R.string.bindb_submit))
         waitUntil("the toast") { toast() == string(R.string.tip_submit_device_control) }
         assertEquals(70, device(2)["volume"])
         one.finish()
-        val again = controlOne("大厅竖屏", 2, R.string.voice)
+        val again = controlOne("大厅竖屏", 2, R.string.bindb_volume)
         waitUntil("the stored volume") { texts(again).contains("70") }
     }
 
@@ -137,16 +141,16 @@ class DeviceControlTest : DeviceScreens() {
         val screen = fragment<DeviceControlBrightnessFragment>(one)
         waitUntil("the device's brightness shown") { screen.mViewModel.deviceControlResponse != null }
         slide(screen.mBinding.brightnessSeekBar, 40)
-        tap(screen.mBinding.cardView)
+        tapLast(one, string(R.string.bindb_submit))
         waitUntil("the toast") { toast() == string(R.string.set_light_success) }
         assertEquals(40, device(1)["backLight"])
         assertTrue(server.requests.any { it.startsWith("PUT /device/list/deviceControlForBackLight/") })
 
         val several = controlSeveral(R.string.brightness, "大厅竖屏", "电梯厅屏")
         val batch = fragment<DeviceControlBrightnessFragment>(several)
-        batch.mBinding.labelSwitch.setSwitchChecked(false)
+        switchTo(batch.mBinding.labelSwitch, false)
         slide(batch.mBinding.brightnessSeekBar, 55)
-        tap(batch.mBinding.cardView)
+        tapLast(several, string(R.string.bindb_submit))
         waitUntil("the batch command") { commands(3).contains("SA_LIGHT_CONTROL") }
         assertEquals(55, device(2)["backLight"])
     }
@@ -155,13 +159,13 @@ class DeviceControlTest : DeviceScreens() {
     fun safeLockNeedsSixDigits() {
         val one = controlOne("大厅主屏", 1, R.string.safe_lock)
         val screen = fragment<DeviceControlSafeLockFragment>(one)
-        screen.mBinding.switchSafeLock.setSwitchChecked(true)
-        screen.mBinding.etPassword.setText("12345")
-        tap(screen.mBinding.cardView)
+        switchTo(screen.mBinding.switchSafeLock, true)
+        type(one, string(R.string.hit_play_safe_lock_input), "12345")
+        tapLast(one, string(R.string.bindb_submit))
         assertEquals(string(R.string.hit_play_safe_lock_input), toast())
         assertEquals(emptyList<Any>(), commands(1))
-        screen.mBinding.etPassword.setText("246810")
-        tap(screen.mBinding.cardView)
+        type(one, string(R.string.hit_play_safe_lock_input), "246810")
+        tapLast(one, string(R.string.bindb_submit))
         waitUntil("the toast") { toast() == string(R.string.tip_submit_safe_lock) }
         assertEquals("246810", device(1)["safeLockValue"])
     }
@@ -169,7 +173,7 @@ class DeviceControlTest : DeviceScreens() {
     @Test
     fun cleanCacheForSeveral() {
         val several = controlSeveral(R.string.clear_cache, "大厅主屏", "展厅长条屏")
-        tap(fragment<DeviceControlCleanCacheFragment>(several).mBinding.cardView)
+        tapLast(several, string(R.string.bindb_clear_now))
         waitUntil("the toast") { toast() == string(R.string.successful_operation) }
         assertEquals(listOf("SA_CLEAN_CACHE"), commands(1))
         assertEquals(listOf("SA_CLEAN_CACHE"), commands(6))
@@ -179,7 +183,7 @@ class DeviceControlTest : DeviceScreens() {
     fun checkVersionShowsTheNotesThenUpgrades() {
         val one = controlOne("大厅竖屏", 2, R.string.sys_upgrade, "POST /device/list/command")
         waitUntil("the notes") { texts(one).any { it.contains("1.3.5 -> 1.4.0") } }
-        tap(fragment<DeviceControlCheckVersionFragment>(one).mBinding.cardView)
+        tapLast(one, string(R.string.devicecontrol_upgrade))
         waitUntil("the toast") { toast() == string(R.string.check_version_request_success) }
         assertEquals("1.4.0", device(2)["apkVersion"])
     }
@@ -188,19 +192,19 @@ class DeviceControlTest : DeviceScreens() {
     fun powerScheduleForOneAndSeveralAndTheWeekdayRule() {
         val one = controlOne("大厅主屏", 1, R.string.on_off)
         val screen = fragment<DeviceControlOnOffFragment>(one)
-        screen.mBinding.cellSwitch3.setSwitchChecked(true)
-        tap(screen.mBinding.cardView)
+        switchTo(screen.mBinding.cellSwitch3, true)
+        tapLast(one, string(R.string.bindb_save))
         assertEquals(string(R.string.device_control_ontime_toast1), toast())
-        screen.mBinding.cellSwitch3.setSwitchChecked(false)
-        tap(screen.mBinding.cardView)
+        switchTo(screen.mBinding.cellSwitch3, false)
+        tapLast(one, string(R.string.bindb_save))
         waitUntil("the toast") { toast() == string(R.string.device_control_ontime_success) }
         assertTrue(server.requests.any { it.startsWith("PUT /device/list/deviceControlForTimePowerSwitch/") })
         assertEquals(listOf("SA_TIMER_POWER_CONTROL"), commands(1))
 
         val several = controlSeveral(R.string.on_off, "大厅竖屏", "电梯厅屏")
         val batch = fragment<DeviceControlOnOffFragment>(several)
-        batch.mBinding.cellSwitch2.setSwitchChecked(true)
-        tap(batch.mBinding.cardView)
+        switchTo(batch.mBinding.cellSwitch2, true)
+        tapLast(several, string(R.string.bindb_save))
         waitUntil("the batch command") { commands(3) == listOf("SA_TIMER_POWER_CONTROL") }
         val slots = device(2)["timePowerList"] as List<*>
         assertEquals(listOf(false, true, false), slots.map { (it as Map<*, *>)["timePowerEnable"] })
@@ -209,7 +213,7 @@ class DeviceControlTest : DeviceScreens() {
     @Test
     fun screenshotOfOne() {
         val one = controlOne("大厅主屏", 1, R.string.screenshot, null)
-        tap(fragment<DeviceControlScreenShotFragment>(one).mBinding.cardView)
+        tapLast(one, string(R.string.screenshot))
         waitUntil("the toast") { toast() == string(R.string.screen_success) }
         val screen = fragment<DeviceControlScreenShotFragment>(one)
         assertTrue(screen.screenShotItemModels[0].screenShot.url!!.contains("screen-1-"))
@@ -225,7 +229,7 @@ class DeviceControlTest : DeviceScreens() {
     fun screenshotOfSeveralPollsEveryThreeSeconds() {
         val several = controlSeveral(R.string.screenshot, "大厅主屏", "前台屏")
         val screen = fragment<DeviceControlScreenShotFragment>(several)
-        tap(screen.mBinding.cardView)
+        tapLast(several, string(R.string.screenshot))
         waitUntil("the session") { server.requests.contains("POST /device/list/batch/srceenshot") }
         idle(100)
         idle(3000)
