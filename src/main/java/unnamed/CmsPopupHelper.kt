@@ -210,7 +210,7 @@ object CmsPopupHelper {
         content.add(
             DevicePopOperateBean(
                 com.galmelix.school_bu.common_work.R.drawable.ic_cms_device_operate_voice,
-                getString(this, R.string.voice),
+                getString(this, R.string.bindb_volume),
                 DeviceOperatePopup.OperateType.TYPE_VOLUME
             )
         )

@@ -18,8 +18,9 @@ import com.galmelix.cmsmobile.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceDetailViewModel;
 
 /**
- * Binds the fragment_device_detail layout: its views are found by id (the root by its tag) and it has no
- * binding expressions, so executeBindings only clears the dirty flags.
+ * Binds the fragment_device_detail layout: its views are found by id (the root by its tag). The
+ * device's name and status, the two screenshots that the fragment swaps (url1, url2) and the error
+ * image and text behind them come from the view model.
  */
 public class FragmentDeviceDetailBindingImpl extends FragmentDeviceDetailBinding {
   @Nullable
@@ -42,7 +43,7 @@ public class FragmentDeviceDetailBindingImpl extends FragmentDeviceDetailBinding
     sViewsWithIds.put(R.id.view_bottom, 10);
   }
 
-  // One bit per variable, then 0x2 for a full rebind.
+  // 0x1 cmsDeviceInfo, 0x2 url1, 0x4 url2, 0x8 the view model, 0x10 a full rebind.
   private long mDirtyFlags = -1;
 
   public FragmentDeviceDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +51,8 @@ public class FragmentDeviceDetailBindingImpl extends FragmentDeviceDetailBinding
   }
 
   private FragmentDeviceDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    // 3 observed fields: cmsDeviceInfo, url1 and url2.
+    super(bindingComponent, root, 3
         , (ConstraintLayout) bindings[1]
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]
@@ -69,7 +71,7 @@ public class FragmentDeviceDetailBindingImpl extends FragmentDeviceDetailBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -99,7 +101,7 @@ public class FragmentDeviceDetailBindingImpl extends FragmentDeviceDetailBinding
   public void setVm(@Nullable FragmentDeviceDetailViewModel vm) {
     this.vm = vm;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(10);
     super.requestRebind();
@@ -107,13 +109,46 @@ public class FragmentDeviceDetailBindingImpl extends FragmentDeviceDetailBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // Each LiveData reports field id 0; local field n sets dirty bit 1 << n.
+    if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
+      return false;
+    }
+    synchronized(this) {
+      mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FragmentDeviceDetailViewModel vm = this.vm;
+    if ((dirtyFlags & 0x19L) != 0) {
+      androidx.lifecycle.MutableLiveData<com.galmelix.cmsmobile.data.response.CmsDeviceInfo> info = vm != null ? vm.getCmsDeviceInfo() : null;
+      updateLiveDataRegistration(0, info);
+      com.galmelix.cmsmobile.data.response.CmsDeviceInfo device = info != null ? info.getValue() : null;
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, device != null ? device.getName() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, vm != null ? vm.getStatusStr() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, vm != null ? vm.getErrorStr() : null);
+      com.galmelix.baselibrary.utils.DataBindingCommonUtil.setSrc(this.secondImage, vm != null ? vm.getErrorImage() : 0);
+      // The screenshots show over the error only while the device can take one.
+      boolean screen = vm != null && vm.isSupportScreenBool() && !vm.isOfflineBool() && !vm.isDormancyBool();
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.ivImage, screen);
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.thirdImage, screen);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      NonNullStringLiveData url1 = vm != null ? vm.getUrl1() : null;
+      updateLiveDataRegistration(1, url1);
+      com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivImage, url1 != null ? url1.getValue() : null, 0, false, false);
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+      NonNullStringLiveData url2 = vm != null ? vm.getUrl2() : null;
+      updateLiveDataRegistration(2, url2);
+      com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter.setImageUri(this.thirdImage, url2 != null ? url2.getValue() : null, 0, false, false);
     }
   }
 }

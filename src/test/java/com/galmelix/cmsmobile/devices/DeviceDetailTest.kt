@@ -1,6 +1,7 @@
 package com.galmelix.cmsmobile.devices
 
 import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.ui.fragment.DeviceDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +13,12 @@ class DeviceDetailTest : DeviceScreens() {
     @Test
     fun detailShowsTheInfoSheetWithItsTabs() {
         val detail = openDetail(openDevices(), "大厅竖屏")
+        // The page shows its device: name, status and the screenshot loaded from its address.
+        assertTrue(texts(detail).containsAll(listOf("大厅竖屏", string(R.string.cms_status_normal))))
+        val screenshot = fragment<DeviceDetailFragment>(detail).mBinding.ivImage
+        waitUntil("the screenshot") { screenshot.drawable != null }
+        assertTrue(server.requests.contains("GET /files/screen-2-1080x1920.png"))
+        assertReachable(screenshot)
         tapLast(detail, string(R.string.device_info))
         waitUntil("the info sheet") { texts(detail).contains("SN20250002") }
         assertTrue(server.requests.contains("GET /device/list/deviceDetail/2"))
@@ -22,7 +29,7 @@ class DeviceDetailTest : DeviceScreens() {
     fun offlineOrAsleepDeviceIsToldBeforeAnOperation() {
         val main = openDevices()
         val offline = openDetail(main, "会议室屏")
-        tapLast(offline, string(R.string.voice))
+        tapLast(offline, string(R.string.bindb_volume))
         assertEquals(string(R.string.text_device_control_offline), toast())
         assertEquals(null, shadowOf(offline).nextStartedActivity)
         offline.finish()
@@ -53,7 +60,7 @@ class DeviceDetailTest : DeviceScreens() {
         tapLast(detail, string(R.string.reset_name))
         input(detail, "电梯口")
         tapLast(detail, "OK")
-        waitUntil("the new name") { device(3)["name"] == "电梯口" }
+        waitUntil("the new name") { device(3)["name"] == "电梯口" && texts(detail).contains("电梯口") }
         assertFalse(server.requests.count { it.startsWith("PUT /device/list/updateDevice") } > 1)
     }
 }

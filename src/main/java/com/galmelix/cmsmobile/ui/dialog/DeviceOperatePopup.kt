@@ -1,7 +1,6 @@
 package com.galmelix.cmsmobile.ui.dialog
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.cmsmobile.R
@@ -9,7 +8,7 @@ import com.galmelix.cmsmobile.data.other.DevicePopOperateBean
 import com.galmelix.school_bu.common_work.R as CommonWorkR
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
-import com.drake.brv.utils.linear
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.AttachPopupView
 import unnamed.BindingUtils
@@ -59,7 +58,8 @@ open class DeviceOperatePopup(
 
         (bind?.rvList?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         (bind?.rvList2?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        bind?.rvList?.linear(RecyclerView.VERTICAL)?.setup {
+        // Five icons a row, so the fourteen operations take three rows above the page's bottom.
+        bind?.rvList?.grid(5)?.setup {
             addType<DevicePopOperateBean>(R.layout.item_pop_device_operate_list)
             addModels(mDatas)
 
@@ -72,7 +72,7 @@ open class DeviceOperatePopup(
                 }
             }
         }
-        bind?.rvList2?.linear(RecyclerView.VERTICAL)?.setup {
+        bind?.rvList2?.grid(5)?.setup {
             addType<DevicePopOperateBean>(R.layout.item_pop_device_operate_list)
             addModels(mDatas2)
 
