@@ -37,10 +37,22 @@ public class ItemDeviceListPageBinding extends com.galmelix.cmsmobile.databindin
   @NonNull
   private final TextView mboundView4;
 
+  @NonNull
+  private final ImageView mboundView5;
+
+  @NonNull
+  private final LinearLayout mboundView6;
+
+  @NonNull
+  private final ImageView mboundView7;
+
+  @NonNull
+  private final TextView mboundView8;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemDeviceListPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ItemDeviceListPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +67,14 @@ public class ItemDeviceListPageBinding extends com.galmelix.cmsmobile.databindin
     this.mboundView3.setTag(null);
     this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
+    this.mboundView5 = (ImageView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (LinearLayout) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (ImageView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (TextView) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -182,6 +202,21 @@ public class ItemDeviceListPageBinding extends com.galmelix.cmsmobile.databindin
         mGroupStr = m.getGroupStr();
       }
     }
+    Integer mStatusBgColor = null;
+    String mScreen = null;
+    boolean mShowsScreen = false;
+    int mErrorImage = 0;
+    String mErrorStr = null;
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (m != null) {
+        mStatusBgColor = m.getStatusBgColor();
+        mScreen = m.getScreen().get();
+        // The screenshot shows while the device can take one; otherwise the error in its place.
+        mShowsScreen = m.isSupportScreenBool() && !m.isOfflineBool() && !m.isDormancyBool();
+        mErrorImage = m.getErrorImage();
+        mErrorStr = m.getErrorStr();
+      }
+    }
     if ((dirtyFlags & 0x6L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mDeviceInfoName);
     }
@@ -196,6 +231,16 @@ public class ItemDeviceListPageBinding extends com.galmelix.cmsmobile.databindin
     }
     if ((dirtyFlags & 0x6L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mGroupStr);
+    }
+    if ((dirtyFlags & 0x6L) != 0 && mStatusBgColor != null) {
+      this.mboundView3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.mboundView3.getContext(), mStatusBgColor));
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView5, mScreen, 0, false, false);
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, mShowsScreen);
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView6, !mShowsScreen);
+      com.galmelix.baselibrary.utils.DataBindingCommonUtil.setSrc(this.mboundView7, mErrorImage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mErrorStr);
     }
   }
 

@@ -13,7 +13,7 @@ import com.galmelix.cmsmobile.R;
 import com.galmelix.cmsmobile.ui.fragment.model.DeviceItemModel;
 
 /**
- * Binding of item_device_list_page: one device of the device list (name, status, group) and its
+ * Binding of item_device_list_page: one device of the device list (name, screenshot, status, group) and its
  * check mark.
  */
 public abstract class ItemDeviceListPageBinding extends ViewDataBinding {

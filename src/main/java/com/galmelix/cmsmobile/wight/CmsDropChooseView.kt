@@ -181,9 +181,9 @@ class CmsDropChooseView : FrameLayout, LifecycleOwner {
         this.dataList = data
         this.chooseData = chooseData
         this.defaultText = defaultText
-        // This writes the binding directly rather than textData. The text shown comes from
-        // whichever of this, the textData observer or the chooseData observer ran last.
-        binding?.text = defaultText
+        // Through textData, so the text observer that attaching starts shows the default text
+        // too; a chosen item's title replaces it when chooseData changes.
+        textData.value = defaultText
         return this
     }
 

@@ -1,7 +1,6 @@
 package com.galmelix.cmsmobile.devices
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
@@ -24,17 +23,20 @@ class DeviceListTest : DeviceScreens() {
         assertTrue(texts(main).containsAll(bound))
         assertFalse(texts(main).contains("未绑定设备"))
         assertTrue(server.requests.any { it.startsWith("GET /device/list/listPage") })
+        // Each card shows its device's screenshot, loaded from its address; an offline one says so.
+        waitUntil("the screenshots") { server.requests.containsAll(listOf("GET /files/screen-1-1920x1080.png", "GET /files/screen-2-1080x1920.png")) }
+        assertTrue(texts(main).contains(string(R.string.cms_device_list_item_error_offline)))
 
-        tap(main.findViewById<ViewGroup>(R.id.drop_choose_second).getChildAt(0))
+        press(main, string(R.string.cms_kt_165))
         tapLast(main, string(R.string.cms_status_offline))
-        tap(main.findViewById(R.id.confirm_view))
+        tapLast(main, string(R.string.bindb_confirm))
         waitUntil("the offline devices") { !texts(main).contains("大厅主屏") }
         assertTrue(texts(main).contains("会议室屏"))
 
         tapLast(main, string(R.string.all))
         waitUntil("every device again") { texts(main).containsAll(bound) }
 
-        tap(main.findViewById<ViewGroup>(R.id.drop_choose_group).getChildAt(0))
+        press(main, string(R.string.group))
         waitUntil("the groups") { shows(main, "会议展示区") && clickable(main, "会议展示区").id == R.id.ll_click }
         tapLast(main, "会议展示区")
         waitUntil("the group's devices") { !texts(main).contains("大厅主屏") }
@@ -42,7 +44,7 @@ class DeviceListTest : DeviceScreens() {
 
         tapLast(main, string(R.string.all))
         waitUntil("every device again") { texts(main).containsAll(bound) }
-        tap(main.findViewById<ViewGroup>(R.id.drop_choose_org).getChildAt(0))
+        press(main, string(R.string.organization))
         waitUntil("the organisations") { shows(main, "华东分部") && clickable(main, "华东分部").id == R.id.ll_item }
         assertTrue(server.requests.contains("GET /org/listTreeOrgs"))
         tapLast(main, "华东分部")
@@ -52,7 +54,7 @@ class DeviceListTest : DeviceScreens() {
 
         tapLast(main, string(R.string.all))
         waitUntil("every device again") { texts(main).containsAll(bound) }
-        tap(main.findViewById<ViewGroup>(R.id.drop_choose_program).getChildAt(0))
+        press(main, string(R.string.program_all))
         waitUntil("the programs") { shows(main, "欢迎屏轮播") }
         tapLast(main, "欢迎屏轮播")
         waitUntil("the program's devices") { !texts(main).contains("电梯厅屏") }
@@ -112,8 +114,9 @@ class DeviceListTest : DeviceScreens() {
     fun selectAllFromTheToolbar() {
         val main = openDevices()
         longPress(main, "大厅主屏")
-        tap(fragment<DeviceFragment>(main).mBinding.tvOpt)
+        tapLast(main, string(R.string.common_select_all))
         assertEquals(6, fragment<DeviceListFragment>(main).mBinding.rv.bindingAdapter.checkedCount)
+        assertTrue(shows(main, string(R.string.common_undo_select_all)))
         tapLast(main, string(R.string.delete))
         assertTrue(shows(main, string(R.string.cms_kt_221_1).format(6)))
     }
@@ -130,7 +133,7 @@ class DeviceListTest : DeviceScreens() {
 
         input(main, "接待台")
         tapLast(main, "OK")
-        waitUntil("the new name") { texts(main).contains("接待台") }
+        waitUntil("the new name") { scrollTo(main, "接待台"); texts(main).contains("接待台") }
         assertEquals("接待台", device(5)["name"])
         assertTrue(server.requests.contains("PUT /device/list/updateDevice/5"))
     }

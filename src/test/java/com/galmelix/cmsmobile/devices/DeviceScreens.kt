@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.ui.fragment.DeviceListFragment
+import com.galmelix.cmsmobile.ui.fragment.model.DeviceItemModel
+import com.drake.brv.utils.bindingAdapter
 import org.robolectric.shadows.ShadowToast
 
 /** The Devices tab and the ways a user works its screens, shared by the device and control tests. */
@@ -37,7 +40,15 @@ abstract class DeviceScreens : AppTest() {
     /** Multi-select on the list with these devices checked. */
     fun select(activity: Activity, vararg names: String) {
         longPress(activity, names[0])
-        names.drop(1).forEach { tapLast(activity, it) }
+        names.drop(1).forEach { scrollTo(activity, it); tapLast(activity, it) }
+    }
+
+    /** Scrolls the device list to the device named [name], as a user scrolls to find it. */
+    fun scrollTo(activity: Activity, name: String) {
+        val rv = fragment<DeviceListFragment>(activity).mBinding.rv
+        val at = rv.bindingAdapter.models.orEmpty().indexOfFirst { (it as DeviceItemModel).deviceInfo.name == name }
+        if (at >= 0) rv.scrollToPosition(at)
+        idle()
     }
 
     /** A device's detail page, opened from the list. */

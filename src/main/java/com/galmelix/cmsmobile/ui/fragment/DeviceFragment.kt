@@ -119,9 +119,9 @@ class DeviceFragment :
             IBaseApp.getString(R.string.mine_tab_selected) + it.first + IBaseApp.getString(R.string.mine_tab_items)
         if (mViewModel.isFirstList()) {
             if (it.second) {
-                mViewModel.selectText.value = IBaseApp.getString(R.string.common_select_all)
-            } else {
                 mViewModel.selectText.value = IBaseApp.getString(R.string.common_undo_select_all)
+            } else {
+                mViewModel.selectText.value = IBaseApp.getString(R.string.common_select_all)
             }
         }
     }
@@ -134,9 +134,9 @@ class DeviceFragment :
             IBaseApp.getString(R.string.mine_tab_selected) + it.first + IBaseApp.getString(R.string.mine_tab_items)
         if (mViewModel.isSecondList()) {
             if (it.second) {
-                mViewModel.selectText.value = IBaseApp.getString(R.string.common_select_all)
-            } else {
                 mViewModel.selectText.value = IBaseApp.getString(R.string.common_undo_select_all)
+            } else {
+                mViewModel.selectText.value = IBaseApp.getString(R.string.common_select_all)
             }
         }
     }

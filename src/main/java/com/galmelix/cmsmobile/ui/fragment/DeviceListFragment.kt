@@ -123,7 +123,12 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
                     }
                     // Each checked change redraws its row and updates the selection count in the
                     // header.
-                    onChecked { position, _, _ ->
+                    onChecked { position, checked, _ ->
+                        // The card's check mark shows the adapter's check while in multi-select.
+                        getModel<DeviceItemModel>(position).apply {
+                            this.checked = checked
+                            checkMode.value = toggleMode
+                        }
                         notifyItemChanged(position)
                         refreshHeadText()
                     }
