@@ -167,10 +167,11 @@ public class ItemDeviceGroupListPageBinding extends CmsDeviceGroupListBinding {
         mOrgName = m.getOrgName();
       }
     }
-    Object mNum = null;
+    String mNum = null;
     if ((dirtyFlags & 0xcL) != 0) {
       if (m != null) {
-        mNum = m.getNum();
+        // The server sends the count as a number with a fraction (2.0); devices are whole.
+        mNum = String.valueOf((long) m.getNum());
       }
     }
     if ((dirtyFlags & 0xbL) != 0) {
@@ -186,7 +187,7 @@ public class ItemDeviceGroupListPageBinding extends CmsDeviceGroupListBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mOrgName);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      this.mboundView4.setText(String.valueOf(mNum));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mNum);
     }
   }
 
