@@ -32,6 +32,8 @@ class DeviceSearchTest : DeviceScreens() {
         waitUntil("the search again") { server.requests.count { it.startsWith("GET /device/list/listPage") } == 3 }
         waitUntil("its devices") { texts(search).contains("大厅竖屏") && !texts(search).contains("会议室屏") }
 
+        // Searching from the keyboard leaves the field; coming back to it shows the history again.
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         field.requestFocus()
         idle()
         tap(fragment<SearchHistoryFragment>(search).mBinding.ivDelete)
