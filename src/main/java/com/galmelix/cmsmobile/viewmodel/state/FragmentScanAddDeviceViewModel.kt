@@ -10,7 +10,7 @@ import unnamed.getString
 class FragmentScanAddDeviceViewModel : BaseCmsViewModel() {
     var isSelect = ObservableBoolean2(false)
     var code = ""
-    var mChooseGroupName = NonNullStringLiveData(getString(R.string.cancel))
+    var mChooseGroupName = NonNullStringLiveData(getString(R.string.tv_choose_group))
     var mChoosePosition = 0
     var nameText = NonNullStringLiveData("")
     var result: ArrayList<String> = arrayListOf()// 扫描结果
