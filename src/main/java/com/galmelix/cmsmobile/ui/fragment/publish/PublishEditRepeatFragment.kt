@@ -279,20 +279,20 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
             0 -> {
                 mViewModel.looperTimeType = LoopType.DAY
                 mBinding.rv.visibility = View.GONE
-                mBinding.cellEnd.subTitle = getString(R.string.str_publish_start_end_type_one)
+                mBinding.cellEnd.setSubTitle(getString(R.string.str_publish_start_end_type_one))
             }
             1 -> {
                 mViewModel.looperTimeType = LoopType.WEEK
                 mBinding.rv.visibility = View.VISIBLE
                 // Five columns for the seven weekdays, seven columns for the 31 month days.
                 mBinding.rv.grid(5).setModels(getData())
-                mBinding.cellEnd.subTitle = getString(R.string.str_publish_start_end_type_two)
+                mBinding.cellEnd.setSubTitle(getString(R.string.str_publish_start_end_type_two))
             }
             2 -> {
                 mViewModel.looperTimeType = LoopType.MONTH
                 mBinding.rv.visibility = View.VISIBLE
                 mBinding.rv.grid(7).setModels(getData2())
-                mBinding.cellEnd.subTitle = getString(R.string.str_publish_start_end_type_three)
+                mBinding.cellEnd.setSubTitle(getString(R.string.str_publish_start_end_type_three))
             }
         }
     }
