@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter;
@@ -22,15 +23,15 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // This view has an id but no binding expression. Its index 5 is the bindings[5] slot passed to
-    // the superclass.
+    // The snapshot has an id and shows M.screen. Its index 5 is the bindings[5] slot passed to the
+    // superclass.
     sViewsWithIds.put(R.id.iv_image, 5);
   }
 
   public final TextView groupText;
   /**
    * Starts at -1 (all bits set) so the first executeBindings refreshes every view. Bit 0x1 marks a
-   * checkMode change, 0x2 a model change and 0x4 a full invalidation.
+   * checkMode change, 0x2 a model change, 0x4 a full invalidation and 0x8 a screen change.
    */
   public long mDirtyFlags = -1L;
 
@@ -72,6 +73,16 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
     return false;
   }
 
+  private boolean onChangeMScreen(ObservableField<String> screen, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
   private boolean onChangeM(DeviceItemModel M, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -84,12 +95,15 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local field 0 is the checkMode observable and 1 is the model. Any other id is ignored.
+    // Local field 0 is the checkMode observable, 1 is the model and 2 its screen. Any other id is
+    // ignored.
     switch (localFieldId) {
       case 0:
         return onChangeMCheckMode((ObservableBoolean2) object, fieldId);
       case 1:
         return onChangeM((DeviceItemModel) object, fieldId);
+      case 2:
+        return onChangeMScreen((ObservableField<String>) object, fieldId);
     }
     return false;
   }
@@ -134,6 +148,8 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
     boolean checkedGet = false;
     CmsDeviceInfo deviceInfo = null;
     ObservableBoolean2 checkMode = null;
+    ObservableField<String> screen = null;
+    String screenGet = null;
 
     // checkMode is re-read when the model, checkMode or everything changed. The text fields and
     // checked state only need a model change (0x6).
@@ -168,6 +184,19 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
         checkModeGet = checkMode.getValue();
       }
     }
+    // The snapshot is re-read when the model, its screen or everything changed.
+    if ((dirtyFlags & 0xeL) != 0) {
+      if (M != null) {
+        // read M.screen
+        screen = M.getScreen();
+      }
+      updateRegistration(2, screen);
+
+      if (screen != null) {
+        // read M.screen.get()
+        screenGet = screen.get();
+      }
+    }
     // checkModeGet is null when the model or its checkMode is null.
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -185,15 +214,20 @@ public class DeviceItemBinding extends AbstractDeviceItemBinding {
       // read M.deviceInfo.name
       TextViewBindingAdapter.setText(nameText, deviceName);
     }
+    if ((dirtyFlags & 0xeL) != 0) {
+
+      // read M.screen.get()
+      com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter.setImageUri(ivImage, screenGet, 0, false, false);
+    }
   }
 
   private DeviceItemBinding(
       DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 2 is the observed-field count, matching local field ids 0 and 1 in onFieldChange.
+    // 3 is the observed-field count, matching local field ids 0 to 2 in onFieldChange.
     super(
         bindingComponent,
         root,
-        2,
+        3,
         (ConstraintLayout) bindings[0],
         (ImageView) bindings[4],
         (ImageView) bindings[5],
