@@ -39,6 +39,8 @@ class ProgramDetailTest : ProgramsTest() {
         tapLast(detail, str(R.string.bindb_tab_devices))
         waitUntil("the plan's devices") { texts(detail).contains("展厅长条屏") }
         assertTrue(texts(detail).containsAll(listOf("电梯厅屏", "会议室屏")))
+        val snapshot = inItem(detail, "展厅长条屏", R.id.iv_image) as android.widget.ImageView
+        waitUntil("the device's snapshot") { snapshot.drawable != null }
         tap(inItem(detail, "展厅长条屏", R.id.view_bg))
         tapLast(detail, str(R.string.delete_devices))
         tapLast(detail, str(android.R.string.ok))

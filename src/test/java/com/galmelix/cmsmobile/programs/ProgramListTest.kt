@@ -1,7 +1,9 @@
 package com.galmelix.cmsmobile.programs
 
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import com.galmelix.cmsmobile.ui.fragment.ProgramFragment
+import com.galmelix.cmsmobile.ui.fragment.ProgramListFragment
 import com.galmelix.cmsmobile.ui.fragment.SearchV2Fragment
 import com.galmelix.school_bu.common_work.R
 import org.junit.Assert.assertEquals
@@ -18,7 +20,7 @@ class ProgramListTest : ProgramsTest() {
         assertEquals(str(R.string.poll_stop), state(main, "周末促销"))
         assertEquals(str(R.string.audit_not_pass), state(main, "季度总结"))
 
-        press(viewWithText(main, str(R.string.cms_kt_247)))
+        press(shownViews(fragment<ProgramListFragment>(main).mBinding.chooseView).filterIsInstance<TextView>().first())
         tapLast(main, str(R.string.cms_mobile_ytbwg))
         tapLast(main, str(com.galmelix.cmsmobile.R.string.bindb_confirm))
         waitUntil("only stopped plans") { !texts(main).contains("欢迎屏轮播") }

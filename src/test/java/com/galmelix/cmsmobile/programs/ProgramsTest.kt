@@ -3,8 +3,11 @@ package com.galmelix.cmsmobile.programs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galmelix.cmsmobile.AppTest
 import com.galmelix.cmsmobile.R
+import com.galmelix.cmsmobile.ui.fragment.ChooseDeviceFragment
+import com.galmelix.cmsmobile.ui.fragment.ProgramListFragment
 
 /** The Programs tab and the screens it leads to, driven as a user does. */
 abstract class ProgramsTest : AppTest() {
@@ -26,11 +29,28 @@ abstract class ProgramsTest : AppTest() {
         return main
     }
 
-    /** The list row of the plan named [name]. */
+    /** The list row of the plan named [name], the list scrolled to it as a user scrolls. */
     fun row(activity: Activity, name: String): View {
-        var view: View = viewWithText(activity, name)
+        var view: View = inList(fragment<ProgramListFragment>(activity).mBinding.rv, name)
         while (view.id != R.id.rl_container) view = view.parent as View
         return view
+    }
+
+    /**
+     * The shown text [text] in [list]; the list is scrolled a half screen at a time, down and then
+     * up, as a user drags it, until the row that shows it is laid out.
+     */
+    fun inList(list: RecyclerView, text: String): View {
+        fun shown() = shownViews(list).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+        for (direction in listOf(1, -1)) {
+            while (true) {
+                shown()?.let { return it }
+                if (!list.canScrollVertically(direction)) break
+                list.scrollBy(0, direction * list.height / 2)
+                idle()
+            }
+        }
+        throw AssertionError("'$text' is in no row of the list: ${texts(list)}")
     }
 
     /** The state label of the plan named [name]. */
@@ -64,9 +84,10 @@ abstract class ProgramsTest : AppTest() {
 
     /** Ticks the devices named [names] in the device choice and confirms it. */
     fun chooseDevices(activity: Activity, vararg names: String) {
-        waitUntil("the devices to choose from") { texts(activity).contains(names[0]) }
-        for (name in names) tap(inItem(activity, name, R.id.rl_selector))
-        tap(fragment<com.galmelix.cmsmobile.ui.fragment.ChooseDeviceFragment>(activity).mBinding.cardContainer)
+        val choice = fragment<ChooseDeviceFragment>(activity).mBinding
+        waitUntil("the devices to choose from") { (choice.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        for (name in names) tap(inItem(inList(choice.recyclerView, name), name, R.id.rl_selector))
+        tap(choice.cardContainer)
         tapLast(activity, str(R.string.bindb_confirm))
     }
 
