@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutGroupByViewId = new SparseIntArray(173);
   static {
     // The table is filled once, during class initialisation, which the JVM completes before any
-    // other use of the class. After that, the code shown only reads it. Indexes run from 1 to 173
+    // other use of the class. After that, the code shown only reads it. Indexes run from 1 to 175
     // with no gaps or repeats. A repeated resource id would keep only the last index put for it. A
     // repeated index would send two layouts to one case, and the case would reject the tag of one
     // of them.
@@ -202,11 +202,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutGroupByViewId.put(R.layout.popup_publish_operate_bottom, 170);
     layoutGroupByViewId.put(R.layout.popup_select_color_bottom, 171);
     layoutGroupByViewId.put(R.layout.popup_system_notice_center, 172);
-    // This is the last entry, and its index 173 equals the initial capacity given above, the
-    // number of case labels in getDataBinder, and the entry count of InnerLayoutIdLookup. A layout
-    // added later takes 174 and needs a case 174. Beyond 173 entries the array only grows, so the
+    // Index 173 is the last of the first commit's layouts and equals the initial capacity given
+    // above. The layouts added later take the next indexes, each with its case in getDataBinder
+    // and its key in InnerLayoutIdLookup. Beyond 173 entries the array only grows, so the
     // capacity is a sizing hint, not a limit.
     layoutGroupByViewId.put(R.layout.popup_update, 173);
+    layoutGroupByViewId.put(R.layout.item_material_document_image, 174);
+    layoutGroupByViewId.put(R.layout.layout_folder_upload_list_item, 175);
   }
 
   /**
@@ -1303,14 +1305,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_system_notice_center is invalid. Received: " + tag);
         }
-        // This is the last case and must stay in step with the last index in layoutGroupByViewId.
-        // If an index 174 were added there without a case here, that layout would silently get
-        // null.
         case  173: {
           if ("layout/popup_update_0".equals(tag)) {
             return new unnamed.PopupUpdateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_update is invalid. Received: " + tag);
+        }
+        case  174: {
+          if ("layout/item_material_document_image_0".equals(tag)) {
+            return new unnamed.ItemMaterialDocumentImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_material_document_image is invalid. Received: " + tag);
+        }
+        // This is the last case and must stay in step with the last index in layoutGroupByViewId.
+        // If an index 176 were added there without a case here, that layout would silently get
+        // null.
+        case  175: {
+          if ("layout/layout_folder_upload_list_item_0".equals(tag)) {
+            return new unnamed.LayoutFolderUploadListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_folder_upload_list_item is invalid. Received: " + tag);
         }
       }
     }
@@ -1422,7 +1436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     /**
      * HashMap rounds the requested 173 up to a table of 256 buckets. At the default load factor of
-     * 0.75 it resizes only after 192 entries, so all 173 entries fit with no rehash during
+     * 0.75 it resizes only after 192 entries, so all 175 entries fit with no rehash during
      * initialisation.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(173);
@@ -1604,6 +1618,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_select_color_bottom_0", R.layout.popup_select_color_bottom);
       sKeys.put("layout/popup_system_notice_center_0", R.layout.popup_system_notice_center);
       sKeys.put("layout/popup_update_0", R.layout.popup_update);
+      sKeys.put("layout/item_material_document_image_0", R.layout.item_material_document_image);
+      sKeys.put("layout/layout_folder_upload_list_item_0", R.layout.layout_folder_upload_list_item);
     }
 
     /**
