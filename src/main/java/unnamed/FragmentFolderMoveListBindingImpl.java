@@ -12,14 +12,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
+import com.galmelix.cmsmobile.BR;
 import com.galmelix.cmsmobile.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentFolderMoveListViewModel;
 
 /**
- * Binds the fragment_folder_move_list layout: its views are found by id (the root by its tag) and it has no
- * binding expressions, so executeBindings only clears the dirty flags.
+ * Binds the fragment_folder_move_list layout: its views are found by id (the root by its tag);
+ * executeBindings shows the folder path (tv_title) from the view model's LiveData.
  */
 public class FragmentFolderMoveListBindingImpl extends FragmentFolderMoveListBinding {
   @Nullable
@@ -40,7 +42,8 @@ public class FragmentFolderMoveListBindingImpl extends FragmentFolderMoveListBin
     sViewsWithIds.put(R.id.tv_title, 8);
   }
 
-  // One bit per variable, then 0x2 for a full rebind.
+  // One bit per observed LiveData (currentFolder), then one for the view model and one for a full
+  // rebind.
   private long mDirtyFlags = -1;
 
   public FragmentFolderMoveListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,7 +51,7 @@ public class FragmentFolderMoveListBindingImpl extends FragmentFolderMoveListBin
   }
 
   private FragmentFolderMoveListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (ImageView) bindings[1]
         , (PageRefreshLayout) bindings[2]
         , (RecyclerView) bindings[3]
@@ -65,7 +68,7 @@ public class FragmentFolderMoveListBindingImpl extends FragmentFolderMoveListBin
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -95,7 +98,7 @@ public class FragmentFolderMoveListBindingImpl extends FragmentFolderMoveListBin
   public void setVm(@Nullable FragmentFolderMoveListViewModel vm) {
     this.vm = vm;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(10);
     super.requestRebind();
@@ -103,13 +106,39 @@ public class FragmentFolderMoveListBindingImpl extends FragmentFolderMoveListBin
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeVmCurrentFolder((NonNullStringLiveData) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeVmCurrentFolder(NonNullStringLiveData vmCurrentFolder, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FragmentFolderMoveListViewModel vm = this.vm;
+    String vmCurrentFolderValue = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      NonNullStringLiveData vmCurrentFolder = vm != null ? vm.getCurrentFolder() : null;
+      updateLiveDataRegistration(0, vmCurrentFolder);
+      if (vmCurrentFolder != null) {
+        vmCurrentFolderValue = vmCurrentFolder.getValue();
+      }
+      TextViewBindingAdapter.setText(this.tvTitle, vmCurrentFolderValue);
     }
   }
 }

@@ -12,14 +12,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
+import com.galmelix.cmsmobile.BR;
 import com.galmelix.cmsmobile.R;
 import com.galmelix.cmsmobile.viewmodel.state.FragmentFolderUploadListViewModel;
 
 /**
- * Binds the fragment_folder_upload_list layout: its views are found by id (the root by its tag) and it has no
- * binding expressions, so executeBindings only clears the dirty flags.
+ * Binds the fragment_folder_upload_list layout: its views are found by id (the root by its tag);
+ * executeBindings shows the folder path (tv_title) and the upload button's label (tv_upload_here)
+ * from the view model's LiveData.
  */
 public class FragmentFolderUploadListBindingImpl extends FragmentFolderUploadListBinding {
   @Nullable
@@ -40,7 +43,8 @@ public class FragmentFolderUploadListBindingImpl extends FragmentFolderUploadLis
     sViewsWithIds.put(R.id.tv_upload_here, 8);
   }
 
-  // One bit per variable, then 0x2 for a full rebind.
+  // One bit per observed LiveData (currentFolder, uploadHereText), then one for the view model and
+  // one for a full rebind.
   private long mDirtyFlags = -1;
 
   public FragmentFolderUploadListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,7 +52,7 @@ public class FragmentFolderUploadListBindingImpl extends FragmentFolderUploadLis
   }
 
   private FragmentFolderUploadListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (ImageView) bindings[1]
         , (PageRefreshLayout) bindings[2]
         , (RecyclerView) bindings[3]
@@ -65,7 +69,7 @@ public class FragmentFolderUploadListBindingImpl extends FragmentFolderUploadLis
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -95,7 +99,7 @@ public class FragmentFolderUploadListBindingImpl extends FragmentFolderUploadLis
   public void setVm(@Nullable FragmentFolderUploadListViewModel vm) {
     this.vm = vm;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(10);
     super.requestRebind();
@@ -103,13 +107,60 @@ public class FragmentFolderUploadListBindingImpl extends FragmentFolderUploadLis
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeVmCurrentFolder((NonNullStringLiveData) object, fieldId);
+      case 1:
+        return onChangeVmUploadHereText((NonNullStringLiveData) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeVmCurrentFolder(NonNullStringLiveData vmCurrentFolder, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeVmUploadHereText(NonNullStringLiveData vmUploadHereText, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FragmentFolderUploadListViewModel vm = this.vm;
+    String vmCurrentFolderValue = null;
+    if ((dirtyFlags & 0xdL) != 0) {
+      NonNullStringLiveData vmCurrentFolder = vm != null ? vm.getCurrentFolder() : null;
+      updateLiveDataRegistration(0, vmCurrentFolder);
+      if (vmCurrentFolder != null) {
+        vmCurrentFolderValue = vmCurrentFolder.getValue();
+      }
+      TextViewBindingAdapter.setText(this.tvTitle, vmCurrentFolderValue);
+    }
+    String vmUploadHereTextValue = null;
+    if ((dirtyFlags & 0xeL) != 0) {
+      NonNullStringLiveData vmUploadHereText = vm != null ? vm.getUploadHereText() : null;
+      updateLiveDataRegistration(1, vmUploadHereText);
+      if (vmUploadHereText != null) {
+        vmUploadHereTextValue = vmUploadHereText.getValue();
+      }
+      TextViewBindingAdapter.setText(this.tvUploadHere, vmUploadHereTextValue);
     }
   }
 }
