@@ -49,7 +49,7 @@ public class FragmentMaterialVoiceListBinding extends com.galmelix.cmsmobile.dat
   }
 
   private FragmentMaterialVoiceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0,
+    super(bindingComponent, root, 2,
         (Toolbar) bindings[1],
         (ImageView) bindings[2],
         (TextView) bindings[3],
@@ -70,7 +70,7 @@ public class FragmentMaterialVoiceListBinding extends com.galmelix.cmsmobile.dat
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -100,7 +100,7 @@ public class FragmentMaterialVoiceListBinding extends com.galmelix.cmsmobile.dat
   public void setVm(@Nullable FragmentMaterialVoiceListViewModel vm) {
     this.mVm = vm;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
@@ -108,9 +108,39 @@ public class FragmentMaterialVoiceListBinding extends com.galmelix.cmsmobile.dat
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeVmIsCheckMode((ObservableBoolean2) object, fieldId);
+      case 1:
+        return onChangeVmHasPermission((ObservableBoolean2) object, fieldId);
+    }
     return false;
   }
 
+  private boolean onChangeVmIsCheckMode(ObservableBoolean2 vmIsCheckMode, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeVmHasPermission(ObservableBoolean2 vmHasPermission, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * As in the material container's toolbar: the edit icon outside check mode, "select all" (tv_opt)
+   * in it, and the upload icon outside check mode for a user with the material permission.
+   */
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -119,6 +149,22 @@ public class FragmentMaterialVoiceListBinding extends com.galmelix.cmsmobile.dat
       mDirtyFlags = 0;
     }
     FragmentMaterialVoiceListViewModel vm = mVm;
+    Boolean vmIsCheckModeValue = null;
+    boolean vmHasPermissionValue = false;
+    if ((dirtyFlags & 0xfL) != 0) {
+      ObservableBoolean2 vmIsCheckMode = vm != null ? vm.isCheckMode() : null;
+      updateLiveDataRegistration(0, vmIsCheckMode);
+      if (vmIsCheckMode != null) {
+        vmIsCheckModeValue = vmIsCheckMode.getValue();
+      }
+      ObservableBoolean2 vmHasPermission = vm != null ? vm.getHasPermission() : null;
+      updateLiveDataRegistration(1, vmHasPermission);
+      vmHasPermissionValue = safeUnbox(vmHasPermission != null ? vmHasPermission.getValue() : null);
+      boolean notCheckMode = !safeUnbox(vmIsCheckModeValue);
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.ivEdit, notCheckMode);
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.tvOpt, vmIsCheckModeValue);
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.ivUploadFile, notCheckMode && vmHasPermissionValue);
+    }
   }
 
 }
