@@ -56,7 +56,7 @@ public class FragmentSearchV2Binding extends com.galmelix.cmsmobile.databinding.
   }
 
   private FragmentSearchV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 3,
+    super(bindingComponent, root, 4,
         (ImageView) bindings[3],
         (ClearEditText) bindings[1],
         (TextView) bindings[2],
@@ -74,7 +74,7 @@ public class FragmentSearchV2Binding extends com.galmelix.cmsmobile.databinding.
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x10L;
+      mDirtyFlags = 0x20L;
     }
     requestRebind();
   }
@@ -104,7 +104,7 @@ public class FragmentSearchV2Binding extends com.galmelix.cmsmobile.databinding.
   public void setVm(@Nullable FragmentSearchV2ViewModel vm) {
     this.mVm = vm;
     synchronized(this) {
-      mDirtyFlags |= 0x8L;
+      mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
@@ -119,6 +119,8 @@ public class FragmentSearchV2Binding extends com.galmelix.cmsmobile.databinding.
         return onChangeVmHintText(object, fieldId);
       case 2:
         return onChangeVmSelectText(object, fieldId);
+      case 3:
+        return onChangeVmIsCurrentCheckMode(object, fieldId);
     }
     return false;
   }
@@ -153,6 +155,16 @@ public class FragmentSearchV2Binding extends com.galmelix.cmsmobile.databinding.
     return false;
   }
 
+  private boolean onChangeVmIsCurrentCheckMode(Object object, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -163,7 +175,7 @@ public class FragmentSearchV2Binding extends com.galmelix.cmsmobile.databinding.
     FragmentSearchV2ViewModel vm = mVm;
     androidx.lifecycle.LiveData<String> vmKeyWordStr = null;
     String vmKeyWordStrValue = null;
-    if ((dirtyFlags & 0x19L) != 0) {
+    if ((dirtyFlags & 0x31L) != 0) {
       if (vm != null) {
         vmKeyWordStr = vm.getKeyWordStr();
       }
@@ -174,7 +186,7 @@ public class FragmentSearchV2Binding extends com.galmelix.cmsmobile.databinding.
     }
     androidx.lifecycle.LiveData<String> vmHintText = null;
     String vmHintTextValue = null;
-    if ((dirtyFlags & 0x1aL) != 0) {
+    if ((dirtyFlags & 0x32L) != 0) {
       if (vm != null) {
         vmHintText = vm.getHintText();
       }
@@ -185,7 +197,7 @@ public class FragmentSearchV2Binding extends com.galmelix.cmsmobile.databinding.
     }
     androidx.lifecycle.LiveData<String> vmSelectText = null;
     String vmSelectTextValue = null;
-    if ((dirtyFlags & 0x1cL) != 0) {
+    if ((dirtyFlags & 0x34L) != 0) {
       if (vm != null) {
         vmSelectText = vm.getSelectText();
       }
@@ -194,17 +206,27 @@ public class FragmentSearchV2Binding extends com.galmelix.cmsmobile.databinding.
         vmSelectTextValue = vmSelectText.getValue();
       }
     }
-    if ((dirtyFlags & 0x19L) != 0) {
+    if ((dirtyFlags & 0x31L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, vmKeyWordStrValue);
-      if ((dirtyFlags & 0x10L) != 0) {
+      if ((dirtyFlags & 0x20L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchandroidTextAttrChanged);
       }
     }
-    if ((dirtyFlags & 0x1aL) != 0) {
+    if ((dirtyFlags & 0x32L) != 0) {
       this.etSearch.setHint(vmHintTextValue);
     }
-    if ((dirtyFlags & 0x1cL) != 0) {
+    if ((dirtyFlags & 0x34L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpt, vmSelectTextValue);
+    }
+    // The select-all toggle shows while the shown list is in batch mode.
+    Boolean vmIsCurrentCheckModeValue = null;
+    if ((dirtyFlags & 0x38L) != 0) {
+      ObservableBoolean2 vmIsCurrentCheckMode = vm != null ? vm.isCurrentCheckMode() : null;
+      updateLiveDataRegistration(3, vmIsCurrentCheckMode);
+      if (vmIsCurrentCheckMode != null) {
+        vmIsCurrentCheckModeValue = vmIsCurrentCheckMode.getValue();
+      }
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.tvOpt, vmIsCurrentCheckModeValue);
     }
   }
 

@@ -33,14 +33,17 @@ public class ItemMaterialListSearchBinding extends com.galmelix.cmsmobile.databi
   @NonNull
   private final ImageView mboundView1;
 
+  @NonNull
+  private final ImageView mboundView5;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemMaterialListSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemMaterialListSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1,
+    super(bindingComponent, root, 2,
         (LinearLayout) bindings[2],
         (TextView) bindings[3],
         (ImageView) bindings[4]);
@@ -48,6 +51,8 @@ public class ItemMaterialListSearchBinding extends com.galmelix.cmsmobile.databi
     this.mboundView0.setTag(null);
     this.mboundView1 = (ImageView) bindings[1];
     this.mboundView1.setTag(null);
+    this.mboundView5 = (ImageView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -55,7 +60,7 @@ public class ItemMaterialListSearchBinding extends com.galmelix.cmsmobile.databi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -97,6 +102,18 @@ public class ItemMaterialListSearchBinding extends com.galmelix.cmsmobile.databi
     switch (localFieldId) {
       case 0:
         return onChangeM(object, fieldId);
+      case 1:
+        return onChangeMCheckMode((ObservableBoolean2) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeMCheckMode(ObservableBoolean2 mCheckMode, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
     }
     return false;
   }
@@ -120,16 +137,34 @@ public class ItemMaterialListSearchBinding extends com.galmelix.cmsmobile.databi
     }
     MaterialItemModel m = mM;
     String mMaterialInfoShowUrl = null;
-    if ((dirtyFlags & 0x3L) != 0) {
+    int mPlaceholderVoiceRes = 0;
+    boolean mChecked = false;
+    if ((dirtyFlags & 0x5L) != 0) {
       if (m != null) {
         var tmp0 = m.getMaterialInfo();
         if (tmp0 != null) {
           mMaterialInfoShowUrl = tmp0.getShowUrl();
         }
+        // An audio row shows its play or stop icon here, which the list sets as the placeholder.
+        mPlaceholderVoiceRes = m.getPlaceholderVoiceRes();
+        mChecked = m.getChecked();
       }
     }
-    if ((dirtyFlags & 0x3L) != 0) {
-      com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView1, mMaterialInfoShowUrl, 0, false, false);
+    Boolean mCheckModeValue = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      // ((MaterialItemModel3) m).checkMode: the list's batch mode, handed to the row when it is bound.
+      ObservableBoolean2 mCheckMode = m instanceof MaterialItemModel3 ? ((MaterialItemModel3) m).getCheckMode() : null;
+      updateLiveDataRegistration(1, mCheckMode);
+      if (mCheckMode != null) {
+        mCheckModeValue = mCheckMode.getValue();
+      }
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView1, mMaterialInfoShowUrl, mPlaceholderVoiceRes, false, false);
+      com.galmelix.baselibrary.utils.DataBindingCommonUtil.setSelected(this.mboundView5, mChecked);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, mCheckModeValue);
     }
   }
 
