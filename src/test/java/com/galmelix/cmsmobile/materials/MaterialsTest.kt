@@ -151,7 +151,9 @@ class MaterialsTest : AppTest() {
         see(move, "产品图")
         tap(inItem(move, "产品图", R.id.cbMaterialChecked))
         see(move, "新品主图.png")
-        tap(viewOf<TextView>(move) { it.id == R.id.tv_move_here })
+        // The title tells the user which folder the files go to.
+        assertTrue(texts(move).any { it.startsWith(string(R.string.all_folder)) && it.endsWith("产品图") })
+        tap(move, string(R.string.move_here))
         waitUntil("the move") { server.store.find("materials", "id", "301")!!["folderId"] == "202" }
         waitUntil("the folder's list") { "大厅欢迎图.png" !in texts(folder) }
     }
@@ -159,7 +161,7 @@ class MaterialsTest : AppTest() {
     @Test
     fun searchFindsMaterials() {
         val list = imageFolders()
-        tap(list.findViewById<View>(R.id.toolbar_menu_tv))
+        tap(list, string(R.string.bindb_search))
         val search = next(list)
         viewOf<EditText>(search).apply { setText("欢迎") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         see(search, "大厅欢迎图.png")
@@ -199,8 +201,11 @@ class MaterialsTest : AppTest() {
         tap(inItem(folder, "员工手册.pdf", R.id.item_contain))
         val pages = next(folder)
         see(pages, "员工手册.pdf")
-        // One row a page, from the document's content.
+        // One row a page, from the document's content, each showing its page image from the server.
         waitUntil("the three pages") { viewOf<RecyclerView>(pages).adapter?.itemCount == 3 }
+        see(pages, "1/3")
+        val page = inItem(pages, "1/3", R.id.iv_image) as ImageView
+        waitUntil("the first page's image") { "GET /files/handbook-page1-1240x1754.png" in server.requests && page.drawable != null }
     }
 
     @Test
