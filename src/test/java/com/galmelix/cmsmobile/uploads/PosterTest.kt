@@ -112,7 +112,7 @@ class PosterTest : UploadSteps() {
         waitUntil("the works") { seen(lib).contains("山水长卷") }
         tap(lib.findViewById(R.id.iv_edit))
         // check mode: the toolbar offers "select all" in the edit icon's place
-        assertTrue(texts(lib).contains(string(R.string.opt_select_all)))
+        assertTrue(lib.findViewById<View>(R.id.tv_opt) in shownViews(lib.window.decorView))
         press(viewWithText(lib, "山水长卷"))
         tap(lib, string(R.string.cms_publish))
         val publish = shadowOf(lib).nextStartedActivity

@@ -185,9 +185,11 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
         }
         mViewModel.selectAll.observe(this) {
             if (it) {
+                // When everything is selected the text comes from a resource. Otherwise it is set
+                // to the literal text.
                 mParentViewModel.opt.value = getString(IBaseApp.instance, 2131820848)
             } else {
-                mParentViewModel.opt.value = getString(IBaseApp.instance, R.string.opt_select_all)
+                mParentViewModel.opt.value = "\u5168\u9009"
             }
             val checkedCount = mBinding.rv.bindingAdapter.checkedCount
             mViewModel.select.value = checkedCount > 0
