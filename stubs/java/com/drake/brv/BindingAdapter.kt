@@ -5,8 +5,8 @@
  * Each model class (or its subclasses) is mapped to a layout by addType, which is also the row's
  * view type; a row is inflated through DataBindingUtil (a plain view when the layout has no
  * binding), the onBind block runs, then its model is set on the binding as the variable "m"
- * (com.drake.brv.BR.m) and bound at once, as BRV's BindingViewHolder.bind does (so what onBind sets
- * on the model is bound with it). Click listeners are set on the ids given to onClick,
+ * (com.drake.brv.BR.m) and bound at once, so what the callers' onBind blocks set on the model (a
+ * row's check mark) is bound with it. Click listeners are set on the ids given to onClick,
  * onFastClick and onLongClick (onClick ignores a second tap on the same view within 500 ms).
  * Rows are the headers, then the models; positions handed to getModel, setChecked and
  * checkedSwitch count the headers too. Setting models clears the checked positions. Rows of the
