@@ -202,6 +202,7 @@ class UploadTest : UploadSteps() {
     fun onMobileDataTheUserIsAskedFirst() {
         RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java).isWifiEnabled = false
         val main = startLoggedIn()
+        waitUntil("the folders") { "活动图片" in texts(main) }
         tap(viewWithText(main, "活动图片").parent as View)
         val folder = next(main)
         println(texts(folder))
