@@ -125,7 +125,7 @@ class DeviceControlTest : DeviceScreens() {
     fun volumeForOneShowsNextTime() {
         val one = controlOne("大厅竖屏", 2, R.string.bindb_volume)
         val screen = fragment<DeviceControlVolumeFragment>(one)
-        assertTrue(texts(one).contains("35"))
+        waitUntil("the device's volume shown") { texts(one).contains("35") }
         slide(screen.mBinding.seekBarVolume, 70)
         tapLast(one, string(R.string.bindb_submit))
         waitUntil("the toast") { toast() == string(R.string.tip_submit_device_control) }
