@@ -97,6 +97,8 @@ class PosterTest : UploadSteps() {
         tap(lib, string(R.string.text_select_screen))
         val filter = viewOf<MaterialFilterPopup>(lib)
         fun choose(text: String) = press(shownViews(filter).first { it is TextView && it.text == text })
+        // the sheet opens on the tab's category and loads its sub-categories first
+        waitUntil("the photography sub-categories") { "风光" in texts(filter) }
         choose("书画")
         waitUntil("the sub-categories") { "山水" in texts(filter) }
         choose("山水")
