@@ -134,6 +134,17 @@ abstract class AppTest {
         if (!view.getGlobalVisibleRect(seen)) fail("'$name' is off the screen")
     }
 
+    /**
+     * The web page that [activity] shows (its jsWebView). Under Robolectric a WebView never takes its
+     * frame (WebView hands setFrame to a provider that does nothing), so it is shown but 0x0: the room
+     * it fills is its parent's, which a user can reach.
+     */
+    fun webPage(activity: Activity): android.webkit.WebView =
+        activity.findViewById<android.webkit.WebView>(R.id.jsWebView).also {
+            if (!it.isShown) fail("the web page is not shown")
+            assertReachable(it.parent as View)
+        }
+
     /** Taps [view] where a user can reach it; the clock moves past the app's 500 ms click throttle. */
     fun tap(view: View) {
         idle(600)

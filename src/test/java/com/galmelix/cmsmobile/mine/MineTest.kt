@@ -211,11 +211,7 @@ class MineTest : AppTest() {
         tap(about.findViewById<View>(R.id.tv_privacy))
         val page = next(about)
         assertTrue(top<Any>(page) is CmsWebViewFragment)
-        // Under Robolectric a WebView never takes its frame (setFrame goes to a provider that does
-        // nothing): it is shown but 0x0, and the room it fills is its parent's.
-        val web = page.findViewById<android.webkit.WebView>(R.id.jsWebView)
-        assertTrue(web.isShown)
-        assertReachable(web.parent as View)
+        val web = webPage(page)
         assertEquals("https://cms.example/share/#/schprivacy", shadowOf(web).lastLoadedUrl)
         val before = server.requests.count { it == "GET /index/statisticsTotalCount" }
         tap(about.findViewById<View>(R.id.switch_personalized).let { (it as com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch).slideSwitch })

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -40,7 +39,7 @@ class PosterTest : UploadSteps() {
             .create().startCommand(0, 1)
         waitUntil("the poster server") { shadowOf(wizard).peekNextStartedActivity() != null }
         val editor = next(wizard)
-        val web = shadowOf(page(editor))
+        val web = shadowOf(webPage(editor))
         assertEquals("http://127.0.0.1:8729?fid=241", web.lastLoadedUrl)
         assertTrue(URL(web.lastLoadedUrl).readText().contains("startUploadingImg"))
         val bridge = (editor as FragmentActivity).supportFragmentManager.fragments.first { it is CmsWebView2Fragment } as CmsWebView2Fragment
@@ -63,16 +62,6 @@ class PosterTest : UploadSteps() {
         assertEquals(ProgramPublishFragment::class.java.canonicalName, publish.getStringExtra("fragment"))
         service.destroy() // the local server gives its port back
     }
-
-    /**
-     * The editor's page. Under Robolectric a WebView never takes its frame (WebView hands setFrame
-     * to a provider that does nothing), so it is shown but 0x0: the room it fills is its parent's.
-     */
-    private fun page(activity: Activity): WebView =
-        activity.findViewById<WebView>(R.id.jsWebView).also {
-            assertTrue(it.isShown)
-            assertReachable(it.parent as View)
-        }
 
     /** The public library, which nothing in the app starts: reached through ContainerActivity by its class name. */
     private fun publicLibrary(user: String = "admin"): Activity {
