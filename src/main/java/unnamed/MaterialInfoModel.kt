@@ -1,6 +1,4 @@
 package unnamed
 
-import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
-
-class MaterialInfoModel(checked: Boolean = false, materialInfo: CmsMaterialInfo) :
-    MaterialItemModel(checked, materialInfo)
+/** The material row without a check box, which the pickers and the document list name so: one class with DefaultItem. */
+typealias MaterialInfoModel = DefaultItem

@@ -261,4 +261,27 @@ class ProgramPublishTest : ProgramsTest() {
         val program = server.store.find("programs", "id", "454")!!
         assertEquals(listOf(5120, 2160), listOf(program["resolutionWidth"], program["resolutionHeight"]).map { (it as Number).toInt() })
     }
+
+    @Test
+    fun thePickerShowsAConvertingDocumentUntickedBesideAConvertedOne() {
+        val main = startLoggedIn()
+        tap(viewOf<CmsTabCenterItemView>(main))
+        tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout1)
+        val editor = next(main)
+        val grid = fragment<ProgramPublishFragment>(editor).mBinding.recyclerView
+        tap(grid.getChildAt(0).findViewById(com.galmelix.cmsmobile.R.id.cl_item))
+        nextForResult(editor) { library ->
+            tap(fragment<com.galmelix.cmsmobile.ui.fragment.FolderContainerFragment>(library).mBinding.tabLayout.getTabAt(2)!!.view)
+            waitUntil("the document folders") { texts(library).contains("制度文档") }
+            tap(inItem(library, "制度文档", com.galmelix.cmsmobile.R.id.checkbox))
+            waitUntil("the folder's documents") { texts(library).contains("季度报告.pdf") }
+            val status = str(R.string.default_document_material_doing) + "..."
+            assertTrue(texts(inItem(library, "季度报告.pdf", com.galmelix.cmsmobile.R.id.item_contain)).contains(status))
+            tap(inItem(library, "季度报告.pdf", com.galmelix.cmsmobile.R.id.item_contain))
+            tap(inItem(library, "员工手册.pdf", com.galmelix.cmsmobile.R.id.cbItem))
+            tap(fragment<com.galmelix.cmsmobile.ui.fragment.SelectMaterialFragment>(library).mBinding.cardView)
+        }
+        // The handbook's three pages and the add tile.
+        assertEquals(4, grid.adapter!!.itemCount)
+    }
 }
