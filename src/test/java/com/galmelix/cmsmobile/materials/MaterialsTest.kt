@@ -85,14 +85,19 @@ class MaterialsTest : AppTest() {
     fun folderOpensFilesAndPreviewPublishes() {
         val folder = imageFolder("活动图片", "大厅欢迎图.png")
         assertTrue("竖版横幅.png" in texts(folder))
-        tap(inItem(folder, "大厅欢迎图.png", R.id.item_contain))
+        tap(inItem(folder, "竖版横幅.png", R.id.item_contain))
         val preview = next(folder)
-        see(preview, "大厅欢迎图.png")
+        see(preview, "竖版横幅.png")
+        // The pager shows the tapped file and stays on it until the user swipes.
+        fun page() = shownViews(preview.window.decorView).filter { it.tag is String && it.getGlobalVisibleRect(android.graphics.Rect()) }.map { it.tag.toString().substringAfterLast('/') }
+        assertEquals(listOf("banner-1080x1920.png"), page())
+        idle(7_000)
+        assertEquals(listOf("banner-1080x1920.png"), page())
         tap(preview, string(R.string.cms_publish))
         val started = shadowOf(preview).nextStartedActivity
         assertEquals(ProgramPublishFragment::class.java.canonicalName, started.getStringExtra(ContainerActivity.FRAGMENT))
         val chosen = started.getBundleExtra(ContainerActivity.BUNDLE)!!.getSerializable("FRAGMENT_CONTENT") as List<*>
-        assertEquals(listOf("301"), chosen.map { (it as CmsMaterialInfo).id })
+        assertEquals(listOf("302"), chosen.map { (it as CmsMaterialInfo).id })
     }
 
     @Test
