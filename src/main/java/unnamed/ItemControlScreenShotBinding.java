@@ -35,10 +35,16 @@ public class ItemControlScreenShotBinding extends com.galmelix.cmsmobile.databin
   @NonNull
   private final TextView mboundView4;
 
+  @NonNull
+  private final ImageView mboundView5;
+
+  @NonNull
+  private final TextView mboundView6;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemControlScreenShotBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ItemControlScreenShotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +59,10 @@ public class ItemControlScreenShotBinding extends com.galmelix.cmsmobile.databin
     this.tvRequest.setTag(null);
     this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
+    this.mboundView5 = (ImageView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (TextView) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -153,6 +163,21 @@ public class ItemControlScreenShotBinding extends com.galmelix.cmsmobile.databin
           mDeviceInfoName = tmp0.getName();
         }
       }
+    }
+    // The reason a device has no picture (dormant, offline, still fetching) shows until it is complete.
+    boolean mIsScreenComplete = false;
+    String mErrorStr = null;
+    int mErrorImage = 0;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (m != null) {
+        mIsScreenComplete = m.isScreenComplete();
+        mErrorStr = m.getErrorStr();
+        mErrorImage = m.getErrorImage();
+      }
+      this.mboundView5.setImageResource(mErrorImage);
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, !mIsScreenComplete);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mErrorStr);
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView6, !mIsScreenComplete);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       com.galmelix.baselibrary.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivScreenShot, mScreenShotUrl, 0, false, false);

@@ -238,7 +238,28 @@ class DeviceControlTest : DeviceScreens() {
         waitUntil("the second poll") { server.requests.count { it.startsWith("GET /device/list/query/srceenshots") } == 2 }
         waitUntil("the results") { screen.screenShotItemModels.none { it.screenShot.status == "LOADING" } }
         assertEquals(listOf("COMPLETE", "FAIL"), screen.screenShotItemModels.map { it.screenShot.status })
+        // The dormant device's tile says why it has no picture.
+        assertTrue(string(R.string.cms_device_sleep) in texts(inItem(several, "前台屏", View.NO_ID)))
         idle(9000)
         assertEquals(2, server.requests.count { it.startsWith("GET /device/list/query/srceenshots") })
+    }
+
+    @Test
+    fun retryOnAFailedTileAsksItsOwnDevice() {
+        val several = controlSeveral(R.string.screenshot, "大厅主屏", "大厅竖屏")
+        val screen = fragment<DeviceControlScreenShotFragment>(several)
+        tapLast(several, string(R.string.screenshot))
+        // The second device sleeps while the session runs, and wakes before the retry.
+        server.store.find("devices", "id", "2")!!["deviceStatus"] = "OFFLINE"
+        waitUntil("the session") { server.requests.contains("POST /device/list/batch/srceenshot") }
+        idle(100)
+        idle(3000)
+        waitUntil("the first poll") { server.requests.count { it.startsWith("GET /device/list/query/srceenshots") } == 1 }
+        idle(3000)
+        waitUntil("the results") { screen.screenShotItemModels.map { it.screenShot.status } == listOf("COMPLETE", "FAIL") }
+        server.store.find("devices", "id", "2")!!["deviceStatus"] = "ONLINE"
+        tap(inItem(several, "大厅竖屏", R.id.tv_request))
+        waitUntil("the retried screenshot") { screen.screenShotItemModels[1].screenShot.status == "COMPLETE" }
+        assertTrue(screen.screenShotItemModels[1].screenShot.url!!.contains("screen-2-"))
     }
 }

@@ -70,8 +70,7 @@ class DeviceControlScreenShotFragment :
             ToastUtils.showShort(getString(R.string.device_control_off))
             return
         }
-        // The request always uses the mac of the first device in cmsDevices.
-        mDeviceControlViewModel.requestScreenShot(mViewModel.cmsDevices[0].mac ?: "")
+        mDeviceControlViewModel.requestScreenShot(model.deviceInfo.mac ?: "")
             .observe(viewLifecycleOwner) { model1 ->
                 if (model1.isSuccess) {
                     ToastUtils.showShort(getString(R.string.screen_success))
