@@ -219,6 +219,8 @@ public class ItemFrolderHorizontalBinding extends com.galmelix.cmsmobile.databin
     }
     if ((dirtyFlags & 0x3L) != 0) {
       com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.onClickParameterCommand(this.mboundView3, mItemLabelClick, "0");
+      // A slot without a folder is invisible, as in MaterialFolderItemBinding.
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isINVisible(this.mboundView3, m != null && m.getFolder1() != null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       if (mImageResId != null && mImageResId != 0) {
@@ -230,6 +232,7 @@ public class ItemFrolderHorizontalBinding extends com.galmelix.cmsmobile.databin
     }
     if ((dirtyFlags & 0x3L) != 0) {
       com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.onClickParameterCommand(this.mboundView6, mItemLabelClick, "1");
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isINVisible(this.mboundView6, m != null && m.getFolder2() != null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       if (mImageResId1 != null && mImageResId1 != 0) {
@@ -241,6 +244,7 @@ public class ItemFrolderHorizontalBinding extends com.galmelix.cmsmobile.databin
     }
     if ((dirtyFlags & 0x3L) != 0) {
       com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.onClickParameterCommand(this.mboundView9, mItemLabelClick, "2");
+      com.galmelix.baselibrary.binding.viewadapter.view.ViewAdapter.isINVisible(this.mboundView9, m != null && m.getFolder3() != null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       if (mImageResId2 != null && mImageResId2 != 0) {
