@@ -99,6 +99,8 @@ final class MaterialApi {
             String folderId = r.param("folderId");
             String search = r.param("searchName");
             int type = r.intParam("materialType", -1); // 0 (Home's search): every type
+            // Home's shortcuts pass category codes: audio (3), video (1) and image (2) times 10000, 50000 the posters (10).
+            type = type == 50000 ? 10 : type >= 10000 ? type / 10000 : type;
             List<Map<String, Object>> rows = new ArrayList<>();
             if (!Values.empty(folderId) && !"-1".equals(folderId) && !"0".equals(folderId)) {
                 for (Map<String, Object> m : inFolder(store, folderId)) {

@@ -131,12 +131,27 @@ class HomeTest : AppTest() {
         waitUntil("the folders") { "活动图片" in texts(main) }
         assertTrue(texts(main).containsAll(listOf(string(R.string.cms_kt_337), "活动图片", "产品图", "空文件夹", string(R.string.cms_kt_338), "宣传视频")))
         assertFalse(string(R.string.bindb_home_bind_title) in texts(main))
+        // The one video folder is the only tile of its type beside "View all"; the empty slots don't show.
+        assertEquals(2, shownViews(inItem(main, "宣传视频", View.NO_ID)).count { it.hasOnClickListeners() })
         server.store.insert("folders", linkedMapOf<String, Any>("id" to "290", "code" to "F290", "folderName" to "新相册",
             "type" to "image", "materialType" to 2, "updateDatetime" to "2030-01-01 00:00:00"))
         viewOf<PageRefreshLayout>(main).autoRefresh()
         waitUntil("the new folder") { "新相册" in texts(main) }
         // Up to three tiles a type: the oldest image folder gives way.
         assertFalse("空文件夹" in texts(main))
+    }
+
+    @Test
+    fun eachShortcutListsTheFoldersOfItsType() {
+        val main = startLoggedIn()
+        waitUntil("the folders") { "活动图片" in texts(main) }
+        val folders = listOf("背景音乐", "宣传视频", "活动图片", "节日海报")
+        listOf(R.string.cms_kt_339, R.string.cms_kt_338, R.string.cms_kt_337, R.string.cms_kt_341).forEachIndexed { i, shortcut ->
+            press(main, string(shortcut))
+            val list = next(main)
+            waitUntil(folders[i]) { folders[i] in texts(list) }
+            assertEquals(listOf(folders[i]), folders.filter { it in texts(list) })
+        }
     }
 
     @Test
