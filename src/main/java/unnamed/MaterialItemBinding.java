@@ -95,7 +95,8 @@ public class MaterialItemBinding extends CheckableItemBinding {
             }
         }
 
-        String materialItemMaterialInfoMaterialCountJavaLangStringMaterialCount = "" + materialItemMaterialInfoMaterialCount;
+        // A file has no count: its row shows none.
+        String materialItemMaterialInfoMaterialCountJavaLangStringMaterialCount = materialItemMaterialInfoMaterialCount == null ? "" : "" + materialItemMaterialInfoMaterialCount;
         boolean isVisibleBoeCheckModeBooleanIsDefault = false;
 
         // 0x7 covers any change, since check view visibility depends on both variables.

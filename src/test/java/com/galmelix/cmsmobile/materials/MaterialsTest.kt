@@ -156,6 +156,8 @@ class MaterialsTest : AppTest() {
         see(move, "产品图")
         tap(inItem(move, "产品图", R.id.cbMaterialChecked))
         see(move, "新品主图.png")
+        // A file's row shows its name and no count.
+        assertEquals(listOf("新品主图.png"), texts(inItem(move, "新品主图.png", View.NO_ID)))
         // The title tells the user which folder the files go to.
         assertTrue(texts(move).any { it.startsWith(string(R.string.all_folder)) && it.endsWith("产品图") })
         tap(move, string(R.string.move_here))
