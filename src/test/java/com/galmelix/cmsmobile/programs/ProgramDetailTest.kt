@@ -55,4 +55,20 @@ class ProgramDetailTest : ProgramsTest() {
         waitUntil("the republished device") { devicesOf("402")["3"] == 2 }
         assertEquals("3", devicesOf("402")["4"].toString())
     }
+
+    @Test
+    fun aClockModuleShowsWholeInItsBox() {
+        @Suppress("UNCHECKED_CAST")
+        val modules = (server.store.find("programs", "id", "451")!!["publishJson"] as MutableMap<String, Any?>)["module"] as MutableList<Any?>
+        modules += mapOf("type" to "3", "xAxisPer" to "0.750", "yAxisPer" to "0.000", "widthPer" to "0.250", "heightPer" to "0.250")
+        val detail = openDetail(programsTab(), "欢迎屏轮播")
+        val clock = viewOf<com.galmelix.cmsmobile.ui.fragment.carousel.TimeView>(detail)
+        waitUntil("the time") { clock.hourMinuteView.text.isNotEmpty() }
+        // Time, date and weekday each show whole, none cut by the module's box.
+        for (line in listOf(clock.hourMinuteView, clock.dateView, clock.weekdayView)) {
+            val shown = android.graphics.Rect()
+            assertTrue(line.getGlobalVisibleRect(shown))
+            assertEquals(line.width to line.height, shown.width() to shown.height())
+        }
+    }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A line of the preview clock (TimeView): a text view whose text shrinks, from the size the layout
- * gives it, until the line fits the width its parent allows, so the clock stays whole in a small
- * module box.
+ * gives it, until the line fits the width and the height its parent allows, so the clock stays whole
+ * in a small module box.
  */
 public class AutoTextView extends AppCompatTextView {
 
@@ -28,6 +28,10 @@ public class AutoTextView extends AppCompatTextView {
             getPaint().setTextSize(maxTextSize);
             float width = getPaint().measureText(getText().toString());
             float size = width > available ? Math.max(1f, maxTextSize * available / width) : maxTextSize;
+            int height = MeasureSpec.getSize(heightMeasureSpec) - getCompoundPaddingTop() - getCompoundPaddingBottom();
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY && height > 0) {
+                size = Math.max(1f, Math.min(size, maxTextSize * height / getPaint().getFontSpacing()));
+            }
             if (size != getTextSize()) {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             }
