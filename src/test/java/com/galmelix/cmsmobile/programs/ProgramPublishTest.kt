@@ -17,12 +17,17 @@ import java.util.Calendar
 
 class ProgramPublishTest : ProgramsTest() {
 
-    @Test
-    fun publishANewProgramFromTheCentreButtonWithLibraryMaterialsAndTheEditorsSettings() {
+    /** The program editor of a new program, opened from the centre button's publish popup. */
+    private fun newProgramEditor(): android.app.Activity {
         val main = startLoggedIn()
         tap(viewOf<CmsTabCenterItemView>(main))
         tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout1)
-        val editor = next(main)
+        return next(main)
+    }
+
+    @Test
+    fun publishANewProgramFromTheCentreButtonWithLibraryMaterialsAndTheEditorsSettings() {
+        val editor = newProgramEditor()
         val grid = fragment<ProgramPublishFragment>(editor).mBinding.recyclerView
         tap(grid.getChildAt(0).findViewById(com.galmelix.cmsmobile.R.id.cl_item))
         nextForResult(editor) { library ->
@@ -86,10 +91,7 @@ class ProgramPublishTest : ProgramsTest() {
 
     @Test
     fun aWorkFromThePublicLibraryIsAddedToTheProgram() {
-        val main = startLoggedIn()
-        tap(viewOf<CmsTabCenterItemView>(main))
-        tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout1)
-        val editor = next(main)
+        val editor = newProgramEditor()
         val grid = fragment<ProgramPublishFragment>(editor).mBinding.recyclerView
         tap(grid.getChildAt(0).findViewById(com.galmelix.cmsmobile.R.id.cl_item))
         nextForResult(editor) { library ->
@@ -104,10 +106,7 @@ class ProgramPublishTest : ProgramsTest() {
 
     @Test
     fun anEndBeforeTheStartAndRepeatDaysOutsideTheRangeAreRefused() {
-        val main = startLoggedIn()
-        tap(viewOf<CmsTabCenterItemView>(main))
-        tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout1)
-        val editor = next(main)
+        val editor = newProgramEditor()
         val screen = fragment<ProgramPublishFragment>(editor)
         tap(screen.mBinding.cellPlayTime)
         pick(editor, 1)
@@ -204,10 +203,7 @@ class ProgramPublishTest : ProgramsTest() {
 
     @Test
     fun aTakenNameIsRefusedAndNoMaterialsOpenNoDeviceChoice() {
-        val main = startLoggedIn()
-        tap(viewOf<CmsTabCenterItemView>(main))
-        tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout1)
-        val editor = next(main)
+        val editor = newProgramEditor()
         val screen = fragment<ProgramPublishFragment>(editor)
         tap(screen.mBinding.cellName)
         val naming = fragment<com.galmelix.cmsmobile.ui.fragment.publish.PublishEditNameFragment>(editor)
@@ -264,10 +260,7 @@ class ProgramPublishTest : ProgramsTest() {
 
     @Test
     fun thePickerShowsAConvertingDocumentUntickedBesideAConvertedOne() {
-        val main = startLoggedIn()
-        tap(viewOf<CmsTabCenterItemView>(main))
-        tap(viewOf<PublishBottomPopup>(main).binding!!.optionLayout1)
-        val editor = next(main)
+        val editor = newProgramEditor()
         val grid = fragment<ProgramPublishFragment>(editor).mBinding.recyclerView
         tap(grid.getChildAt(0).findViewById(com.galmelix.cmsmobile.R.id.cl_item))
         nextForResult(editor) { library ->
