@@ -71,4 +71,18 @@ class ProgramDetailTest : ProgramsTest() {
             assertEquals(line.width to line.height, shown.width() to shown.height())
         }
     }
+
+    @Test
+    fun aSubtitleModuleShowsItsWholeLineInItsBox() {
+        @Suppress("UNCHECKED_CAST")
+        val modules = (server.store.find("programs", "id", "451")!!["publishJson"] as MutableMap<String, Any?>)["module"] as MutableList<Any?>
+        modules += mapOf("type" to "2", "xAxisPer" to "0.000", "yAxisPer" to "0.850", "widthPer" to "1.000", "heightPer" to "0.150",
+            "content" to "巡检字幕欢迎光临", "background" to "#FF0000", "color" to "#FFFFFF", "fontSize" to 28, "speed" to 1)
+        val detail = openDetail(programsTab(), "欢迎屏轮播")
+        val line = viewOf<android.widget.TextView>(detail) { it.id == R.id.screen_time_subtitle }
+        val box = line.parent as android.view.View
+        // The line's background fills the box, and its text has the room of its whole line.
+        assertEquals(box.width to box.height, line.width to line.height)
+        assertTrue(line.height - line.totalPaddingTop - line.totalPaddingBottom >= line.layout.height)
+    }
 }
