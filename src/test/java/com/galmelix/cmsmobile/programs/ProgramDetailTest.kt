@@ -11,6 +11,12 @@ import unnamed.WorkInfoLandscapeFragment
 
 class ProgramDetailTest : ProgramsTest() {
 
+    /** Adds [module] to the modules of seed program 451 (欢迎屏轮播). */
+    @Suppress("UNCHECKED_CAST")
+    private fun addModuleTo451(module: Map<String, Any?>) {
+        ((server.store.find("programs", "id", "451")!!["publishJson"] as MutableMap<String, Any?>)["module"] as MutableList<Any?>) += module
+    }
+
     @Test
     fun openingAProgramRendersItLocallyAndPlaysItsMusic() {
         val detail = openDetail(programsTab(), "新品发布")
@@ -58,9 +64,7 @@ class ProgramDetailTest : ProgramsTest() {
 
     @Test
     fun aClockModuleShowsWholeInItsBox() {
-        @Suppress("UNCHECKED_CAST")
-        val modules = (server.store.find("programs", "id", "451")!!["publishJson"] as MutableMap<String, Any?>)["module"] as MutableList<Any?>
-        modules += mapOf("type" to "3", "xAxisPer" to "0.750", "yAxisPer" to "0.000", "widthPer" to "0.250", "heightPer" to "0.250")
+        addModuleTo451(mapOf("type" to "3", "xAxisPer" to "0.750", "yAxisPer" to "0.000", "widthPer" to "0.250", "heightPer" to "0.250"))
         val detail = openDetail(programsTab(), "欢迎屏轮播")
         val clock = viewOf<com.galmelix.cmsmobile.ui.fragment.carousel.TimeView>(detail)
         waitUntil("the time") { clock.hourMinuteView.text.isNotEmpty() }
@@ -74,10 +78,8 @@ class ProgramDetailTest : ProgramsTest() {
 
     @Test
     fun aSubtitleModuleShowsItsWholeLineInItsBox() {
-        @Suppress("UNCHECKED_CAST")
-        val modules = (server.store.find("programs", "id", "451")!!["publishJson"] as MutableMap<String, Any?>)["module"] as MutableList<Any?>
-        modules += mapOf("type" to "2", "xAxisPer" to "0.000", "yAxisPer" to "0.850", "widthPer" to "1.000", "heightPer" to "0.150",
-            "content" to "巡检字幕欢迎光临", "background" to "#FF0000", "color" to "#FFFFFF", "fontSize" to 28, "speed" to 1)
+        addModuleTo451(mapOf("type" to "2", "xAxisPer" to "0.000", "yAxisPer" to "0.850", "widthPer" to "1.000", "heightPer" to "0.150",
+            "content" to "巡检字幕欢迎光临", "background" to "#FF0000", "color" to "#FFFFFF", "fontSize" to 28, "speed" to 1))
         val detail = openDetail(programsTab(), "欢迎屏轮播")
         val line = viewOf<android.widget.TextView>(detail) { it.id == R.id.screen_time_subtitle }
         val box = line.parent as android.view.View
