@@ -1,6 +1,7 @@
 package com.galmelix.cmsmobile.upload
 
 import android.util.Log
+import androidx.room.withTransaction
 import com.blankj.utilcode.util.NetworkUtils
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.baselibrary.utils.MMKVUtils
@@ -15,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import unnamed.AppDatabase
 import unnamed.CmsVodUploadClient
 import unnamed.NotifyLiveData
 import unnamed.StateLiveData
@@ -186,18 +188,21 @@ object BoeUploadManager {
                         imageItem.uploadInfoDB.currentUpdateTime = System.currentTimeMillis()
                         imageItem.uploadInfoDB.progress = progress
                         // The row is re-read by id and only the progress fields are copied onto
-                        // it, so columns changed elsewhere are kept. If the row has been deleted,
-                        // nothing is written.
+                        // it, in one transaction, so columns changed elsewhere (the status of a
+                        // finished upload) are kept. If the row has been deleted, nothing is
+                        // written.
                         scope.launch {
-                            val imageInfoDB1 =
-                                UploadInfoRepository.syncQueryUploadInfoById(imageItem.uploadInfoDB.id)
-                            if (imageInfoDB1 != null) {
-                                imageInfoDB1.lastUpdateSize = imageItem.uploadInfoDB.lastUpdateSize
-                                imageInfoDB1.lastUpdateTime = imageItem.uploadInfoDB.lastUpdateTime
-                                imageInfoDB1.currentUpdateTime =
-                                    imageItem.uploadInfoDB.currentUpdateTime
-                                imageInfoDB1.progress = imageItem.uploadInfoDB.progress
-                                UploadInfoRepository.updateUploadInfoDB(imageInfoDB1)
+                            AppDatabase.getInstance().db.withTransaction {
+                                val imageInfoDB1 =
+                                    UploadInfoRepository.syncQueryUploadInfoById(imageItem.uploadInfoDB.id)
+                                if (imageInfoDB1 != null) {
+                                    imageInfoDB1.lastUpdateSize = imageItem.uploadInfoDB.lastUpdateSize
+                                    imageInfoDB1.lastUpdateTime = imageItem.uploadInfoDB.lastUpdateTime
+                                    imageInfoDB1.currentUpdateTime =
+                                        imageItem.uploadInfoDB.currentUpdateTime
+                                    imageInfoDB1.progress = imageItem.uploadInfoDB.progress
+                                    UploadInfoRepository.updateUploadInfoDB(imageInfoDB1)
+                                }
                             }
                         }
                         UiThread.runOnUIThread(this) {
