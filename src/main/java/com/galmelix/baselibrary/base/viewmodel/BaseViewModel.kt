@@ -109,10 +109,8 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver, ToastHandler {
     open fun addFragmentForResult(canonicalName: String, bundle: Bundle?, requestCode:Int) {
         val params = HashMap<String, Any>()
         params[UIControlChange.ParameterField.CANONICAL_NAME] = canonicalName
-        bundle?.let {
-            params[UIControlChange.ParameterField.BUNDLE] = it
-            params[UIControlChange.ParameterField.REQUESTCODE] = requestCode
-        }
+        params[UIControlChange.ParameterField.BUNDLE] = bundle ?: Bundle()
+        params[UIControlChange.ParameterField.REQUESTCODE] = requestCode
         controlChange.startFragmentForResultEvent.postValue(params)
     }
 
