@@ -104,6 +104,15 @@ object LocaleHelper {
         ClassicsFooter.REFRESH_FOOTER_FAILED = getString(R.string.cms_footer_failed)
         ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.cms_footer_nothing)
     }
+    private fun setFooterString(localized: Context) {
+        ClassicsFooter.REFRESH_FOOTER_PULLING = localized.getString(R.string.cms_footer_pulling)
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = localized.getString(R.string.cms_footer_release)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = localized.getString(R.string.cms_footer_loading)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = localized.getString(R.string.cms_footer_refreshing)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = localized.getString(R.string.cms_footer_finish)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = localized.getString(R.string.cms_footer_failed)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = localized.getString(R.string.cms_footer_nothing)
+    }
     // 在 Activity 中使用的便捷方法
     fun switchLanguage(context: Context, language: String) {
         // 保存选择
@@ -113,9 +122,9 @@ object LocaleHelper {
             .apply()
         // 应用新的语言设置
 
-        setAppLocale(context, language)
+        val localizedContext = setAppLocale(context, language)
         // The context must be an Activity, because it is cast for recreate below.
-        setFooterString()
+        setFooterString(localizedContext)
         // 重启 Activity 以生效
         (context as Activity).recreate()
     }
