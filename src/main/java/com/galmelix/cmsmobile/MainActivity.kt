@@ -224,11 +224,12 @@ class MainActivity :
         centerTab?.getLocationOnScreen(loc)
 
         // The popup opens only if at least one of the five material, program or notice permissions
-        // is held; otherwise only a toast is shown.
+        // is held; otherwise a toast is shown and the previous page tab is selected again.
         if (!PermissionChecker.checkPermissionMaterial() && !PermissionChecker.checkPermissionMaterialList()
             && !PermissionChecker.checkPermissionProgram() && !PermissionChecker.checkPermissionProgramList()
             && !PermissionChecker.checkPermissionNotice()) {
             toast(R.string.valid_permission_3)
+            centerTab?.post { tabController?.setSelect(selectedTabIndex) }
             return
         }
         // Anchors the popup at the center of the center tab, e.g. screen location (500, 1800) with
