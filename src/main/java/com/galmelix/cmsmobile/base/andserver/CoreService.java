@@ -110,15 +110,18 @@ public class CoreService extends Service {
                 .listener(new Server.ServerListener() {
                     @Override
                     public void onStarted() {
+                        String hostAddress = null;
                         try {
-                            // If the address lookup fails, the exception is swallowed and no
-                            // started broadcast goes out, so ServerManager.running keeps its
-                            // previous value.
+                            // If the address lookup fails, the started broadcast still goes out,
+                            // without an address.
                             InetAddress address = NetUtils.getLocalIPAddress();
-                            ServerManager.onServerStart(CoreService.this, address.getHostAddress());
+                            if (address != null) {
+                                hostAddress = address.getHostAddress();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        ServerManager.onServerStart(CoreService.this, hostAddress);
                     }
 
                     @Override
