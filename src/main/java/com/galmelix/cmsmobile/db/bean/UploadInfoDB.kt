@@ -73,14 +73,14 @@ class UploadInfoDB : Serializable,Comparable<UploadInfoDB>{
     }
 
     /**
-     * Only id takes part. Equal ids give 0, and any other pair gives 1 in both directions, so
-     * a.compareTo(b) and b.compareTo(a) are both 1.
+     * Only id takes part. Equal ids give 0, and any other pair is ordered by comparing the ids
+     * as strings.
      */
     override fun compareTo(other: UploadInfoDB): Int {
         return if(other.id==id){
             0
         }else{
-            1
+            id.compareTo(other.id)
         }
     }
 }
