@@ -40,7 +40,7 @@ object OrgRemoteSourceImpl : OrgRemoteSource {
 
     override fun deleteOrganizationTypeList(code: String): Flow<Unit> = RxHttp
         .deleteForm("/organizationType/delete/{code}")
-        .add("code", code)
+        .addPath("code", code)
         .toFlowResponse<Unit>()
 
     override fun getOrgTreeList(): Flow<List<CmsOrgTreeListResponse>> = RxHttp
