@@ -189,7 +189,7 @@ open class ImageAndVideoShowAdapter(
     ) : CustomTarget<GifDrawable>() {
         @SuppressLint("SetTextI18n")
         override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
-            holder.touchImageView.setImageDrawable(resource)
+            holder.imageView.setImageDrawable(resource)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}
