@@ -93,13 +93,13 @@ class ChooseGroupPopup(
         httpViewModel.dataState.observe(this) {
             binding?.let { mBinding ->
                 if (it.isSuccess) {
-                    // Row 0 is always a synthetic "all groups" entry, created already checked;
+                    // Row 0 is always a synthetic "all groups" entry, checked below through the adapter;
                     // server groups follow it only if their name contains the current keyword, so
                     // filtering happens here on each refresh.
                     mBinding.page.addData(mutableListOf<CmsGroupChooseItemModel>().apply {
                         this.add(
                             CmsGroupChooseItemModel(
-                                true,
+                                false,
                                 CmsGroupInfo(name = getString(R.string.cms_main_all_group_str))
                             )
                         )
