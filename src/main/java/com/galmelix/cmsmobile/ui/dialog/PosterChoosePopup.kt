@@ -268,11 +268,21 @@ class PosterChoosePopup(context: Context, var cmsLevelCategoryId: Int, var liste
             }
             refreshLayout.onRefresh {
                 // Tab positions index categories directly, because tabs were added in list order.
-                val category = categories[tabLayout.selectedTabPosition]
+                val position = tabLayout.selectedTabPosition
+                if (position !in categories.indices) {
+                    mBinding?.refreshLayout?.finish(false, true)
+                    return@onRefresh
+                }
+                val category = categories[position]
                 // A null category requests folder 0.
                 requestNetList(category?.id ?: 0, true)
             }.onLoadMore {
-                val category = categories[tabLayout.selectedTabPosition]
+                val position = tabLayout.selectedTabPosition
+                if (position !in categories.indices) {
+                    mBinding?.refreshLayout?.finish(false, true)
+                    return@onLoadMore
+                }
+                val category = categories[position]
                 requestNetList(category?.id ?: 0, false)
             }
         }
