@@ -87,7 +87,8 @@ class ProgramDetailPopup(
 
                     if (position == 0) {
                         rightText.set(getString(R.string.add_more_devices))
-                        // Page 0 takes its status from mPlan; nothing changes when mPlan is null.
+                        // Page 0 takes its status from mPlan; when mPlan is null it falls back to
+                        // the response plans, or to the initial button state.
                         mPlan?.let { item ->
                             val offonStatus = item?.publishStatus
                             offonBtnEnable.set(ProgramUtils.enableOnOfflineStatus(offonStatus))
@@ -95,6 +96,13 @@ class ProgramDetailPopup(
                                 leftText.set(getString(R.string.offline_start_program));
                             }else{
                                 leftText.set(getString(R.string.online_start_program));
+                            }
+                        } ?: run {
+                            if(programDetailResponse?.plans?.isNullOrEmpty() == false){
+                                offlineBtnUpdate()
+                            }else{
+                                leftText.set(getString(R.string.offline_start_program))
+                                offonBtnEnable.set(true)
                             }
                         }
 
