@@ -884,7 +884,7 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
      * 显示重命名弹出窗口。
      */
     fun showRenamePopup() {
-        // The first checked row is renamed. That index is read again when the response arrives.
+        // The first checked row is renamed. Its row is looked up again when the response arrives.
         val checkedPosition = mBinding.rv.bindingAdapter.checkedPosition
         if (checkedPosition.isNotEmpty()) {
             val item =
@@ -915,9 +915,10 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
                             // On success only the local name is updated and the row redrawn, with
                             // no reload.
                             item.deviceInfo.name = text
-                            mBinding.rv.bindingAdapter.notifyItemChanged(
-                                checkedPosition[0]
-                            )
+                            val index = mBinding.rv.bindingAdapter.models?.indexOf(item) ?: -1
+                            if (index >= 0) {
+                                mBinding.rv.bindingAdapter.notifyItemChanged(index)
+                            }
                             ToastUtils.showShort(getString(R.string.rename_success))
                         } else {
                             ToastUtils.showShort(
