@@ -121,7 +121,7 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
         }
         // 判断当前使用的什么网络
         if (
-            !NetworkUtils.getWifiEnabled() &&
+            !NetworkUtils.isWifiConnected() &&
             !MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!
         ) {
             // 如果当前网络不是wifi，就弹窗提示是否继续
@@ -628,7 +628,7 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
                     // This uses the same Wi-Fi and mobile-traffic gate as the document path. The
                     // whole result list is queued only after the check passes or the user
                     // confirms.
-                    if (!NetworkUtils.getWifiEnabled() &&
+                    if (!NetworkUtils.isWifiConnected() &&
                         !MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!
                     ) {
                         Log.e("selectUpload", "Wifi Disabled: 当前不允许使用数据流量")
