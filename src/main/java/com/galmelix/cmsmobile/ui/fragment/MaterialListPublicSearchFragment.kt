@@ -151,7 +151,7 @@ class MaterialListPublicSearchFragment :
             name = mViewModel.keyWordStr.value.ifEmpty { null }
         ).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
-                mBinding.rv.bindingAdapter.checkedPosition.clear()
+                if (isRefresh) mBinding.rv.bindingAdapter.checkedPosition.clear()
                 mBinding.page.addData(it.listData.map { info ->
                     val status = info.transferStatus?.name
                     if (MaterialUtils.isDocument(info.type) && (status == MaterialTransferStatusEnum.DOING.name
