@@ -275,6 +275,7 @@ class MaterialListSearchFragment :
                 if (model.isFolder) {
                     model.checked = false
                     setChecked(position, false)
+                    return@onChecked
                 }
                 //count操作
                 model.checked = checked
