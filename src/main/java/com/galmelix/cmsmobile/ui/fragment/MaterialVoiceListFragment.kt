@@ -210,7 +210,9 @@ class MaterialVoiceListFragment :
     fun checkModel(boolean: Boolean) {
         ivBackIcon(boolean)
         mViewModel.isCheckMode.value = boolean
-        mBinding.rv.bindingAdapter.toggle()
+        if (mBinding.rv.bindingAdapter.toggleMode != boolean) {
+            mBinding.rv.bindingAdapter.toggle()
+        }
     }
 
     fun gotoMovePage() {
@@ -267,6 +269,9 @@ class MaterialVoiceListFragment :
             // Only successful uploads (cmsUploadResult == 1) into this same folder are inserted.
             if (it.uploadInfo?.folderId == folderId && it.uploadInfo?.cmsUploadResult == 1) {
                 mLogger.debug(" 更新 = " + (it.uploadInfo?.cmsUploadResult == 1))
+                if (mBinding.rv.bindingAdapter.models == null) {
+                    mBinding.rv.bindingAdapter.models = arrayListOf<Any>()
+                }
                 it.materials?.forEach { info ->
                     (mBinding.rv.bindingAdapter.models as ArrayList<Any?>).add(0, VoiceItemModel(false, info))
                     mBinding.rv.bindingAdapter.notifyDataSetChanged()
@@ -625,7 +630,7 @@ class MaterialVoiceListFragment :
                 override fun onResult(localMedia: ArrayList<LocalMedia>) {
                     // Off Wi-Fi without stored consent the user is asked first; confirming saves
                     // the consent so later uploads skip the prompt.
-                    if (!NetworkUtils.getWifiEnabled()) {
+                    if (!NetworkUtils.isWifiConnected()) {
                         val allowUseMobileTraffic =
                             MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!
                         if (!allowUseMobileTraffic) {
