@@ -16,7 +16,7 @@ internal class `OnBindLambda`(private val chooseDeviceFragment: ChooseDeviceFrag
       // Copy the current mode from the view model so reused rows match the list.
       holder.getModel<DeviceItemModel>().checkMode = chooseDeviceFragment.mViewModel.isCheckMode
       holder.getBinding<AbstractDeviceItemBinding>().statusText.setTextColor(ResourceColors.getColor(holder.getModel<DeviceItemModel>().getStatusStrColor()))
-      val drawable = holder.getBinding<AbstractDeviceItemBinding>().statusText.background
+      val drawable = holder.getBinding<AbstractDeviceItemBinding>().statusText.background.mutate()
       // Tint the status background with the row's own background color.
       DrawableCompat.setTint(
           drawable,
