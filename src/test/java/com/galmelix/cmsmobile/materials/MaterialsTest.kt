@@ -82,6 +82,15 @@ class MaterialsTest : AppTest() {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aFileThatCantBePreviewedOpensThePreviewAtTheFirstThatCan() {
+        (server.store.find("materials", "id", "301") as MutableMap<String, Any?>)["ext"] = "tif"
+        val folder = imageFolder("活动图片", "大厅欢迎图.png")
+        tap(inItem(folder, "大厅欢迎图.png", R.id.item_contain))
+        see(next(folder), "竖版横幅.png")
+    }
+
+    @Test
     fun folderOpensFilesAndPreviewPublishes() {
         val folder = imageFolder("活动图片", "大厅欢迎图.png")
         assertTrue("竖版横幅.png" in texts(folder))

@@ -287,7 +287,7 @@ class PreviewFragment :
                         )
                     }
                     // Matched by identity, so selectModel must be the same instance held in mList.
-                    if (any === selectModel){
+                    if (any === selectModel && (MaterialUtils.isVideo(any.materialInfo.ext) || MaterialUtils.isImage(any.materialInfo.ext))){
                         position = sendList.size-1
                     }
                 }
@@ -355,7 +355,7 @@ class PreviewFragment :
                             )
                         )
                     }
-                    if (any === selectModel){
+                    if (any === selectModel && (MaterialUtils.isVideo(any.materialInfo.ext) || MaterialUtils.isImage(any.materialInfo.ext))){
                         position = sendList.size-1
                     }
                 }
@@ -394,7 +394,7 @@ class PreviewFragment :
                     }
                     // Matched by id, so when several items share an id the last one wins. With a
                     // null selectModel, only items whose id is null match.
-                    if (any.materialInfo.id == selectModel?.materialInfo?.id){
+                    if (any.materialInfo.id == selectModel?.materialInfo?.id && (MaterialUtils.isVideo(any.materialInfo.ext) || MaterialUtils.isImage(any.materialInfo.ext))){
                         position = sendList.size-1
                     }
                 }
