@@ -32,6 +32,15 @@ class ProgramDetailTest : ProgramsTest() {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aPlanWithoutPlayConfigurationStillOpensWithItsSheet() {
+        server.store.where("plans") { it["programId"] == "452" }.forEach { (it as MutableMap<String, Any?>)["playConfig"] = "" }
+        val detail = openDetail(programsTab(), "新品发布")
+        tap(fragment<ProgramDetailFragment>(detail).mBinding.tvDetail)
+        waitUntil("the sheet") { str(R.string.bindb_tab_devices) in texts(detail) }
+    }
+
+    @Test
     fun aWorkShowsItsWorkInfoOverTheOnlyCarousel() {
         val detail = openDetail(programsTab(), "季度总结")
         assertTrue(fragments(fragment<ProgramDetailFragment>(detail).parentFragmentManager.fragments)

@@ -212,7 +212,7 @@ class ProgramDetailFragment :
                             programDetail?.plans?.get(0)?.playConfig,
                             listObjectType
                         )
-                        if (newList.isNotEmpty()) {
+                        if (!newList.isNullOrEmpty()) {
                             // Only the first play config is used.
                             mViewModel.showWorkInfo.value = newList[0].showWorkInfo
                             val programList = newList[0].programList
@@ -902,7 +902,7 @@ class ProgramDetailFragment :
 
     private fun requestNet(publishStatus: Boolean) {
         if (publishStatus) {
-            httpPlanListViewModel.requestNetOffline(programKey?:"").observeForever {
+            httpPlanListViewModel.requestNetOffline(programKey?:"").observe(this) {
                 if (it.isSuccess) {
                     ToastUtils.showShort(
                         getString(R.string.program_message_success_offline),
@@ -917,7 +917,7 @@ class ProgramDetailFragment :
                 }
             }
         } else {
-            httpPlanListViewModel.requestNetOnline(programKey?:"").observeForever {
+            httpPlanListViewModel.requestNetOnline(programKey?:"").observe(this) {
                 if (it.isSuccess) {
                     ToastUtils.showShort(
                         getString(R.string.program_message_success_enable),
