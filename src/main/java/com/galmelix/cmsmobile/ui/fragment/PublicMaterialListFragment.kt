@@ -372,6 +372,7 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
                     }
                 } else {
                     materialList.addAll(it.listData)
+                    val startIndex = mBinding.rv.bindingAdapter.models?.size ?: 0
                     mBinding.rv.bindingAdapter.addModels(
                         it.listData.mapIndexed { index, cmsMaterialInfo ->
                             cmsMaterialInfo.folderId = folderId
@@ -403,13 +404,13 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
                     )
                     val size = it.listData.size
                     // Only the rows of the page just appended are re-checked. For example, if 20
-                    // items were already shown and a page of 10 arrives, materialList.size is 30
-                    // and indices 20 to 29 are scanned.
+                    // items were already shown and a page of 10 arrives, the adapter holds 30
+                    // models and indices 20 to 29 are scanned.
                     mBinding.page.post {
                         if (mBinding.rv.bindingAdapter.toggleMode) {
                             // 反之， 寻找最新加载的item里面是否有选中的刷新一下他们
                             mBinding.rv.bindingAdapter.models?.forEachIndexed { index, it ->
-                                if (index >= materialList.size - size) {
+                                if (index >= startIndex) {
                                     if (it is MaterialItemModel) {
                                         if (it.checked) {
                                             mBinding.rv.bindingAdapter.checkedSwitch(index)
