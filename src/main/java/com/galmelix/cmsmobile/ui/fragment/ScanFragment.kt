@@ -29,7 +29,7 @@ class ScanFragment : MyBaseDatabindingFragment<FragmentScanBinding, FragmentScan
     private var scanEnabled = true
 
     companion object {
-        private val LOGIN_URL_PATTERN = Pattern.compile("^https://.*\\.portal\\.example/")
+        private val LOGIN_URL_PATTERN = Pattern.compile("^https://[^/?#@\\\\]*\\.portal\\.example/")
     }
 
     private fun isValidScanLoginUrl(url: String): Boolean {
