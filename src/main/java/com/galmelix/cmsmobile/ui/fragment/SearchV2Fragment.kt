@@ -210,11 +210,11 @@ class SearchV2Fragment : MyBaseDatabindingFragment<FragmentSearchV2Binding, Frag
     }
 
     override fun changeSelectAll(selectAll: Boolean) {
-        mContentFragment.changeSelectAll(selectAll)
+        if (::mContentFragment.isInitialized) mContentFragment.changeSelectAll(selectAll)
     }
 
     override fun isEmpty(): Boolean {
-        return mContentFragment.isEmpty()
+        return !::mContentFragment.isInitialized || mContentFragment.isEmpty()
     }
 
     override fun clickTop() {
@@ -230,7 +230,7 @@ class SearchV2Fragment : MyBaseDatabindingFragment<FragmentSearchV2Binding, Frag
         showHistoryFragment(false)
 
         mViewModel.keyWordStr.value = keyWordStr
-        mContentFragment.search(keyWordStr)
+        if (::mContentFragment.isInitialized) mContentFragment.search(keyWordStr)
     }
 
 
