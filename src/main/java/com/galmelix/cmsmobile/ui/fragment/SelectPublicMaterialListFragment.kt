@@ -51,6 +51,7 @@ class SelectPublicMaterialListFragment :
     private var keyWord = ""
     var levelTagKey = "tag_levelId"
     var playingVoiceViewHolder: BindingAdapter.BindingViewHolder? = null
+    private var playingVoiceModel: VoiceItemModel? = null
     private val mPlayer by lazy { VoicePlayer(MediaPlayer()) }
 
     override fun getLayoutId(): Int = R.layout.fragment_public_material_list
@@ -198,11 +199,12 @@ class SelectPublicMaterialListFragment :
         val binding = holder.getBinding<ItemVideoMaterialBinding>()
         if (model.playing) {
             // 只能同时播放一个，先停止之前播放的条目
-            playingVoiceViewHolder?.let { last ->
-                if (last != holder) {
-                    resetPlayingView(last)
+            playingVoiceModel?.let { last ->
+                if (last !== model) {
+                    stopPlaying(last)
                 }
             }
+            playingVoiceModel = model
             playingVoiceViewHolder = holder
             binding.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_stop)
             binding.tvName.setTextColor(resources.getColor(com.galmelix.school_bu.common_work.R.color.bg_color_primary))
@@ -226,9 +228,21 @@ class SelectPublicMaterialListFragment :
         mPlayer.resetMediaPlayer()
     }
 
+    private fun stopPlaying(model: VoiceItemModel) {
+        val last = playingVoiceViewHolder
+        if (last != null && last._data === model) {
+            resetPlayingView(last)
+        } else {
+            model.playing = false
+            mPlayer.resetMediaPlayer()
+            val index = mBinding.rv.bindingAdapter.models?.indexOf(model) ?: -1
+            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        playingVoiceViewHolder?.let { if (it.getModel<VoiceItemModel>().playing) resetPlayingView(it) }
+        playingVoiceModel?.let { if (it.playing) stopPlaying(it) }
     }
 
     override fun onDestroyView() {
