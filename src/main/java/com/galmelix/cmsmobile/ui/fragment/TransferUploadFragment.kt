@@ -352,6 +352,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
                 checkList.forEach {
                     BoeUploadManager.deleteUploadInfoDB(it?:"")
                 }
+                checkList.clear()
                 dismissPopup()
             }.show()
     }
