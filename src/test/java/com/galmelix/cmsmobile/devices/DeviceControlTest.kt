@@ -11,9 +11,13 @@ import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlSafeLockFragment
 import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlScreenShotFragment
 import com.galmelix.cmsmobile.ui.fragment.control.DeviceControlVolumeFragment
 import com.galmelix.cmsmobile.wight.CmsCustomLabelSwitch
+import android.widget.ProgressBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
 
 class DeviceControlTest : DeviceScreens() {
 
@@ -84,13 +88,30 @@ class DeviceControlTest : DeviceScreens() {
     fun wakePollTimesOutWhenTheDeviceStaysAsleep() {
         val one = controlOne("前台屏", 5, R.string.standby)
         // The device takes the command but stays asleep: every status poll answers dormant.
-        server.store.table("devices").first { it["id"] == "5" }.put("deviceStatus", "OFFLINE")
+        val asleep = AtomicBoolean(true)
+        val sleeper = thread { while (asleep.get()) { (device(5) as MutableMap<String, Any?>)["isDormancy"] = 1; Thread.sleep(2) } }
         tapLast(one, string(R.string.devicecontrol_awaken_btngive))
         waitUntil("the timeout after 30 polls, 3 s apart", 60_000) {
             idle(3000)
             toast() == string(R.string.devicecontrol_timeout_toast)
         }
+        asleep.set(false)
+        sleeper.join()
         assertEquals(30, server.requests.count { it.startsWith("PUT /device/list/deviceControlForAwaken/") })
+        assertFalse(shownViews(one.window.decorView).any { it is ProgressBar })
+    }
+
+    @Test
+    fun wakeRefusedLeavesTheCardToTryAgain() {
+        val one = controlOne("前台屏", 5, R.string.standby)
+        server.store.table("devices").first { it["id"] == "5" }.put("deviceStatus", "OFFLINE")
+        for (n in 1..2) {
+            tapLast(one, string(R.string.devicecontrol_awaken_btngive))
+            waitUntil("the refusal") { toasts().count { it == "设备离线，指令未送达" } == n }
+            idle(3500)
+        }
+        assertEquals(2, server.requests.count { it == "PUT /device/list/remoteCommand" })
+        assertEquals(0, server.requests.count { it.startsWith("PUT /device/list/deviceControlForAwaken/") })
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.cmsmobile.R
@@ -165,7 +166,8 @@ class DeviceControlRebootFragment :
                             )
                         )
                             .observe(viewLifecycleOwner) {
-                                // This observer runs on any result, success or not. Only a single
+                                if (!it.isSuccess) return@observe
+                                // This observer goes on only after a successful request. Only a single
                                 // device gets the spinner and status polling. A batch is only
                                 // disabled.
                                 if (mViewModel.cmsDevices.size == 1) {
@@ -184,6 +186,7 @@ class DeviceControlRebootFragment :
                             mViewModel.getDeviceIdsByDormancy(mViewModel.cmsDevices)
                         )
                             .observe(viewLifecycleOwner) {
+                                if (!it.isSuccess) return@observe
                                 if (mViewModel.cmsDevices.size == 1) {
                                     mViewModel.showProgressBar.value = true
                                     startAnim()
@@ -245,6 +248,8 @@ class DeviceControlRebootFragment :
                         retryQuery()
                     else {
                         ToastUtils.showShort(getString(R.string.devicecontrol_timeout_toast))
+                        mViewModel.showProgressBar.value = false
+                        endAnim()
                     }
                 }
         }
@@ -252,9 +257,9 @@ class DeviceControlRebootFragment :
 
 
     private fun retryQuery() {
-        // This runs in the view model's scope, so the delayed query is tied to the view model's
-        // lifetime, not to this fragment's view.
-        mViewModel.viewModelScope.launch {
+        // This runs in the view's lifecycle scope, so the delayed query is tied to this
+        // fragment's view and ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(3000L)
             requestNetQueryStatus()
         }
