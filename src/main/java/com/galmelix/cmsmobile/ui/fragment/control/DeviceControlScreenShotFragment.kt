@@ -29,6 +29,7 @@ class DeviceControlScreenShotFragment :
     MyBaseDatabindingFragment<FragmentDeviceControlScreenShotBinding, FragmentDeviceControlScreenShotViewModel>() {
     private val mDeviceControlViewModel by viewModels<HttpDeviceControlViewModel>()
     val screenShotItemModels = mutableListOf<ScreenShotItemModel>()
+    private var pollingSn: String? = null
     private fun requestQueryScreenShot(sn: String) {
         mDeviceControlViewModel.requestNetQueryScreenShots(sn).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
@@ -101,6 +102,7 @@ class DeviceControlScreenShotFragment :
         mViewModel.viewModelScope.launch {
             // Each poll waits 3 s before querying again.
             delay(3000)
+            if (sn != pollingSn) return@launch
             requestQueryScreenShot(sn)
         }
     }
@@ -169,6 +171,7 @@ class DeviceControlScreenShotFragment :
                     if (!mViewModel.showScreenShotPage.value) {
                         mViewModel.showScreenShotPage.value = true
                     }
+                    screenShotItemModels.clear()
                     it.data?.res?.forEach { screenshot ->
                         for (cmsDeviceInfo in mViewModel.cmsDevices) {
                             if (screenshot != null && screenshot.deviceId == cmsDeviceInfo.id) {
@@ -187,7 +190,9 @@ class DeviceControlScreenShotFragment :
                     mBinding.recyclerView.bindingAdapter.models = screenShotItemModels
                     // Polling is keyed by the batch sn from the response, or an empty string if it
                     // is absent.
-                    retryQuery(it.data?.sn ?: "")
+                    val sn = it.data?.sn ?: ""
+                    pollingSn = sn
+                    retryQuery(sn)
                 }
             }
         }
