@@ -489,6 +489,7 @@ class CmsWebView2Fragment : MyBaseDatabindingFragment<WebViewBinding, WebViewVie
                                 requestId: String?
                             ) {
                                 Log.d("BoeUploadManager", "onError: $status")
+                                mHandler.removeCallbacksAndMessages(null)
                                 runOnUIThread {
                                     ToastUtils.showShort(getString(R.string.upload_picture_fail))
                                     showPosterProgressPop?.dismiss()
@@ -540,7 +541,7 @@ class CmsWebView2Fragment : MyBaseDatabindingFragment<WebViewBinding, WebViewVie
                 arrayListOf(
                     data
                 )
-            ).observeForever {
+            ).observe(this) {
                 if (it.isSuccess) {
                     val listData = ArrayList(it.data as Collection<CmsMaterialInfo>).apply {
                         forEach { v ->
