@@ -68,6 +68,7 @@ fun webviewPoster(fragment: Fragment, title:String?, url:String, isHorizontalScr
             // Called first, before either branch opens the page, so it runs on both success and
             // failure.
             BaseApp.instance.removePosterServerCallback()
+            if (!fragment.isAdded) return@startPosterServer
             if (it) {
                 fragment.webview(title, CmsWebViewConstant.SERVER.URL + url, isHorizontalScreen, requestCode)
             } else {
