@@ -1,6 +1,7 @@
 package com.galmelix.cmsmobile.ui.fragment.webview
 
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.os.Handler
@@ -47,6 +48,10 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
     private val loginViewModel: HttpUserLoginViewModel by viewModels()
 
     private var currentUrl: String? = null
+
+    private var startHost: String? = null
+
+    private fun isTrustedPage(): Boolean = Uri.parse(wvContent?.url ?: "").host == startHost
 
     private fun initWebView() {
         wvContent!!.webChromeClient = object : WebChromeClient() {
@@ -156,6 +161,7 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
         params["client"] = client
         params["appAccessToken"] = MMKVUtils.getInstance().getString("Authorization") ?: ""
         runOnUIThread {
+            if (!isTrustedPage()) return@runOnUIThread
             loginViewModel.requestNetLoginByScan(params).observe(this){
                 if(it.isSuccess){
                     thisActivity.finish()
@@ -166,7 +172,9 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
 
     @JavascriptInterface
     fun getAppLoginToken(param :String){
-        wvContent?.callHandler(CmsWebViewConstant.Command.RESP_APP_APITOKEN,MMKVUtils.getInstance().getString("Authorization"))
+        runOnUIThread {
+            if (isTrustedPage()) wvContent?.callHandler(CmsWebViewConstant.Command.RESP_APP_APITOKEN,MMKVUtils.getInstance().getString("Authorization"))
+        }
     }
 
     override fun initData() {
@@ -194,6 +202,7 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
 
                 if (UrlUtils.isURL(currentUrl)) {
                     Log.e("url: ", currentUrl!!)
+                    startHost = Uri.parse(currentUrl).host
                     wvContent!!.loadUrl(currentUrl!!)
                 } else wvContent!!.loadDataWithBaseURL(null, currentUrl!!, "text/html", "utf-8", null)
             }
@@ -219,7 +228,8 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
         mBinding.toolbar.navigationIcon = resources.getDrawable(com.galmelix.school_bu.common_work.R.drawable.ic_cms_back)
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
         mBinding.refreshLayout.setOnRefreshListener {
-            mBinding.webView.loadUrl(currentUrl?:"")
+            if (UrlUtils.isURL(currentUrl)) mBinding.webView.loadUrl(currentUrl?:"")
+            else mBinding.webView.loadDataWithBaseURL(null, currentUrl?:"", "text/html", "utf-8", null)
         }.setEnableRefresh(false).setEnableLoadMore(false)
         wvContent = mBinding.webView
         wvProgressBar = mBinding.progressBar
@@ -261,9 +271,9 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
 
                     return if (titleStack.size > 0) {
                         titleStack.removeLast()
-                        false
+                        true
                     } else {
-                        super.onBackPressedSupport()
+                        true
                     }
                 }
             }
