@@ -125,7 +125,7 @@ object BoeUploadManager {
         // Without Wi-Fi, the upload goes ahead only if the user has allowed mobile data. A missing
         // preference counts as not allowed. A blocked item keeps its place in uploadingList with
         // status 5, and the next notifyAliyunUploadStart pass tries it again.
-        if (!NetworkUtils.getWifiEnabled()) {
+        if (!NetworkUtils.isWifiConnected()) {
             val useMobileTrafficFlag = MMKVUtils.instance.getBoolean("useMobileTrafficFlag", false)!!
             if (!useMobileTrafficFlag) {
                 Log.e("BoeUploadManager", "Wifi Disabled: 当前不允许使用数据流量")
@@ -151,7 +151,7 @@ object BoeUploadManager {
                                 Log.d("BoeUploadManager", "onSuccess isNotEmpty " + it.size)
                                 val url = it[0].url
                                 if (url.isNullOrEmpty()) {
-                                    return
+                                    return@let
                                 }
                                 imageItem.uploadInfoDB.status = 3
                                 imageItem.uploadInfoDB.remoteUrl = it[0].url
@@ -166,6 +166,20 @@ object BoeUploadManager {
                                 // notifyAliyunUploadStart below can start the next waiting entry.
                                 uploadingList.remove(imageItem.uploadInfoDB)
                                 uploadCmsServer(imageItem, t)
+                            }
+                        }
+                        // An entry still at status 2 here got no URL back, so it is recorded as
+                        // failed and its slot is released; a paused entry has already left
+                        // uploadingList and stays paused.
+                        if (imageItem.uploadInfoDB.status == 2 && uploadingList.contains(imageItem.uploadInfoDB)) {
+                            imageItem.uploadInfoDB.status = 4
+                            imageItem.uploadInfoDB.completeTime = System.currentTimeMillis()
+                            scope.launch {
+                                UploadInfoRepository.updateUploadInfoDB(imageItem.uploadInfoDB)
+                            }
+                            uploadingList.remove(imageItem.uploadInfoDB)
+                            UiThread.runOnUIThread(this) {
+                                notifyItem.value = imageItem
                             }
                         }
                         notifyAliyunUploadStart()
@@ -249,6 +263,7 @@ object BoeUploadManager {
         // Entries are built only after the async availability check returns. They start as waiting
         // (0) when the network is up, otherwise as paused (1).
         NetworkUtils.isAvailableAsync {
+            val idBase = System.currentTimeMillis() + Random().nextInt(100)
             localMedias?.forEachIndexed { index, localMedia ->
                 val uploadInfoDB = UploadInfoDB()
                 uploadInfoDB.width = localMedia.width
@@ -269,9 +284,9 @@ object BoeUploadManager {
                 uploadInfoDB.ext = localMedia.mimeType
                 uploadInfoDB.size = localMedia.size
                 uploadInfoDB.progress = 0f
-                // The id is the current millis plus a random 0..99 plus the batch index. For
-                // example, millis 1000, draw 42 and index 3 give "1045".
-                uploadInfoDB.id = (System.currentTimeMillis() + Random().nextInt(100) + index).toString()
+                // The id is the current millis plus a random 0..99, both taken once per batch,
+                // plus the batch index. For example, millis 1000, draw 42 and index 3 give "1045".
+                uploadInfoDB.id = (idBase + index).toString()
                 uploadInfoDB.uploadTime = System.currentTimeMillis()
                 uploadInfoDB.currentUpdateTime = System.currentTimeMillis()
                 uploadInfoDB.extend1 = folderName

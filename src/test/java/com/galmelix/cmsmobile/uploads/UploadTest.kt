@@ -9,7 +9,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import org.robolectric.Robolectric
-import android.net.wifi.WifiManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.ImageButton
 import androidx.fragment.app.FragmentActivity
@@ -34,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import unnamed.CmsVodUploadClient
 import unnamed.UploadInfoRepository
 import java.io.File
@@ -53,7 +55,12 @@ abstract class UploadSteps : AppTest() {
         // PictureSelector's guard against double taps keeps the clock of the last opening
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        network(ConnectivityManager.TYPE_WIFI)
     }
+
+    /** The network that carries the connection (Robolectric's own default is mobile data). */
+    fun network(type: Int) = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED))
 
     /** A file the "gallery" holds, as PictureSelector hands it back. */
     fun media(name: String, bytes: Int, mime: String = "image/png"): LocalMedia {
@@ -200,7 +207,8 @@ class UploadTest : UploadSteps() {
 
     @Test
     fun onMobileDataTheUserIsAskedFirst() {
-        RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java).isWifiEnabled = false
+        // Wi-Fi is switched on but not connected: mobile data carries the connection
+        network(ConnectivityManager.TYPE_MOBILE)
         val main = startLoggedIn()
         waitUntil("the folders") { "活动图片" in texts(main) }
         tap(viewWithText(main, "活动图片").parent as View)
