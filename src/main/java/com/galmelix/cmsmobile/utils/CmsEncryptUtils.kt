@@ -11,7 +11,7 @@ object CmsEncryptUtils {
     fun desEncrypt(data: String, key: String = ""): String {
         return try {
             var dataTmp = data
-            while (dataTmp.length % 16 != 0) {
+            while (dataTmp.toByteArray(charset = Charsets.UTF_8).size % 16 != 0) {
                 dataTmp += "0"
             }
             val result = CryptoHelper.encryptAES2Base64(
