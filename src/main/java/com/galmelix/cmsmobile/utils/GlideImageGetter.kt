@@ -30,6 +30,7 @@ class GlideImageGetter(
                     transition: Transition<in Drawable>?
                 ) {
                     resource.setBounds(0, 0, resource.intrinsicWidth, resource.intrinsicHeight)
+                    wrapper.setBounds(0, 0, resource.intrinsicWidth, resource.intrinsicHeight)
                     wrapper.setDrawable(resource)
                     textView.get()?.let { textView ->
                         textView.invalidate()
