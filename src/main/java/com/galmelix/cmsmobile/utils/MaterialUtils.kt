@@ -75,7 +75,7 @@ object MaterialUtils {
         // the codes in getMaterialTypeName.
         if (TextUtils.isEmpty(name)) return -1
         return when (name?.uppercase(Locale.getDefault())) {
-            "BMP", "GIF", "JPG", "PNG", "JPEG" ,"WEPB"-> 1
+            "BMP", "GIF", "JPG", "PNG", "JPEG" ,"WEBP"-> 1
             "AVI", "MKV", "MP4", "MOV", "WMV" -> 2
             "MP3" -> 3
             else -> -1
@@ -206,7 +206,7 @@ object MaterialUtils {
                 // Everything after "boeyiyun=" is dropped and replaced by the checked timestamp.
                 val arr = url.split("boeyiyun=".toRegex()).toTypedArray()
                 if (arr.isNotEmpty()) {
-                    url = arr[0] + "boeyiyun=" + checkTimetamp(url)
+                    url = arr[0] + (if (arr.size > 1) "" else "&") + "boeyiyun=" + checkTimetamp(url)
                 }
             }
             // The resize parameter is appended on every call, whichever branch ran.
