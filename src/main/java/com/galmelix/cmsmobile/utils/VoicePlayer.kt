@@ -11,10 +11,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class VoicePlayer(var mPlayer: MediaPlayer) {
     var mPosition = 0
     var isPausePlayer = false
-    init {
-        // 监听在下方声明，此时尚未初始化，注册的均为null
-        setMediaPlayerListener()
-    }
+    // Orders the background start tasks, and the prepared callback after the start it belongs to.
+    private val startLock = Any()
     private val mPlayCompletionListener = MediaPlayer.OnCompletionListener {
         resetMediaPlayer()
     }
@@ -32,12 +30,19 @@ class VoicePlayer(var mPlayer: MediaPlayer) {
      * 准备播放监听
      */
     private val mPlayPreparedListener = MediaPlayer.OnPreparedListener { mp ->
+        synchronized(startLock) {
         if (mp.isPlaying) {
             // 正在播放时记录播放位置，否则重置
             mPosition = mp.currentPosition
         } else {
             resetMediaPlayer()
         }
+        }
+    }
+
+    init {
+        // 监听已在上方声明并初始化，此时注册
+        setMediaPlayerListener()
     }
 
     /**
@@ -90,6 +95,7 @@ class VoicePlayer(var mPlayer: MediaPlayer) {
      * 暂停播放
      */
     fun pausePlayer() {
+        mPosition = mPlayer!!.currentPosition
         mPlayer!!.pause()
         isPausePlayer = true
     }
@@ -123,6 +129,7 @@ class VoicePlayer(var mPlayer: MediaPlayer) {
         if (path.isEmpty()) return
         //rxjava
         Observable.create(ObservableOnSubscribe<Any> {
+            synchronized(startLock) {
             try {
                 // This runs on an IO thread, so the call returns before playback starts. The reset
                 // comes first because setDataSource needs an idle player.
@@ -142,6 +149,7 @@ class VoicePlayer(var mPlayer: MediaPlayer) {
             } catch (e: Exception) {
                 // Failures are only printed, and the caller gets no signal.
                 e.printStackTrace()
+            }
             }
         }).subscribeOn(Schedulers.io()).subscribe()
     }
