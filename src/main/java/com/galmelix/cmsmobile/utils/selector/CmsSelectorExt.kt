@@ -280,8 +280,8 @@ fun Activity.selectorReal(
                         .contains(i.uppercase(Locale.ROOT)) || media.fileName!!.uppercase(Locale.ROOT)
                         .endsWith(i.uppercase(Locale.ROOT))
                 ) {
-                    // In mode 1, every item that matches a token is kept, with no size limit.
-                    if (chooseMode == 1) {
+                    // In mode 1 and in all-media mode, every item that matches a token is kept, with no size limit.
+                    if (chooseMode == 1 || chooseMode == SelectMimeType.ofAll()) {
                         return@setQueryFilterListener false
                     } else if (chooseMode == 3 && media.fileName != null && media.fileName.endsWith(
                             ".mp3",
@@ -289,8 +289,8 @@ fun Activity.selectorReal(
                         ) && media.size <= 10 * 1024 * 1024L
                     ) {
                         return@setQueryFilterListener false
-                    } else if (checkSize && chooseMode == 2) {
-                        return@setQueryFilterListener media.size > 500 * 1024 * 1024L
+                    } else if (chooseMode == 2) {
+                        return@setQueryFilterListener checkSize && media.size > 500 * 1024 * 1024L
                     } else {
                         return@setQueryFilterListener true
                     }
