@@ -169,6 +169,9 @@ class ProgramPublishTest : ProgramsTest() {
         waitUntil("the updated plan") { devicesOf("404").isNotEmpty() }
         assertEquals(mapOf("1" to 2), devicesOf("404"))
         assertEquals(5, server.store.table("plans").size)
+        // The poster keeps its own play time.
+        val json = server.store.find("programs", "id", "454")!!["publishJson"].toString()
+        assertEquals(listOf("15"), Regex("\"time\":(\\d+),\"duration\"").findAll(json).map { it.groupValues[1] }.toList())
     }
 
     @Test

@@ -261,6 +261,7 @@ class FragmentProgramPublishViewModel : BaseCmsViewModel() {
                 material.duration = material.time
                 material.durationFormat = DataUtils.int2Date(material.duration.toLong())
             } else {
+                material.time = DataUtils.str2Int(it.time)
                 if (forceSpaceTime || material.time <= 0) {
                     material.time = httpData.spaceTime
                 }
