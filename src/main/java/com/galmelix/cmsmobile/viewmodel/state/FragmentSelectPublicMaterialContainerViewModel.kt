@@ -36,7 +36,6 @@ class FragmentSelectPublicMaterialContainerViewModel : FragmentMaterialContainer
     }
 
     fun clearSubLevelFilter(){
-        oneLevel.value = null
         twoLevel.value = null
         threeLevel.value = null
         fourLevel.value = null
