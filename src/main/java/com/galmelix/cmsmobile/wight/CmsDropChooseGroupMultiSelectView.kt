@@ -65,12 +65,6 @@ class CmsDropChooseGroupMultiSelectView : FrameLayout, LifecycleOwner {
             showPop()
         }
         binding?.text = IBaseApp.getString(R.string.text_select_group)
-        // This observer is bound to the view's own lifecycle, so the style only updates while the
-        // window is visible.
-        checkState.observe(this) {
-            binding?.isSelect = it
-            setBackRes(it)
-        }
     }
 
     /**
@@ -111,11 +105,6 @@ class CmsDropChooseGroupMultiSelectView : FrameLayout, LifecycleOwner {
         this.orgId = orgId
         this.chooseGroup = chooseData
         this.chooseDeviceList = chooseDeviceList
-        // Restyles when the chosen group changes, so the outline appears or clears without
-        // reopening the popup.
-        chooseGroup?.observe(this) {
-            setBackRes(checkState.value)
-        }
         return this
     }
 
@@ -161,7 +150,7 @@ class CmsDropChooseGroupMultiSelectView : FrameLayout, LifecycleOwner {
 
     /**
      * The lifecycle is CREATED on attach, STARTED and RESUMED while the window is visible, paused
-     * and stopped when hidden, and DESTROYED on detach.
+     * and stopped when hidden, and DESTROYED on detach; each attach observes again.
      */
     private val lifecycleRegistry = LifecycleRegistry(this)
 
@@ -172,6 +161,17 @@ class CmsDropChooseGroupMultiSelectView : FrameLayout, LifecycleOwner {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED;
+        // These observers are bound to the view's own lifecycle, so the style only updates while
+        // the window is visible.
+        checkState.observe(this) {
+            binding?.isSelect = it
+            setBackRes(it)
+        }
+        // Restyles when the chosen group changes, so the outline appears or clears without
+        // reopening the popup.
+        chooseGroup?.observe(this) {
+            setBackRes(checkState.value)
+        }
     }
 
     override fun onDetachedFromWindow() {
