@@ -65,12 +65,6 @@ class CmsDropChooseGroupView : FrameLayout, LifecycleOwner {
         }
 
         binding?.text = IBaseApp.instance.getString(com.galmelix.cmsmobile.R.string.group)
-
-        //观察选中状态显示背景样式
-        isSelected.observe(this) { select ->
-            binding?.isSelect = select
-            setBackRes(select)
-        }
     }
 
     private var groupPopup: ChooseGroupPopup? = null
@@ -121,10 +115,6 @@ class CmsDropChooseGroupView : FrameLayout, LifecycleOwner {
     ): CmsDropChooseGroupView {
         this.orgChooseData = orgId
         this.groupChooseData = chooseData
-
-        chooseData.observe(this) {
-            setBackRes(isSelected.value)
-        }
         return this;
     }
 
@@ -169,6 +159,15 @@ class CmsDropChooseGroupView : FrameLayout, LifecycleOwner {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        // Observed on each attach, since the detach below removes the observers.
+        //观察选中状态显示背景样式
+        isSelected.observe(this) { select ->
+            binding?.isSelect = select
+            setBackRes(select)
+        }
+        groupChooseData?.observe(this) {
+            setBackRes(isSelected.value)
+        }
     }
 
     override fun onDetachedFromWindow() {
