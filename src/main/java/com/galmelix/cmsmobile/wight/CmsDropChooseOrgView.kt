@@ -67,27 +67,14 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
         binding?.llChoose?.clickWithThrottle {
             showPop()
         }
-
-        isSelected.observe(this) { select ->
-            binding?.isSelect = select
-            setBackRes(select)
-        }
-
-        tipText.observe(this) {
-            binding?.text = it
-        }
     }
 
     /**
      * Call this before the first click. The popup receives the reference only when it is first
-     * built, and later calls do not reach it. Each call also adds one more restyle observer.
+     * built, and later calls do not reach it.
      */
     fun setListener(chooseData: MutableLiveData<CmsOrgChooseItemModel>): CmsDropChooseOrgView {
         this.orgChooseData = chooseData
-
-        chooseData.observe(this) {
-            setBackRes(isSelected.value)
-        }
         return this;
     }
 
@@ -182,6 +169,19 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
         // CREATED.
         setBackRes(isSelected.value)
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        // Observed on each attach, since the detach below removes the observers.
+        isSelected.observe(this) { select ->
+            binding?.isSelect = select
+            setBackRes(select)
+        }
+
+        tipText.observe(this) {
+            binding?.text = it
+        }
+
+        orgChooseData?.observe(this) {
+            setBackRes(isSelected.value)
+        }
     }
 
     override fun onDetachedFromWindow() {
