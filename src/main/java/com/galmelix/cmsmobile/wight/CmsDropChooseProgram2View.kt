@@ -156,9 +156,9 @@ class CmsDropChooseProgram2View : FrameLayout, LifecycleOwner {
 
         // 设置 PageRefreshLayout
         binding?.page?.onRefresh {
-            // A refresh always sends the current keyword. The search action below reaches this
-            // through autoRefresh.
-            httpViewModel.requestNetGetPlanPageList(isRefresh = true, keyword = keyWordStr.value)
+            // Each page sends the current keyword; with no onLoadMore, a load-more also lands here,
+            // asking for the next page. The search action below reaches this through autoRefresh.
+            httpViewModel.requestNetGetPlanPageList(isRefresh = index == 1, keyword = keyWordStr.value)
         }
 
         binding?.searchInput?.setOnEditorActionListener { _, actionID, _ ->
@@ -250,7 +250,7 @@ class CmsDropChooseProgram2View : FrameLayout, LifecycleOwner {
                 }
                 page.finish(it.isSuccess, it.hasMore)
 
-                if (it.isSuccess) {
+                if (it.isSuccess && it.isRefresh) {
                     val list = arrayListOf<CmsProgramChooseItemModel>()
                     // The models are rebuilt with the selection first and its duplicate skipped.
                     // An empty result shows the empty state instead of replacing the models.
@@ -285,10 +285,10 @@ class CmsDropChooseProgram2View : FrameLayout, LifecycleOwner {
                             startScroll(CmsProgramChooseItemModel())
                         }, 300)
                     }
-                } else {
+                } else if (!it.isSuccess) {
                     page.showError()
                 }
-                page.finish(it.isSuccess, false)
+                page.finish(it.isSuccess, it.hasMore)
             }
 
         }
