@@ -64,15 +64,6 @@ class CmsDropChooseProgramView : FrameLayout, LifecycleOwner {
         binding?.llChoose?.clickWithThrottle {
             showPop()
         }
-
-        selectedState.observe(this) {
-            binding?.isSelect = it
-            setBackRes(it)
-        }
-
-        textData.observe(this) {
-            binding?.text = it
-        }
     }
 
     private fun setBackRes(it: Boolean) {
@@ -125,12 +116,25 @@ class CmsDropChooseProgramView : FrameLayout, LifecycleOwner {
         setBackRes(selectedState.value)
 
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        // Observed on each attach, since the detach below removes the observers.
+        selectedState.observe(this) {
+            binding?.isSelect = it
+            setBackRes(it)
+        }
+
+        textData.observe(this) {
+            binding?.text = it
+        }
+
+        chooseData?.observe(this@CmsDropChooseProgramView) {
+            setBackRes(selectedState.value)
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Moving to DESTROYED makes LiveData drop every observer bound to this view, including
-        // those added in init and setListener; nothing here adds them again on a later attach.
+        // Moving to DESTROYED makes LiveData drop every observer bound to this view; the next
+        // attach adds them again.
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
@@ -157,9 +161,6 @@ class CmsDropChooseProgramView : FrameLayout, LifecycleOwner {
 
     fun setListener(chooseData: MutableLiveData<CmsProgramChooseItemModel>): CmsDropChooseProgramView {
         this.chooseData = chooseData
-        chooseData.observe(this@CmsDropChooseProgramView) {
-            setBackRes(selectedState.value)
-        }
 
         return this
     }
