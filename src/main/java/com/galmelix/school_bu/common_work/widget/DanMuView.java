@@ -179,7 +179,7 @@ public class DanMuView extends GLContinuousView {
             bitmap.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
             mCanvas.setBitmap(bitmap.bitmap);
 
-        } else {
+        } else if (!character.equals(bitmap.lastChar)) {
             mCanvas.setBitmap(bitmap.bitmap);
             mCanvas.drawPaint(mClearPaint);
         }
