@@ -21,7 +21,7 @@ public final class Bounds {
         this.y = y;
         this.left = left;
         this.width = width;
-        this.right = y + width;
+        this.right = left + width;
     }
 
     public int getX() {
