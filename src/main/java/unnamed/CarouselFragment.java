@@ -392,10 +392,10 @@ public class CarouselFragment extends Fragment {
                 animation = new AlphaAnimation(0.0f, 1.0f);
                 break;
             case 3:
-                animation = new TranslateAnimation(image.getX() - getView().getWidth(), image.getX(), image.getY(), image.getY());
+                animation = new TranslateAnimation(-getView().getWidth(), 0, 0, 0);
                 break;
             case 4:
-                animation = new TranslateAnimation(image.getX() + getView().getWidth(), image.getX(), image.getY(), image.getY());
+                animation = new TranslateAnimation(getView().getWidth(), 0, 0, 0);
                 break;
         }
         if (animation != null) {
