@@ -226,7 +226,7 @@ public class ItemDeviceListPageBinding extends com.galmelix.cmsmobile.databindin
     if ((dirtyFlags & 0x6L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mStatusStr);
     }
-    if ((dirtyFlags & 0x6L) != 0) {
+    if ((dirtyFlags & 0x6L) != 0 && mStatusStrColor != null) {
       this.mboundView3.setTextColor(androidx.core.content.ContextCompat.getColor(this.mboundView3.getContext(), mStatusStrColor));
     }
     if ((dirtyFlags & 0x6L) != 0) {
