@@ -148,7 +148,7 @@ public class MaterialFolderItemBinding extends MediaPreviewBinding {
                 itemLabelClick = null;
             }
             // material type "3" always shows the type icons
-            if (materialType == "3") {
+            if ("3".equals(materialType)) {
                 isTypeThree = 1;
             }
             else {
