@@ -154,7 +154,7 @@ public class MaterialItemBinding2 extends ItemMaterialFrolderNocheckBinding  {
 
 
                 // read String.valueOf(materialItem.materialInfo.materialCount)
-                countViewAndroidStringStringToString = java.lang.String.valueOf(materialItemMaterialInfoMaterialCount);
+                countViewAndroidStringStringToString = materialItemMaterialInfoMaterialCount == null ? null : java.lang.String.valueOf(materialItemMaterialInfoMaterialCount);
         }
         // 0x7 covers any of the three change bits.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -191,8 +191,7 @@ public class MaterialItemBinding2 extends ItemMaterialFrolderNocheckBinding  {
         // everything was invalidated.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewAdapter.setImageUri(this.imageView, materialItemMaterialInfoShowUrl, materialItemPlaceholderVoiceRes, true, false);
-            // A null item or material info leaves the count as the string "null", produced by
-            // String.valueOf.
+            // A null item, material info or count leaves the count view empty.
             TextViewBindingAdapter.setText(this.countView, countViewAndroidStringStringToString);
             DataBindingCommonUtil.setSelected(this.checkView, materialItemChecked);
             TextViewBindingAdapter.setText(this.fileNameView, materialItemMaterialInfoFilename);
