@@ -3,6 +3,7 @@ package com.galmelix.cmsmobile.ui.fragment.webview
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -12,6 +13,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.google.gson.Gson
+import java.util.concurrent.atomic.AtomicLong
 import me.jessyan.autosize.AutoSize
 
 /**
@@ -47,7 +49,9 @@ class CmsBridgeWebViewOrigin : WebView {
     private fun initCmsWebView() {
         this.setVerticalScrollBarEnabled(false)
         this.setHorizontalScrollBarEnabled(false)
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
         this.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         this.settings.allowContentAccess = true //设置允许访问文件数据
         this.settings.savePassword = false
@@ -89,11 +93,13 @@ class CmsBridgeWebViewOrigin : WebView {
     private fun baseDealwithMessage(message: String) {
     }
 
+    private val callbackSeq = AtomicLong()
+
     fun callBackHandler(handlerName: String?) {
         val m = Message()
         m.setHandlerName(handlerName)
-        // Suffix is the calling thread's CPU time in milliseconds, e.g. "android_1234".
-        m.setCallbackId("android_" + SystemClock.currentThreadTimeMillis())
+        // Suffix is a per-instance increasing sequence number, e.g. "android_1234".
+        m.setCallbackId("android_" + callbackSeq.incrementAndGet())
         if (isDeal) {
             // Runs inline on the main thread, otherwise posts, because dispatchMessage drops
             // anything called off the main thread.
