@@ -241,11 +241,11 @@ class ChooseGroupMultiSelectPopup(
                     //所有设备
                     val listModel =
                         java.util.ArrayList<CmsGroupChooseItemModel>().apply {
-                            // The "all devices" row is always first and always starts checked.
-                            // That is why index 0 is checked when no earlier choice exists.
+                            // The "all devices" row is always first; it is checked through the
+                            // adapter below when no earlier choice exists.
                             add(
                                 CmsGroupChooseItemModel(
-                                    checked = true,
+                                    checked = false,
                                     info = CmsGroupInfo(name = getString(this, R.string.all_devices))
                                 )
                             )
