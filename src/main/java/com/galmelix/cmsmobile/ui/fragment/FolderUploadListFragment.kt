@@ -126,7 +126,7 @@ class FolderUploadListFragment : MyBaseDatabindingFragment<FragmentFolderUploadL
 
         // With Wi‑Fi switched off, mobile data needs the stored consent flag. Confirming saves it
         // as true, so later uploads skip this prompt.
-        if (!NetworkUtils.getWifiEnabled()) {
+        if (!NetworkUtils.isWifiConnected()) {
             val flag = MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!
             if (!flag) {
                 //换用数据流量
@@ -439,7 +439,7 @@ class FolderUploadListFragment : MyBaseDatabindingFragment<FragmentFolderUploadL
             9,
             listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    if (!NetworkUtils.getWifiEnabled()) {
+                    if (!NetworkUtils.isWifiConnected()) {
                         val flag = MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!
                         if (!flag) {
                             //换用数据流量
