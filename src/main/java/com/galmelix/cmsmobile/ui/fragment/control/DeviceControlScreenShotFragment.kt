@@ -2,7 +2,7 @@ package com.galmelix.cmsmobile.ui.fragment.control
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.ToastUtils
 import com.galmelix.cmsmobile.base.MyBaseDatabindingFragment
@@ -99,8 +99,8 @@ class DeviceControlScreenShotFragment :
     }
 
     private fun retryQuery(sn: String) {
-        mViewModel.viewModelScope.launch {
-            // Each poll waits 3 s before querying again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Each poll waits 3 s before querying again, while this fragment's view lasts.
             delay(3000)
             if (sn != pollingSn) return@launch
             requestQueryScreenShot(sn)
