@@ -37,7 +37,7 @@ class ProgramDetailPopFragment: MyBaseDatabindingFragment<FragmentProgramDetailP
                 // playConfig is stored as a JSON array string; only its first PlayConfig drives
                 // the popup, and an empty array leaves playConfig and loopTimeStr unset.
                 val planConfigList = gson.fromJson<List<PlayConfig>>(jsonString, objectType)
-                if (planConfigList.isNotEmpty()) {
+                if (!planConfigList.isNullOrEmpty()) {
                     mViewModel.playConfig.value = planConfigList[0]
                     val loopType = planConfigList[0].type
                     // A loop type other than day, week or month leaves loopTimeStr unset.

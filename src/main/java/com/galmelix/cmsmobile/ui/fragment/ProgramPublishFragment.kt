@@ -117,8 +117,8 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
                     if (content.plans.isNotEmpty()) {
                         // playConfig is a JSON list; only its first entry is used.
                         val type: Type = object : JsonTypeToken<List<PlayConfig>>() {}.type
-                        val play: List<PlayConfig> = JsonConverter().fromJson(content.plans[0].playConfig, type)
-                        if (play.isNotEmpty()) {
+                        val play: List<PlayConfig>? = JsonConverter().fromJson(content.plans[0].playConfig, type)
+                        if (!play.isNullOrEmpty()) {
                             mViewModel.httpData.showWorkInfo = play[0].showWorkInfo
                             mViewModel.httpData.dateType = play[0].type ?: ""
                             mViewModel.httpData.startTime = play[0].startTime ?: ""
