@@ -98,10 +98,9 @@ class MaterialListSearchFragment :
             isCommonMaterial = mParentViewModel.searchArt
         ).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
-                // Every successful response, including load-more, drops the stored checked
-                // positions before rows are added. refreshHeadText below then reports the emptied
-                // selection.
-                mBinding.rv.bindingAdapter.checkedPosition.clear()
+                // A refresh drops the stored checked positions before rows are added; a load-more
+                // only appends rows, so the checks stay.
+                if (isRefresh) mBinding.rv.bindingAdapter.checkedPosition.clear()
                 val list = arrayListOf<Any>()
                 it.listData.forEachIndexed { _, model ->
                     val status = model.transferStatus?.name
