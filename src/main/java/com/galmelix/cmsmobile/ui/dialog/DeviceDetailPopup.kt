@@ -114,7 +114,7 @@ open class DeviceDetailPopup(context: Context, info: CmsDeviceInfo?) :
             // The title colours come from the info passed to the constructor, not from later
             // changes to cmsDeviceInfo.
             it.titleText.setTextColor(getColor(deviceItemModel.getStatusStrColor()))
-            val background = it.titleText.background
+            val background = it.titleText.background.mutate()
             DrawableCompat.setTint(background, getColor(deviceItemModel.getStatusBgColor()))
             it.titleText.background = background
         }
