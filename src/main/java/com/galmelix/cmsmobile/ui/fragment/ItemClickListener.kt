@@ -50,14 +50,15 @@ class ItemClickListener(
                 realModel.playing = !realModel.playing
                 val binding = holder.getBinding<ItemVideoMaterialBinding>()
                 if (realModel.playing) {
-                    // Only one voice item plays at a time: a different holder that was playing
-                    // gets its icon, title and colour reset, and the player is reset before this
-                    // one starts.
+                    // Only one voice item plays at a time: a different item that was playing is
+                    // marked stopped (its row's icon, title and colour reset through the remembered
+                    // holder while that holder still shows it, else the row is redrawn), and the
+                    // player is reset before this one starts.
                     val viewHolder = fragment.playingVoiceViewHolder
-                    if (viewHolder != null) {
-                        if (viewHolder != holder) {
+                    val viewModel = fragment.playingVoiceModel
+                    if (viewModel != null && viewModel !== realModel) {
+                        if (viewHolder != null && viewHolder._data === viewModel) {
                             // 重置之前已播放的item对应的播放标识
-                            val viewModel = viewHolder.getModel<VoiceItemModel>()
                             val playingBinding = viewHolder.getBinding<ItemVideoMaterialBinding>()
                             playingBinding.ivPlay.setImageResource(R.drawable.ic_cms_video_play)
                             playingBinding.tvName.text =
@@ -72,9 +73,15 @@ class ItemClickListener(
                             viewModel.playing = false
                             adapter.notifyItemChanged(viewHolder.layoutPosition)
                             fragment.mPlayer.resetMediaPlayer()
+                        } else {
+                            viewModel.playing = false
+                            fragment.mPlayer.resetMediaPlayer()
+                            val index = adapter.models?.indexOf(viewModel) ?: -1
+                            if (index >= 0) adapter.notifyItemChanged(index)
                         }
                     }
-                    // Kept so the next voice tap can reset this row.
+                    // Kept so the next voice tap can stop this item (and reset this row).
+                    fragment.playingVoiceModel = realModel
                     fragment.playingVoiceViewHolder = holder
                     binding.ivPlay.setImageResource(R.drawable.ic_cms_video_stop)
                     binding.tvName.text =

@@ -46,9 +46,11 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
     private var popupView: BasePopupView? = null
 
     /**
-     * Holder of the voice item currently playing, used to stop it when another one starts.
+     * Holder of the voice item currently playing (playingVoiceModel), used to reset its row when
+     * another one starts, as long as the holder has not been recycled for another row.
      */
     private var playingVoiceViewHolder: BindingAdapter.BindingViewHolder? = null
+    private var playingVoiceModel: VoiceItemModel? = null
 
     fun setPlayingVoiceViewHolder(playingVoiceViewHolder: BindingAdapter.BindingViewHolder?) {
         this.playingVoiceViewHolder = playingVoiceViewHolder
@@ -246,23 +248,30 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
                         val viewBinding = getBinding<ItemVideoMaterialBinding>()
                         if (materialItemModel.playing) {
                             //当前素材需要播放。如果前面有在播放，将其停止播放
-                            playingVoiceViewHolder?.let {
-                                // The same holder is not reset here; pressing it again flips
-                                // playing to false and takes the stop branch.
-                                if (it != this) {
-                                    val playVoiceBinding = it.getBinding<ItemVideoMaterialBinding>()
-                                    val playVoiceModel = it.getModel<VoiceItemModel>()
+                            playingVoiceModel?.let { playVoiceModel ->
+                                // The same item is not reset here; pressing it again flips
+                                // playing to false and takes the stop branch. Another item's row
+                                // is reset through the remembered holder only while that holder
+                                // still shows it; otherwise its flag is cleared and its row redrawn.
+                                val holder = playingVoiceViewHolder
+                                if (holder != null && holder != this && holder._data === playVoiceModel) {
+                                    val playVoiceBinding = holder.getBinding<ItemVideoMaterialBinding>()
 
                                     playVoiceBinding.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_play)
                                     playVoiceBinding.tvName.setText(playVoiceBinding.tvName.text.toString().trim())
                                     playVoiceBinding.tvName.setTextColor(resources.getColor(com.galmelix.school_bu.common_work.R.color.text_color_title))
                                     playVoiceBinding.tvName.ellipsize = TextUtils.TruncateAt.END
                                     playVoiceModel.playing = false
-                                    this@setup.notifyItemChanged(it.layoutPosition)
+                                    this@setup.notifyItemChanged(holder.layoutPosition)
+                                } else if (playVoiceModel !== materialItemModel) {
+                                    playVoiceModel.playing = false
+                                    val index = this@setup.models?.indexOf(playVoiceModel) ?: -1
+                                    if (index >= 0) this@setup.notifyItemChanged(index)
                                 }
                             }
 
                             // Remembered so the next item started can stop this one.
+                            playingVoiceModel = materialItemModel
                             playingVoiceViewHolder = this
 
                             viewBinding.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_stop)

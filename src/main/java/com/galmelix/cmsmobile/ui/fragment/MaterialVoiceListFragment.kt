@@ -54,6 +54,7 @@ class MaterialVoiceListFragment :
     private var folderId: String? = null
     private var folderName: String? = null
     var playingVoiceViewHolder: BindingAdapter.BindingViewHolder? = null
+    private var playingVoiceModel: VoiceItemModel? = null
 
     /**
      * Created on first use; onDestroy releases it, and one instance is shared by every row, so
@@ -382,13 +383,14 @@ class MaterialVoiceListFragment :
                     // 判断是否开始播放
                     if (voiceItemModel.playing) {
                         // 只能同时播放一首。所以播放的和新的点击的不同，需要重置播放器
-                        playingVoiceViewHolder?.let { holder ->
-                            if (holder != this@onClick) {
+                        playingVoiceModel?.let { model ->
+                            // The earlier item is marked stopped and the shared player is reset
+                            // before the new clip starts; its row is restyled through the
+                            // remembered holder only while that holder still shows it, else redrawn.
+                            val holder = playingVoiceViewHolder
+                            if (holder != null && holder != this@onClick && holder._data === model) {
                                 // 恢复上一条的样式
                                 val binding = holder.getBinding<ItemVideoMaterialBinding>()
-                                // The earlier row's model is marked stopped and the shared player
-                                // is reset before the new clip starts.
-                                val model: VoiceItemModel = holder.getModel()
                                 // 恢复成播放样式
                                 binding.ivPlay.setImageResource(CommonR.drawable.ic_cms_video_play)
                                 // 文件名 设置为只显示一行并取消滚动
@@ -399,11 +401,17 @@ class MaterialVoiceListFragment :
                                 // 通知相应条目更新
                                 notifyItemChanged(holder.layoutPosition)
                                 mPlayer.resetMediaPlayer()
+                            } else if (model !== voiceItemModel) {
+                                model.playing = false
+                                mPlayer.resetMediaPlayer()
+                                val index = models?.indexOf(model) ?: -1
+                                if (index >= 0) notifyItemChanged(index)
                             }
                         }
 
                         // A null downloadUrl throws here.
                         mPlayer.startPlayer(voiceItemModel.materialInfo.downloadUrl!!, 0)
+                        playingVoiceModel = voiceItemModel
                         playingVoiceViewHolder = this@onClick
                         // 播放
                         itemVideoMaterialBinding.ivPlay.setImageResource(CommonR.drawable.ic_cms_video_stop)
@@ -570,9 +578,11 @@ class MaterialVoiceListFragment :
     override fun onInvisible() {
         super.onInvisible()
         // 恢复成播放样式
-        playingVoiceViewHolder?.let {
-            val itemVideoMaterialBinding = it.getBinding<ItemVideoMaterialBinding>()
-            val model: VoiceItemModel = it.getModel()
+        val holder = playingVoiceViewHolder
+        val playingModel = playingVoiceModel
+        if (holder != null && holder._data === playingModel) {
+            val itemVideoMaterialBinding = holder.getBinding<ItemVideoMaterialBinding>()
+            val model: VoiceItemModel = holder.getModel()
             itemVideoMaterialBinding.ivPlay.setImageResource(CommonR.drawable.ic_cms_video_play)
             itemVideoMaterialBinding.tvName.text =
                 itemVideoMaterialBinding.tvName.text.toString().trim()
@@ -580,9 +590,14 @@ class MaterialVoiceListFragment :
             itemVideoMaterialBinding.tvName.setEllipsize(TextUtils.TruncateAt.END)
             model.playing = false
             // 通知相应条目更新
-            mBinding.rv.bindingAdapter.notifyItemChanged(it.layoutPosition)
+            mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
 
             mPlayer.resetMediaPlayer()
+        } else if (playingModel != null) {
+            playingModel.playing = false
+            mPlayer.resetMediaPlayer()
+            val index = mBinding.rv.bindingAdapter.models?.indexOf(playingModel) ?: -1
+            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
         }
     }
 
@@ -592,9 +607,11 @@ class MaterialVoiceListFragment :
     override fun onPause() {
         super.onPause()
         // 恢复成播放样式
-        playingVoiceViewHolder?.let {
-            val itemVideoMaterialBinding = it.getBinding<ItemVideoMaterialBinding>()
-            val model: VoiceItemModel = it.getModel()
+        val holder = playingVoiceViewHolder
+        val playingModel = playingVoiceModel
+        if (holder != null && holder._data === playingModel) {
+            val itemVideoMaterialBinding = holder.getBinding<ItemVideoMaterialBinding>()
+            val model: VoiceItemModel = holder.getModel()
             itemVideoMaterialBinding.ivPlay.setImageResource(CommonR.drawable.ic_cms_video_play)
             itemVideoMaterialBinding.tvName.text =
                 itemVideoMaterialBinding.tvName.text.toString().trim()
@@ -602,9 +619,14 @@ class MaterialVoiceListFragment :
             itemVideoMaterialBinding.tvName.setEllipsize(TextUtils.TruncateAt.END)
             model.playing = false
             // 通知相应条目更新
-            mBinding.rv.bindingAdapter.notifyItemChanged(it.layoutPosition)
+            mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
 
             mPlayer.resetMediaPlayer()
+        } else if (playingModel != null) {
+            playingModel.playing = false
+            mPlayer.resetMediaPlayer()
+            val index = mBinding.rv.bindingAdapter.models?.indexOf(playingModel) ?: -1
+            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
         }
     }
 

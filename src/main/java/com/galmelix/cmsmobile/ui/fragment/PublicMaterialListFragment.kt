@@ -57,6 +57,7 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
     var fourLevelCategory: CmsLevelCategory? = null
     private var folderId = ""
     var playingVoiceViewHolder: BindingAdapter.BindingViewHolder? = null
+    var playingVoiceModel: VoiceItemModel? = null
     private val materialList = arrayListOf<CmsMaterialInfo>()
     private var popupView: BasePopupView? = null
     internal val mPlayer by lazy {
@@ -540,10 +541,12 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
 
     override fun onInvisible() {
         super.onInvisible()
-        // Leaving the page resets the playing row to its idle look and marks it not playing before
-        // stopping playback, so the row rebinds as stopped.
+        // Leaving the page resets the playing row to its idle look (through the remembered holder
+        // while it still shows the playing item) and marks it not playing before stopping
+        // playback, so the row rebinds as stopped.
         val holder = playingVoiceViewHolder
-        if (holder != null) {
+        val model = playingVoiceModel
+        if (holder != null && holder._data === model) {
             val binding: ItemVideoMaterialBinding =
                 holder.getBinding<ItemVideoMaterialBinding>()
             val data: VoiceItemModel = holder.getModel<VoiceItemModel>()
@@ -555,6 +558,11 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
             mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
 
             mPlayer.resetMediaPlayer()
+        } else if (model != null) {
+            model.playing = false
+            mPlayer.resetMediaPlayer()
+            val index = mBinding.rv.bindingAdapter.models?.indexOf(model) ?: -1
+            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
         }
     }
 
@@ -562,7 +570,8 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
         super.onPause()
         // The same reset as onInvisible, so playback stops when the host pauses.
         val holder = playingVoiceViewHolder
-        if (holder != null) {
+        val model = playingVoiceModel
+        if (holder != null && holder._data === model) {
             val binding: ItemVideoMaterialBinding =
                 holder.getBinding<ItemVideoMaterialBinding>()
             val data: VoiceItemModel =
@@ -574,6 +583,11 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
             data.playing = false
             mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
             mPlayer.resetMediaPlayer()
+        } else if (model != null) {
+            model.playing = false
+            mPlayer.resetMediaPlayer()
+            val index = mBinding.rv.bindingAdapter.models?.indexOf(model) ?: -1
+            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
         }
     }
 

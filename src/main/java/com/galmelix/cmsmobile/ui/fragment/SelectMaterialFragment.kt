@@ -71,9 +71,11 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
     private var sourceId = ""
 
     /**
-     * The row whose voice is currently playing, or null when nothing plays.
+     * The row last started playing its voice (playingVoiceModel), or null before any; it may since
+     * have been recycled for another row.
      */
     var playingVoiceViewHolder: BindingAdapter.BindingViewHolder? = null
+    private var playingVoiceModel: VoiceItemModel? = null
 
     override fun initData() {
         val bundle = arguments
@@ -236,14 +238,14 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
 
                         if (model.playing) {
                             val lastHolder = playingVoiceViewHolder
-                            if (lastHolder != null) {
-                                // Only one voice plays at a time. The previous row is reset and
-                                // rebound before the new one starts.
-                                if (lastHolder != this) {
+                            val lastModel = playingVoiceModel
+                            if (lastModel != null && lastModel !== model) {
+                                // Only one voice plays at a time. The previous item is stopped and
+                                // its row rebound before the new one starts; the row is reset
+                                // through the remembered holder only while it still shows that item.
+                                if (lastHolder != null && lastHolder._data === lastModel) {
                                     val viewHolder =
                                         lastHolder.getBinding<ItemVideoMaterialBinding>()
-                                    val lastModel =
-                                        lastHolder.getModel<VoiceItemModel>()
                                     viewHolder.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_play)
                                     viewHolder.tvName.text =
                                         viewHolder.tvName.text.toString().trim()
@@ -254,10 +256,16 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
                                     // false.
                                     this@setup.notifyItemChanged(lastHolder.layoutPosition)
                                     mPlayer.resetMediaPlayer()
+                                } else {
+                                    lastModel.playing = false
+                                    mPlayer.resetMediaPlayer()
+                                    val index = this@setup.models?.indexOf(lastModel) ?: -1
+                                    if (index >= 0) this@setup.notifyItemChanged(index)
                                 }
                             }
                             // A voice item must carry a downloadUrl. A null value throws here.
                             mPlayer.startPlayer(model.materialInfo.downloadUrl!!, 0)
+                            playingVoiceModel = model
                             playingVoiceViewHolder = this
                             binding.ivPlay.setImageResource(com.galmelix.school_bu.common_work.R.drawable.ic_cms_video_stop)
                             binding.tvName.text =
@@ -484,7 +492,8 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
     override fun onPause() {
         super.onPause()
         val holder = playingVoiceViewHolder
-        if (null != holder) {
+        val playingModel = playingVoiceModel
+        if (null != holder && holder._data === playingModel) {
             val binding = holder.getBinding<ItemVideoMaterialBinding>()
             val model = holder.getModel<VoiceItemModel>()
 
@@ -495,6 +504,11 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
             model.playing = false
             mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
             mPlayer.resetMediaPlayer()
+        } else if (null != playingModel) {
+            playingModel.playing = false
+            mPlayer.resetMediaPlayer()
+            val index = mBinding.rv.bindingAdapter.models?.indexOf(playingModel) ?: -1
+            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
         }
     }
 
@@ -542,7 +556,8 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
     override fun onInvisible() {
         super.onInvisible()
         val holder = playingVoiceViewHolder
-        if (null != holder) {
+        val playingModel = playingVoiceModel
+        if (null != holder && holder._data === playingModel) {
             val binding = holder.getBinding<ItemVideoMaterialBinding>()
             val model = holder.getModel<VoiceItemModel>()
 
@@ -553,6 +568,11 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
             model.playing = false
             mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
             mPlayer.resetMediaPlayer()
+        } else if (null != playingModel) {
+            playingModel.playing = false
+            mPlayer.resetMediaPlayer()
+            val index = mBinding.rv.bindingAdapter.models?.indexOf(playingModel) ?: -1
+            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
         }
     }
 
