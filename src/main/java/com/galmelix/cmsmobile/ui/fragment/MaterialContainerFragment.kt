@@ -41,7 +41,7 @@ import unnamed.FolderPagerAdapter
 import unnamed.FragmentBindingBase
 import unnamed.PopupCallbackAdapter
 import unnamed.PopupBuilder
-import unnamed.QBDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.clickWithThrottle
 import unnamed.getString
 
@@ -61,7 +61,7 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
     }
 
     //fragment的activity交互
-    val openDocument = registerForActivityResult(QBDocumentContract()) { uri ->
+    val openDocument = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         println("lyz ----------- ")
         println("lyz ----------- $uri")
         // A null uri means the document picker returned nothing, so nothing is queued.

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias QBDocumentContract = androidx.activity.result.contract.ActivityResultContracts.OpenDocument
