@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityHomeBinding
 import unnamed.CmsPopupHelper
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.LocaleInitializer
 import unnamed.NavigationController
 import unnamed.PermissionChecker
@@ -167,8 +167,8 @@ class MainActivity :
     private fun newItem(drawable: Int, checkedDrawable: Int, text: String, isAnim: Boolean): BaseTabItem {
         val normalItemView = CmsTabNormalItemView(this)
         normalItemView.initialize(drawable, checkedDrawable, text)
-        normalItemView.setTextDefaultColor(ColorResolver.getColor(this, com.galmelix.school_bu.common_work.R.color.text_color_999999))
-        normalItemView.setTextCheckedColor(ColorResolver.getColor(this, com.galmelix.school_bu.common_work.R.color.bg_color_primary))
+        normalItemView.setTextDefaultColor(ContextCompat.getColor(this, com.galmelix.school_bu.common_work.R.color.text_color_999999))
+        normalItemView.setTextCheckedColor(ContextCompat.getColor(this, com.galmelix.school_bu.common_work.R.color.bg_color_primary))
         return normalItemView
     }
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.R
 import java.lang.ref.WeakReference
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 
 class GlideImageGetter(
     private val context: Context,
@@ -19,7 +19,7 @@ class GlideImageGetter(
 ) : Html.ImageGetter {
     override fun getDrawable(source: String): Drawable {
         val wrapper = DrawableWrapper()
-        val d = ColorResolver.getDrawable(context, R.drawable.ps_image_placeholder)
+        val d = ContextCompat.getDrawable(context, R.drawable.ps_image_placeholder)
         wrapper.setDrawable(d)
         Glide.with(context)
             .load(MyGlideUrl(source))

@@ -13,7 +13,7 @@ import com.galmelix.school_bu.common_work.R
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
 import unnamed.CmsDropBinding
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.DataBindingUtil
 import unnamed.LifecycleOwner
 import unnamed.MutableLiveData
@@ -126,7 +126,7 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
             // shown below it.
             binding?.llBackground?.setBackgroundResource(R.drawable.shape_rectangle_corner_top_16dp_solid_f5f5f6)
             binding?.tvChoose?.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     this@CmsDropChooseOrgView.context, R.color.bg_color_primary
                 )
             )
@@ -139,7 +139,7 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
                 true -> {
                     binding?.llBackground?.setBackgroundResource(R.drawable.shape_rectangle_corner_16dp_solid_f5f5f6)
                     binding?.tvChoose?.setTextColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             this@CmsDropChooseOrgView.context,
                             R.color.color_333333
                         )
@@ -148,7 +148,7 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
                 else -> {
                     binding?.llBackground?.setBackgroundResource(R.drawable.shape_rectangle_corner_20dp_solid_empty_stroke_theme_1dp)
                     binding?.tvChoose?.setTextColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             this@CmsDropChooseOrgView.context,
                             R.color.bg_color_primary
                         )

@@ -16,7 +16,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import unnamed.BindingComponentProvider
 import unnamed.CheckModeModel
 import unnamed.CmsDropBinding
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.LifecycleOwner
 import unnamed.MutableLiveData
 import unnamed.NonNullStringLiveData
@@ -73,7 +73,7 @@ class CmsDropChooseProgramView : FrameLayout, LifecycleOwner {
             )
 
             binding?.tvChoose?.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     context, R.color.bg_color_primary
                 )
             );
@@ -86,7 +86,7 @@ class CmsDropChooseProgramView : FrameLayout, LifecycleOwner {
                 )
 
                 binding?.tvChoose?.setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         context, R.color.color_333333
                     )
                 )
@@ -96,7 +96,7 @@ class CmsDropChooseProgramView : FrameLayout, LifecycleOwner {
                 )
 
                 binding?.tvChoose?.setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         context, R.color.bg_color_primary
                     )
                 );

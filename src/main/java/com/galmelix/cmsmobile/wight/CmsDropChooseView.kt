@@ -15,7 +15,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import unnamed.BindingComponentProvider
 import unnamed.CheckModeModel
 import unnamed.CmsDropBinding
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.LifecycleOwner
 import unnamed.MutableLiveData
 import unnamed.NonNullStringLiveData
@@ -87,7 +87,7 @@ class CmsDropChooseView : FrameLayout, LifecycleOwner {
             )
 
             binding?.tvChoose?.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     context, com.galmelix.school_bu.common_work.R.color.bg_color_primary
                 )
             );
@@ -100,7 +100,7 @@ class CmsDropChooseView : FrameLayout, LifecycleOwner {
                 )
 
                 binding?.tvChoose?.setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         context, com.galmelix.school_bu.common_work.R.color.color_333333
                     )
                 )
@@ -110,7 +110,7 @@ class CmsDropChooseView : FrameLayout, LifecycleOwner {
                 )
 
                 binding?.tvChoose?.setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         context, com.galmelix.school_bu.common_work.R.color.bg_color_primary
                     )
                 );

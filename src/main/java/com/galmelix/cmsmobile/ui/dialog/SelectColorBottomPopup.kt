@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import unnamed.BindingComponentHolder
 import unnamed.CheckableColorModel
 import unnamed.ColorHelper
-import unnamed.DrawableHelper
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.ItemColorBinding
 import unnamed.PopupSelectColorBinding
 import unnamed.clickWithThrottle
@@ -94,7 +94,7 @@ open class SelectColorBottomPopup(context: Context, var listener: (Int) -> Unit)
                             } else {
                                 // A new drawable is loaded and tinted with this swatch's color.
                                 val filterDrawable = context.resources.getDrawable(R.drawable.shape_ovsl_color_bg)
-                                DrawableHelper.setTint(filterDrawable, ColorHelper.getColor(colorRes))
+                                DrawableCompat.setTint(filterDrawable, ColorHelper.getColor(colorRes))
                                 colorImage.setImageDrawable(filterDrawable)
                             }
                         }

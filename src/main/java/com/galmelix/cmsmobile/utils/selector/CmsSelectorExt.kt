@@ -33,7 +33,7 @@ import com.luck.picture.lib.utils.DensityUtil
 import java.io.File
 import java.util.Locale
 
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.CompressListener
 import unnamed.Compressor
 import unnamed.PermissionUtils
@@ -86,10 +86,10 @@ fun Activity.selector(
     // On API 33+, this check applies only when at least one READ_MEDIA permission is already held.
     // The mode then picks which read checks must pass. Any mode other than image, video or audio
     // needs both image and video.
-    if (Build.VERSION.SDK_INT >= 33 && (ColorResolver.checkSelfPermission(
+    if (Build.VERSION.SDK_INT >= 33 && (ContextCompat.checkSelfPermission(
             this,
             android.Manifest.permission.READ_MEDIA_IMAGES
-        ) == PackageManager.PERMISSION_GRANTED || ColorResolver.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
             this,
             android.Manifest.permission.READ_MEDIA_VIDEO
         ) == PackageManager.PERMISSION_GRANTED)
@@ -106,7 +106,7 @@ fun Activity.selector(
                     this
                 )
         }
-    } else if (Build.VERSION.SDK_INT >= 34 && ColorResolver.checkSelfPermission(
+    } else if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(
             this,
             android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
         ) == PackageManager.PERMISSION_GRANTED
@@ -175,18 +175,18 @@ fun Activity.selectorReal(
         setSelectBackground(R.drawable.ps_default_num_selector)
         setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector)
         setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg)
-        setSelectNormalTextColor(ColorResolver.getColor(this@selectorReal, R.color.ps_color_53575e))
+        setSelectNormalTextColor(ContextCompat.getColor(this@selectorReal, R.color.ps_color_53575e))
         setSelectNormalText(getString(R.string.ps_send))
         setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg_selector)
         setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(this@selectorReal, 52F))
         setPreviewSelectText(getString(R.string.ps_select))
         setPreviewSelectTextSize(14)
-        setPreviewSelectTextColor(ColorResolver.getColor(this@selectorReal, R.color.ps_color_white))
+        setPreviewSelectTextColor(ContextCompat.getColor(this@selectorReal, R.color.ps_color_white))
         setPreviewSelectMarginRight(DensityUtil.dip2px(this@selectorReal, 6F))
         setSelectBackgroundResources(R.drawable.ps_select_complete_bg)
         setSelectText(getString(R.string.ps_send_num))
-        setSelectTextColor(ColorResolver.getColor(this@selectorReal, R.color.ps_color_white))
-        setMainListBackgroundColor(ColorResolver.getColor(this@selectorReal, R.color.ps_color_black))
+        setSelectTextColor(ContextCompat.getColor(this@selectorReal, R.color.ps_color_white))
+        setMainListBackgroundColor(ContextCompat.getColor(this@selectorReal, R.color.ps_color_black))
         isCompleteSelectRelativeTop = true
         isPreviewSelectRelativeBottom = true
         setAdapterItemIncludeEdge(false)
@@ -201,14 +201,14 @@ fun Activity.selectorReal(
     }
     val bottomNavBarStyle = BottomNavBarStyle().apply {
         setBottomPreviewNarBarBackgroundColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 this@selectorReal,
                 R.color.ps_color_half_grey
             )
         )
         setBottomPreviewNormalText(getString(ory.cmssdk.R.string.ps_preview))
         setBottomPreviewNormalTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 this@selectorReal,
                 R.color.ps_color_9b
             )
@@ -217,7 +217,7 @@ fun Activity.selectorReal(
         isCompleteCountTips = false
         setBottomPreviewSelectText(getString(ory.cmssdk.R.string.ps_preview_num))
         setBottomPreviewSelectTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 this@selectorReal,
                 R.color.ps_color_white
             )
@@ -325,10 +325,10 @@ fun Activity.selectorReal(
             // permission checks here use the fragment's context, and a null fragment passes a null
             // context.
             override fun hasPermissions(fragment: Fragment?, permissionArray: Array<out String>?): Boolean {
-                if (Build.VERSION.SDK_INT >= 33 && (ColorResolver.checkSelfPermission(
+                if (Build.VERSION.SDK_INT >= 33 && (ContextCompat.checkSelfPermission(
                         this@selectorReal,
                         android.Manifest.permission.READ_MEDIA_IMAGES
-                    ) == PackageManager.PERMISSION_GRANTED || ColorResolver.checkSelfPermission(
+                    ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                         this@selectorReal,
                         android.Manifest.permission.READ_MEDIA_VIDEO
                     ) == PackageManager.PERMISSION_GRANTED)
@@ -350,7 +350,7 @@ fun Activity.selectorReal(
                             if (fragment != null) fragment.context else null
                         ) && PermissionChecker.isCheckReadVideo(if (fragment != null) fragment.context else null)
                     }
-                } else if (Build.VERSION.SDK_INT >= 34 && ColorResolver.checkSelfPermission(
+                } else if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(
                         this@selectorReal,
                         android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                     ) == PackageManager.PERMISSION_GRANTED
@@ -392,7 +392,7 @@ fun Activity.selectorReal(
                         // granted, the result is still reported as granted.
                         override fun onDenied() {
                             if (Build.VERSION.SDK_INT >= 34) {
-                                if (ColorResolver.checkSelfPermission(
+                                if (ContextCompat.checkSelfPermission(
                                         this@selectorReal,
                                         android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                                     ) == PackageManager.PERMISSION_GRANTED

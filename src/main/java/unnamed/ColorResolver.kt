@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ColorResolver = androidx.core.content.ContextCompat

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DrawableHelper = androidx.core.graphics.drawable.DrawableCompat

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias NotificationCompat = androidx.core.app.NotificationCompat

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TintUtils = androidx.core.graphics.drawable.DrawableCompat
