@@ -25,7 +25,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import unnamed.CmsDropChooseGroup2ViewBinding
-import unnamed.DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.HeightAnimator
 import unnamed.LifecycleOwner
 import unnamed.MutableLiveData
@@ -74,7 +74,7 @@ class CmsDropChooseGroup2View : FrameLayout, LifecycleOwner {
     private fun init(attrs: AttributeSet?, defStyle: Int) {
         httpViewModel = HttpGroupListViewModel()
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingHelper.inflate(layoutInflater, 2131558472, this, true)
+        binding = DataBindingUtil.inflate(layoutInflater, 2131558472, this, true)
         binding?.parent = this
         val heightAnimator = HeightAnimator()
 

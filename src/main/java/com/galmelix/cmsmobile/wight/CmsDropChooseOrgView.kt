@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
 import unnamed.CmsDropBinding
 import androidx.core.content.ContextCompat
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.LifecycleOwner
 import unnamed.MutableLiveData
 import unnamed.NonNullStringLiveData

@@ -13,7 +13,7 @@ import com.galmelix.cmsmobile.ui.model.CmsProgramChooseItemModel
 import com.galmelix.school_bu.common_work.R
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
-import unnamed.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import unnamed.CheckModeModel
 import unnamed.CmsDropBinding
 import androidx.core.content.ContextCompat
@@ -60,7 +60,7 @@ class CmsDropChooseProgramView : FrameLayout, LifecycleOwner {
     ) {
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        this.binding = BindingComponentProvider.inflate(layoutInflater, 2131558474, this, true)
+        this.binding = DataBindingUtil.inflate(layoutInflater, 2131558474, this, true)
         binding?.llChoose?.clickWithThrottle {
             showPop()
         }

@@ -12,7 +12,7 @@ import com.galmelix.cmsmobile.data.other.PopChooseBean
 import com.galmelix.cmsmobile.ui.dialog.ChooseCommonPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
-import unnamed.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import unnamed.CheckModeModel
 import unnamed.CmsDropBinding
 import androidx.core.content.ContextCompat
@@ -73,7 +73,7 @@ class CmsDropChooseView : FrameLayout, LifecycleOwner {
 
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        this.binding = BindingComponentProvider.inflate(layoutInflater, 2131558474, this, true)
+        this.binding = DataBindingUtil.inflate(layoutInflater, 2131558474, this, true)
         binding?.llChoose?.clickWithThrottle {
             showPop()
         }

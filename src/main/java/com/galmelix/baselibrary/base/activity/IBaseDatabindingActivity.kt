@@ -3,7 +3,7 @@ package com.galmelix.baselibrary.base.activity
 import androidx.databinding.ViewDataBinding
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.baselibrary.base.viewmodel.BaseViewModel
-import unnamed.zf0
+import androidx.databinding.DataBindingUtil
 
 /**
  * 说明：Databinding绑定ViewModel的Activity
@@ -13,7 +13,7 @@ abstract class IBaseDatabindingActivity<DB : ViewDataBinding, VM : BaseViewModel
 
     override fun setupContentView(layoutId: Int) {
         // Inflates from getLayoutId(), not from the layoutId argument.
-        mBinding = zf0.setContentView<DB>(this, getLayoutId())
+        mBinding = DataBindingUtil.setContentView<DB>(this, getLayoutId())
         // 让binding感知Activity的生命周期
         mBinding.lifecycleOwner = this
     }

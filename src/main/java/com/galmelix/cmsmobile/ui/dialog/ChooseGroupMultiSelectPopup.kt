@@ -23,7 +23,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.impl.PartShadowPopupView
 import java.util.ArrayList
-import unnamed.BindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogChooseGroupMultiSelectBinding
 import unnamed.NonNullStringLiveData
 import unnamed.MutableLiveData
@@ -130,7 +130,7 @@ class ChooseGroupMultiSelectPopup(
         httpViewModel = HttpGroupListViewModel()
         // Lets the view model follow this popup's lifecycle.
         lifecycle.addObserver(httpViewModel)
-        binding = BindingUtil.bind(popupImplView)
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.rv?.layoutManager = LinearLayoutManager(context)
         binding?.popup = this
         binding?.rv?.linear()?.divider {

@@ -20,7 +20,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.impl.PartShadowPopupView
-import unnamed.BindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.ChooseGroupBinding
 import unnamed.NonNullStringLiveData
 import unnamed.ServerConfig
@@ -42,7 +42,7 @@ class ChooseGroupPopup(
         super.onCreate()
         httpViewModel = HttpGroupListViewModel()
         lifecycle.addObserver(httpViewModel)
-        binding = BindingHelper.bind(popupImplView) as ChooseGroupBinding?
+        binding = DataBindingUtil.bind(popupImplView) as ChooseGroupBinding?
         binding?.rv?.layoutManager = LinearLayoutManager(context)
         binding?.popup = this
         binding?.rv?.linear()?.divider {

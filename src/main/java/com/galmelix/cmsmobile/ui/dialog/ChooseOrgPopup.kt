@@ -18,7 +18,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.impl.PartShadowPopupView
-import unnamed.BindingComponentHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.ChooseOrgBinding
 import unnamed.NonNullStringLiveData
 import unnamed.ServerConfig
@@ -40,7 +40,7 @@ class ChooseOrgPopup(context: Context, var mChooseData: SettableLiveData<CmsOrgC
         super.onCreate()
         httpViewModel = HttpOrgTreeListViewModel()
         lifecycle.addObserver(httpViewModel)
-        binding = BindingComponentHolder.bind(popupImplView)
+        binding = DataBindingUtil.bind(popupImplView)
 
         binding?.rv?.layoutManager = LinearLayoutManager(context)
         binding?.setPopup(this@ChooseOrgPopup)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import com.galmelix.cmsmobile.R
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.BindingComponentHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogCmsChooseDeviceBinding
 import unnamed.clickWithThrottle
 
@@ -17,7 +17,7 @@ class CmsChooseDevicePopup(context: Context, var title: SpannableStringBuilder,v
 
     override fun onCreate() {
         super.onCreate()
-        val binding = BindingComponentHolder.bind<DialogCmsChooseDeviceBinding>(getPopupImplView())
+        val binding = DataBindingUtil.bind<DialogCmsChooseDeviceBinding>(getPopupImplView())
         binding?.setVariable(6,this)
         binding?.tvTitle?.text = title
         // The listener runs before dismiss(), so it executes while the popup is still showing.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.InputFilter
 import com.galmelix.cmsmobile.R
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.BindingComponentHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogCmsInputBinding
 import unnamed.clickWithThrottle
 
@@ -21,7 +21,7 @@ class CmsInputPopup(
     override fun onCreate() {
 
         super.onCreate()
-        val binding = BindingComponentHolder.bind<DialogCmsInputBinding>(getPopupImplView())
+        val binding = DataBindingUtil.bind<DialogCmsInputBinding>(getPopupImplView())
         binding?.setVariable(6, this)
         binding?.tvTitle?.text = title
         binding?.etContent?.hint = hint

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.ui.fragment.webview.webview
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.BindingComponentHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.ColorUtils
 import unnamed.DialogCmsPrivacyAgreementBinding
 import unnamed.clickWithThrottle
@@ -27,7 +27,7 @@ class CmsPrivacyAgreementPopup(context: Context, var listener: () -> Unit) :
 
     override fun onCreate() {
         super.onCreate()
-        val binding = BindingComponentHolder.bind<DialogCmsPrivacyAgreementBinding>(getPopupImplView())
+        val binding = DataBindingUtil.bind<DialogCmsPrivacyAgreementBinding>(getPopupImplView())
         binding?.setVariable(6, this)
 
         // The click spans below only receive taps with LinkMovementMethod set. The transparent

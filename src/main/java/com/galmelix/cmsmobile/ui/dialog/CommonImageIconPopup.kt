@@ -3,7 +3,7 @@ package com.galmelix.cmsmobile.ui.dialog
 import android.content.Context
 import com.galmelix.cmsmobile.R
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.BindingComponentHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogCommonImageIconBinding
 import unnamed.ScreenUtils
 import unnamed.clickWithThrottle
@@ -35,7 +35,7 @@ class CommonImageIconPopup(
 
     override fun onCreate() {
         super.onCreate()
-        mBinding = BindingComponentHolder.bind<DialogCommonImageIconBinding>(getPopupImplView())
+        mBinding = DataBindingUtil.bind<DialogCommonImageIconBinding>(getPopupImplView())
         mBinding?.setVariable(6, this)
         // The listener gets 0 for the first button and 1 for the second, then the popup closes.
         mBinding?.tvFirstButton?.clickWithThrottle {

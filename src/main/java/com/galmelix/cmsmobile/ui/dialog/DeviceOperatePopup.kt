@@ -11,7 +11,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.AttachPopupView
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.DeviceOperatePopupBinding
 import unnamed.getString
 
@@ -54,7 +54,7 @@ open class DeviceOperatePopup(
     private var moreChoose: Boolean? = false
     override fun onCreate() {
         super.onCreate()
-        val bind = BindingUtils.bind<DeviceOperatePopupBinding>(popupImplView)
+        val bind = DataBindingUtil.bind<DeviceOperatePopupBinding>(popupImplView)
 
         (bind?.rvList?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         (bind?.rvList2?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

@@ -9,7 +9,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.AttachPopupView
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.DeviceSelectGroupAttachPopupBinding
 import unnamed.dimenPx
 
@@ -26,7 +26,7 @@ open class DeviceSelectGroupAttachPopup(
     private var adapter: BindingAdapter? = null
     override fun onCreate() {
         super.onCreate()
-        val bind = BindingUtils.bind<DeviceSelectGroupAttachPopupBinding>(popupImplView)
+        val bind = DataBindingUtil.bind<DeviceSelectGroupAttachPopupBinding>(popupImplView)
         bind?.rvList?.layoutManager = LinearLayoutManager(context)
         bind?.rvList?.linear()?.setup {
             addType<String>(R.layout.item_pop_device_choose_group_list)

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.BindingComponentHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.PopupPublishBinding
 import unnamed.clickWithThrottle
 
@@ -24,7 +24,7 @@ open class PublishBottomPopup(context: Context, var listener: (Int) -> Unit) :
 
     override fun onCreate() {
         super.onCreate()
-        binding = BindingComponentHolder.bind(popupImplView)
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.setVariable(6, (this))
 
         binding?.arrowIcon?.clickWithThrottle {

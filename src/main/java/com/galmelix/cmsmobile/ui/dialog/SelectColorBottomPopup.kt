@@ -10,7 +10,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.BindingComponentHolder
+import androidx.databinding.DataBindingUtil
 import unnamed.CheckableColorModel
 import unnamed.ColorHelper
 import androidx.core.graphics.drawable.DrawableCompat
@@ -30,7 +30,7 @@ open class SelectColorBottomPopup(context: Context, var listener: (Int) -> Unit)
 
     override fun onCreate() {
         super.onCreate()
-        binding = BindingComponentHolder.bind(popupImplView)
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.setVariable(6, (this))
 
         binding?.cancel?.clickWithThrottle {

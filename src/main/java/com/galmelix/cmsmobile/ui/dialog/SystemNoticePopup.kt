@@ -9,7 +9,7 @@ import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.CmsSystemNoticeResponse
 import com.galmelix.cmsmobile.viewmodel.http.HttpSystemNoticeViewModel
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import unnamed.ScreenUtils
 import unnamed.SystemNoticePopupBinding
 import unnamed.clickWithThrottle
@@ -30,7 +30,7 @@ class SystemNoticePopup(context: Context,var response: CmsSystemNoticeResponse,v
 
     override fun onCreate() {
         super.onCreate()
-        mBinding  = BindingComponentProvider.bind(popupImplView)
+        mBinding  = DataBindingUtil.bind(popupImplView)
         mBinding?.setVariable(BR.presenter,this)
         mBinding?.agreeText?.clickWithThrottle {
             listener(1)

@@ -11,7 +11,7 @@ import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.CmsUpdateApkInfo
 import com.lxj.xpopup.core.CenterPopupView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import unnamed.DownloadTarget
 import unnamed.RxHttp
 import unnamed.RxHttpPlugins
@@ -32,7 +32,7 @@ class UpdateDownloadProgressPopup(context: Context,var data: CmsUpdateApkInfo,va
 
     override fun onCreate() {
         super.onCreate()
-        val binding : UpdateDownloadProgressPopupBinding? = BindingComponentProvider.bind(popupImplView)
+        val binding : UpdateDownloadProgressPopupBinding? = DataBindingUtil.bind(popupImplView)
         binding?.setVariable(BR.presenter,this)
         binding?.percentText?.isVisible = false
         binding?.titleText?.clickWithThrottle {

@@ -5,7 +5,7 @@ import com.galmelix.cmsmobile.BR
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.CmsUpdateApkInfo
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import unnamed.ScreenUtils
 import unnamed.UpdatePopupBinding
 import unnamed.clickWithThrottle
@@ -22,7 +22,7 @@ class UpdatePopup(context: Context,var data: CmsUpdateApkInfo,var listener: ()->
 
     override fun onCreate() {
         super.onCreate()
-        val binding : UpdatePopupBinding? = BindingComponentProvider.bind(popupImplView)
+        val binding : UpdatePopupBinding? = DataBindingUtil.bind(popupImplView)
         binding?.setVariable(BR.presenter,this)
         binding?.updateCard?.clickWithThrottle {
             listener()

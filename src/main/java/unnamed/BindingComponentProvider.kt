@@ -1,3 +1,0 @@
-package unnamed
-
-typealias BindingComponentProvider = androidx.databinding.DataBindingUtil

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias BindingHelper = androidx.databinding.DataBindingUtil

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias BindingUtil = androidx.databinding.DataBindingUtil

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias BindingUtils = androidx.databinding.DataBindingUtil

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DataBindingHelper = androidx.databinding.DataBindingUtil

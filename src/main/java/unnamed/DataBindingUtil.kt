@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DataBindingUtil = androidx.databinding.DataBindingUtil

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias zf0 = androidx.databinding.DataBindingUtil
