@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import com.galmelix.baselibrary.utils.LogConfiguration
 import com.tencent.mmkv.MMKV
-import unnamed.ViewModelStore
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * @describe：基类Application

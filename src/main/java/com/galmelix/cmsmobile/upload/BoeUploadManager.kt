@@ -18,8 +18,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.AppDatabase
 import unnamed.CmsVodUploadClient
-import unnamed.NotifyLiveData
-import unnamed.StateLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.UiThread
 import unnamed.UploadCallback
 import unnamed.UploadInfoRepository
@@ -63,11 +62,11 @@ object BoeUploadManager {
      */
     var checkUploadFileItemByDBFlag: Boolean = false
 
-    val notifyItem: NotifyLiveData<CmsVodUploadClient.UploadItem> = NotifyLiveData()
+    val notifyItem: MutableLiveData<CmsVodUploadClient.UploadItem> = MutableLiveData()
 
-    val notifyDeleteItem: NotifyLiveData<Any> = NotifyLiveData()
+    val notifyDeleteItem: MutableLiveData<Any> = MutableLiveData()
 
-    val notifyCountItem: NotifyLiveData<Int> = NotifyLiveData()
+    val notifyCountItem: MutableLiveData<Int> = MutableLiveData()
 
     init {
         // When the network drops, every queued and active entry is marked paused and written in
@@ -349,8 +348,8 @@ object BoeUploadManager {
      * Returns at once. The value arrives later, and each call starts its own collector that lasts
      * until the scope is cancelled.
      */
-    fun getAllUploadInfoDB(): StateLiveData<List<UploadInfoDB>?> {
-        val allUploadInfoState = StateLiveData<List<UploadInfoDB>?>()
+    fun getAllUploadInfoDB(): MutableLiveData<List<UploadInfoDB>?> {
+        val allUploadInfoState = MutableLiveData<List<UploadInfoDB>?>()
         scope.launch {
             UploadInfoRepository.getAllUploadInfo().collect {
                 allUploadInfoState.value = it

@@ -27,8 +27,8 @@ import com.drake.brv.utils.setup
 import unnamed.CmsDropChooseGroup2ViewBinding
 import androidx.databinding.DataBindingUtil
 import unnamed.HeightAnimator
-import unnamed.LifecycleOwner
-import unnamed.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import unnamed.NonNullBooleanLiveData
 import unnamed.NonNullStringLiveData
 import unnamed.ServerConfig

@@ -15,8 +15,8 @@ import com.lxj.xpopup.enums.PopupPosition
 import unnamed.CmsDropBinding
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import unnamed.LifecycleOwner
-import unnamed.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
 import unnamed.PopupCallbackAdapter

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil
 import unnamed.CheckModeModel
 import unnamed.CmsDropBinding
 import androidx.core.content.ContextCompat
-import unnamed.LifecycleOwner
-import unnamed.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import unnamed.NonNullStringLiveData
 import unnamed.PopupBuilder
 import unnamed.PopupCallbackAdapter

@@ -26,7 +26,7 @@ import java.util.ArrayList
 import androidx.databinding.DataBindingUtil
 import unnamed.DialogChooseGroupMultiSelectBinding
 import unnamed.NonNullStringLiveData
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.ServerConfig
 import unnamed.getString
 import unnamed.showCmsError

@@ -24,14 +24,14 @@ import androidx.databinding.DataBindingUtil
 import unnamed.ChooseGroupBinding
 import unnamed.NonNullStringLiveData
 import unnamed.ServerConfig
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.getString
 import unnamed.showCmsError
 
 class ChooseGroupPopup(
     context: Context,
-    var mChooseData: SettableLiveData<CmsGroupChooseItemModel>?, // 现在的数据
-    var orgId: SettableLiveData<CmsOrgChooseItemModel>?
+    var mChooseData: MutableLiveData<CmsGroupChooseItemModel>?, // 现在的数据
+    var orgId: MutableLiveData<CmsOrgChooseItemModel>?
 ) : PartShadowPopupView(context) {
     var keyWordStr: NonNullStringLiveData = NonNullStringLiveData("")
     private var binding: ChooseGroupBinding? = null

@@ -22,10 +22,10 @@ import androidx.databinding.DataBindingUtil
 import unnamed.ChooseOrgBinding
 import unnamed.NonNullStringLiveData
 import unnamed.ServerConfig
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.getString
 
-class ChooseOrgPopup(context: Context, var mChooseData: SettableLiveData<CmsOrgChooseItemModel>?) : PartShadowPopupView(context
+class ChooseOrgPopup(context: Context, var mChooseData: MutableLiveData<CmsOrgChooseItemModel>?) : PartShadowPopupView(context
 ) {
 
     private var binding: ChooseOrgBinding? = null

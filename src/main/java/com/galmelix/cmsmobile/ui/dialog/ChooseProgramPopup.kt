@@ -16,7 +16,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.impl.PartShadowPopupView
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.getString
 
 /**

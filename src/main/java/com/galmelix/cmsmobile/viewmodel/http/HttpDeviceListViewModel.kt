@@ -6,7 +6,7 @@ import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.response.CmsDeviceInfo
 import com.galmelix.cmsmobile.http.net
 import unnamed.CmsApi
-import unnamed.i83
+import androidx.lifecycle.MutableLiveData
 
 //设备列表相关的viewModel
 class HttpDeviceListViewModel : BaseCmsViewModel() {
@@ -49,10 +49,10 @@ class HttpDeviceListViewModel : BaseCmsViewModel() {
         groupId: String? = null,
         deviceProductType: String? = null,
         haveGroup: Boolean? = false
-    ): i83<HttpUiChangeListState<CmsDeviceInfo>> {
+    ): MutableLiveData<HttpUiChangeListState<CmsDeviceInfo>> {
         // Each call returns a new holder, and its value is set only from the success or error
         // callback.
-        val mData = i83<HttpUiChangeListState<CmsDeviceInfo>>()
+        val mData = MutableLiveData<HttpUiChangeListState<CmsDeviceInfo>>()
         // A refresh always asks for firstPage. Otherwise it asks for currentPage + 1, so after two
         // pages it asks for page 3. A failure leaves currentPage unchanged, so the next load asks
         // for the same page again.
@@ -143,10 +143,10 @@ class HttpDeviceListViewModel : BaseCmsViewModel() {
     * 批量删除设备
     * @param deviceIdsList 要删除的设备ID
     * */
-    fun requestNetBatchDelDevice(deviceIdsList: String): i83<HttpUiChangeState<String>> {
+    fun requestNetBatchDelDevice(deviceIdsList: String): MutableLiveData<HttpUiChangeState<String>> {
         // deviceIdsList is passed on as a single string. The error state carries only the message,
         // without a code.
-        val mData = i83<HttpUiChangeState<String>>()
+        val mData = MutableLiveData<HttpUiChangeState<String>>()
         net(
             CmsApi.instance.batchDeleteDevice(deviceIdsList),
             success = {
@@ -167,8 +167,8 @@ class HttpDeviceListViewModel : BaseCmsViewModel() {
         oldGroupId: String = "",
         deviceId: String,
         type: String
-    ): i83<HttpUiChangeState<String>> {
-        val mData = i83<HttpUiChangeState<String>>()
+    ): MutableLiveData<HttpUiChangeState<String>> {
+        val mData = MutableLiveData<HttpUiChangeState<String>>()
         // By position: id, name, groupId, orgId and sysFrom (both null), and the method, "update".
         net(
             CmsApi.instance.updateDevice(

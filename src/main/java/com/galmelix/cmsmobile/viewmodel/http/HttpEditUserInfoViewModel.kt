@@ -5,7 +5,7 @@ import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.request.CmsUpdateUserSimpleRequest
 import com.galmelix.cmsmobile.http.net
 import com.galmelix.cmsmobile.source.repository.CmsUserRepository
-import unnamed.i83
+import androidx.lifecycle.MutableLiveData
 
 //编辑账户信息ViewModel
 class HttpEditUserInfoViewModel : BaseCmsViewModel() {
@@ -13,9 +13,9 @@ class HttpEditUserInfoViewModel : BaseCmsViewModel() {
     /*
 * 更新用户信息
 * */
-    fun getData(createUserSimpleRequest: CmsUpdateUserSimpleRequest): i83<HttpUiChangeState<String>> {
+    fun getData(createUserSimpleRequest: CmsUpdateUserSimpleRequest): MutableLiveData<HttpUiChangeState<String>> {
         // Each call gets a new holder, filled by the success or error callback.
-        val mData = i83<HttpUiChangeState<String>>()
+        val mData = MutableLiveData<HttpUiChangeState<String>>()
         // On failure only the message is kept, and the error code is not passed on.
         net(
             CmsUserRepository.instance.updateUserSimple(createUserSimpleRequest),

@@ -7,13 +7,13 @@ import com.galmelix.cmsmobile.data.response.CmsLevelCategory
 import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
 import com.galmelix.cmsmobile.http.net
 import unnamed.CmsApi
-import unnamed.UiStateLiveData
+import androidx.lifecycle.MutableLiveData
 
 class HttpLevelCategoryViewModel : BaseCmsViewModel() {
 
     companion object
 
-    var levelCategoryData: UiStateLiveData<HttpUiChangeState<List<CmsLevelCategory>?>> = UiStateLiveData()
+    var levelCategoryData: MutableLiveData<HttpUiChangeState<List<CmsLevelCategory>?>> = MutableLiveData()
 
     private val firstPage = 0 + 1
 
@@ -25,7 +25,7 @@ class HttpLevelCategoryViewModel : BaseCmsViewModel() {
     var totalPage = 0
 
 
-    fun requestNetGetMaterialCategoryFirst(): UiStateLiveData<HttpUiChangeState<List<CmsLevelCategory>?>> {
+    fun requestNetGetMaterialCategoryFirst(): MutableLiveData<HttpUiChangeState<List<CmsLevelCategory>?>> {
         net(
             CmsApi.Instance.getMaterialCategoryFirst(),
             {
@@ -38,10 +38,10 @@ class HttpLevelCategoryViewModel : BaseCmsViewModel() {
         return levelCategoryData
     }
 
-    fun requestNetGetMaterialCategorySub(parentId: String): UiStateLiveData<HttpUiChangeState<List<CmsLevelCategory>?>> {
+    fun requestNetGetMaterialCategorySub(parentId: String): MutableLiveData<HttpUiChangeState<List<CmsLevelCategory>?>> {
         // A new holder per call, so each caller sees only the result for its own parentId, while
         // first-level results go to the shared levelCategoryData.
-        var subCategoryData = UiStateLiveData<HttpUiChangeState<List<CmsLevelCategory>?>>()
+        var subCategoryData = MutableLiveData<HttpUiChangeState<List<CmsLevelCategory>?>>()
         net(
             CmsApi.Instance.getMaterialCategorySub(parentId),
             {
@@ -60,9 +60,9 @@ class HttpLevelCategoryViewModel : BaseCmsViewModel() {
         size: Int = 30,
         categoryId: String? = null,
         name: String? = null,
-    ): UiStateLiveData<HttpUiChangeListState<CmsMaterialInfo>> {
+    ): MutableLiveData<HttpUiChangeListState<CmsMaterialInfo>> {
 
-        var mNoticeInfonDataState = UiStateLiveData<HttpUiChangeListState<CmsMaterialInfo>>()
+        var mNoticeInfonDataState = MutableLiveData<HttpUiChangeListState<CmsMaterialInfo>>()
         net(
             //请求服务器获取list所有产品
             CmsApi.Instance.getArtProductsPageList(

@@ -5,13 +5,13 @@ import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.response.CmsHomeFolderInfo
 import com.galmelix.cmsmobile.http.net
 import unnamed.CmsApi
-import unnamed.ResultLiveData
+import androidx.lifecycle.MutableLiveData
 
 class HttpMaterialHomeViewModel : BaseCmsViewModel() {
 
-    fun requestNetMaterialHome(): ResultLiveData<HttpUiChangeState<List<CmsHomeFolderInfo>?>> {
+    fun requestNetMaterialHome(): MutableLiveData<HttpUiChangeState<List<CmsHomeFolderInfo>?>> {
         // A new holder per call, so each caller observes only its own request.
-        var cmsHomeFolderInfo = ResultLiveData<HttpUiChangeState<List<CmsHomeFolderInfo>?>>()
+        var cmsHomeFolderInfo = MutableLiveData<HttpUiChangeState<List<CmsHomeFolderInfo>?>>()
         net(
             CmsApi.Instance.getHomeMaterials(),
             {

@@ -4,7 +4,7 @@ import com.galmelix.baselibrary.bean.HttpUiChangeState
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.http.net
 import unnamed.CmsApi
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class HttpMoveDeviceViewModel: BaseCmsViewModel() {
     /**

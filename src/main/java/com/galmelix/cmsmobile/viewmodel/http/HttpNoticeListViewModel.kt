@@ -8,10 +8,10 @@ import com.galmelix.cmsmobile.data.response.CmsNoticeInfo
 import com.galmelix.cmsmobile.http.net
 import unnamed.CmsNoticeApi
 import unnamed.NoticeItemModel
-import unnamed.StateLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Each request method returns a new StateLiveData per call, so callers must observe the returned
+ * Each request method returns a new MutableLiveData per call, so callers must observe the returned
  * instance. Its value is set once, by the success or fail callback.
  */
 class HttpNoticeListViewModel : BaseCmsViewModel() {
@@ -25,8 +25,8 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
      * 根据公告id获取公告详情
      * @param id
      */
-    fun requestNetNoticeDetail(id: String = ""): StateLiveData<HttpUiChangeState<CmsNoticeDetail>> {
-        val baseUiChangeState = StateLiveData<HttpUiChangeState<CmsNoticeDetail>>()
+    fun requestNetNoticeDetail(id: String = ""): MutableLiveData<HttpUiChangeState<CmsNoticeDetail>> {
+        val baseUiChangeState = MutableLiveData<HttpUiChangeState<CmsNoticeDetail>>()
         net(CmsNoticeApi.service.getNoticeDetail(id),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
@@ -40,8 +40,8 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
      * 获取失败设备列表
      * @param id
      */
-    fun requestNetNoticeFailDevice(id: String = ""): StateLiveData<HttpUiChangeState<CmsNoticeDetail>> {
-        val baseUiChangeState = StateLiveData<HttpUiChangeState<CmsNoticeDetail>>()
+    fun requestNetNoticeFailDevice(id: String = ""): MutableLiveData<HttpUiChangeState<CmsNoticeDetail>> {
+        val baseUiChangeState = MutableLiveData<HttpUiChangeState<CmsNoticeDetail>>()
         net(CmsNoticeApi.service.getNoticeFailDevice(id),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
@@ -55,8 +55,8 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
      * 下线
      * @param id
      */
-    fun requestNetOffline(id: String = ""): StateLiveData<HttpUiChangeState<String>> {
-        val baseUiChangeState = StateLiveData<HttpUiChangeState<String>>()
+    fun requestNetOffline(id: String = ""): MutableLiveData<HttpUiChangeState<String>> {
+        val baseUiChangeState = MutableLiveData<HttpUiChangeState<String>>()
         // The same single id is passed through unchanged; the default "" is sent as is.
         net(CmsNoticeApi.service.offline(id),
             success = {
@@ -71,8 +71,8 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
      * 复制 只传id为1条 传多个id为多条 id按照逗号分割
      * @param id
      */
-    fun requestNetCopy(id: String = ""): StateLiveData<HttpUiChangeState<String>> {
-        val baseUiChangeState = StateLiveData<HttpUiChangeState<String>>()
+    fun requestNetCopy(id: String = ""): MutableLiveData<HttpUiChangeState<String>> {
+        val baseUiChangeState = MutableLiveData<HttpUiChangeState<String>>()
         // The id string is passed straight through, so several ids must already be comma-joined by
         // the caller.
         net(CmsNoticeApi.service.copy(id),
@@ -89,8 +89,8 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
      * 删除 只传id为1条 传多个id为多条 id按照逗号分割
      * @param id
      */
-    fun requestNetDelete(id: String = ""): StateLiveData<HttpUiChangeState<String>> {
-        val baseUiChangeState = StateLiveData<HttpUiChangeState<String>>()
+    fun requestNetDelete(id: String = ""): MutableLiveData<HttpUiChangeState<String>> {
+        val baseUiChangeState = MutableLiveData<HttpUiChangeState<String>>()
         net(CmsNoticeApi.service.delete(id),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
@@ -124,8 +124,8 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
      * 删除 只传id为1条 传多个id为多条 id按照逗号分割
      * @param ids
      */
-    fun requestNetBatchDelete(ids: List<NoticeItemModel>): StateLiveData<HttpUiChangeState<String>> {
-        val baseUiChangeState = StateLiveData<HttpUiChangeState<String>>()
+    fun requestNetBatchDelete(ids: List<NoticeItemModel>): MutableLiveData<HttpUiChangeState<String>> {
+        val baseUiChangeState = MutableLiveData<HttpUiChangeState<String>>()
 
         // The selected items are sent as one comma-joined id string, built by getCommonIDs.
         net(CmsNoticeApi.service.batchDelete(getCommonIDs(ids)),
@@ -144,8 +144,8 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         code: String,
         deviceIds: String,
         deviceGroupIds: String
-    ): StateLiveData<HttpUiChangeState<String>> {
-        val baseUiChangeState = StateLiveData<HttpUiChangeState<String>>()
+    ): MutableLiveData<HttpUiChangeState<String>> {
+        val baseUiChangeState = MutableLiveData<HttpUiChangeState<String>>()
         net(CmsNoticeApi.service.addDevice(code, deviceIds, deviceGroupIds),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
@@ -162,8 +162,8 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         code: String,
         deviceIds: String,
         deviceGroupIds: String
-    ): StateLiveData<HttpUiChangeState<String>> {
-        val baseUiChangeState = StateLiveData<HttpUiChangeState<String>>()
+    ): MutableLiveData<HttpUiChangeState<String>> {
+        val baseUiChangeState = MutableLiveData<HttpUiChangeState<String>>()
         net(CmsNoticeApi.service.deleteDevice(code, deviceIds, deviceGroupIds),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
@@ -180,8 +180,8 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         code: String,
         deviceIds: String,
         deviceGroupIds: String
-    ): StateLiveData<HttpUiChangeState<String>> {
-        val baseUiChangeState = StateLiveData<HttpUiChangeState<String>>()
+    ): MutableLiveData<HttpUiChangeState<String>> {
+        val baseUiChangeState = MutableLiveData<HttpUiChangeState<String>>()
         net(CmsNoticeApi.service.rePublishDevice(code, deviceIds, deviceGroupIds),
             success = {
                 baseUiChangeState.value = HttpUiChangeState(true, it)
@@ -201,8 +201,8 @@ class HttpNoticeListViewModel : BaseCmsViewModel() {
         type: Int? = null,
         status: Int? = null,
         publishTime: String? = null
-    ): StateLiveData<HttpUiChangeListState<CmsNoticeInfo>> {
-        val baseUiChangeState = StateLiveData<HttpUiChangeListState<CmsNoticeInfo>>()
+    ): MutableLiveData<HttpUiChangeListState<CmsNoticeInfo>> {
+        val baseUiChangeState = MutableLiveData<HttpUiChangeListState<CmsNoticeInfo>>()
         net(
             request = CmsNoticeApi.service.getNoticePageList(
                 pageSize,

@@ -4,7 +4,7 @@ import com.galmelix.baselibrary.bean.HttpUiChangeState
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.request.CmsNoticePublishRequest
 import com.galmelix.cmsmobile.http.net
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NoticeRemoteDelegate
 
 /** 通知发布网络请求，封装发布、添加设备、更新通知 */

@@ -4,7 +4,7 @@ import com.galmelix.baselibrary.bean.HttpUiChangeState
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.response.plan.CmsProgramDetailResponse
 import com.galmelix.cmsmobile.http.net
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.PlanRemoteDelegate
 
 class HttpProgramViewModel : BaseCmsViewModel() {

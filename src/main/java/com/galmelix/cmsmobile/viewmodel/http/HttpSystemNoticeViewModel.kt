@@ -4,9 +4,8 @@ import com.galmelix.baselibrary.bean.HttpUiChangeState
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.response.CmsSystemNoticeResponse
 import com.galmelix.cmsmobile.http.net
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.SystemNoticeApi
-import unnamed.UiChangeLiveData
 
 class HttpSystemNoticeViewModel : BaseCmsViewModel() {
     /**
@@ -33,8 +32,8 @@ class HttpSystemNoticeViewModel : BaseCmsViewModel() {
         return mRemindSetChangeState
     }
 
-    fun getSystemNoticeLast(): UiChangeLiveData<HttpUiChangeState<CmsSystemNoticeResponse>> {
-        val dataState = UiChangeLiveData<HttpUiChangeState<CmsSystemNoticeResponse>>()
+    fun getSystemNoticeLast(): MutableLiveData<HttpUiChangeState<CmsSystemNoticeResponse>> {
+        val dataState = MutableLiveData<HttpUiChangeState<CmsSystemNoticeResponse>>()
         val data = SystemNoticeApi.systemNoticeLast()
         net(data, { dataState.value = HttpUiChangeState(true, it) }, {
             dataState.value = HttpUiChangeState(false, errorMsg = it.msg)

@@ -5,7 +5,7 @@ import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.response.CmsUserInfo
 import com.galmelix.cmsmobile.http.net
 import com.galmelix.cmsmobile.source.repository.CmsUserRepository
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.ServerConfig
 
 class HttpUserInfoViewModel : BaseCmsViewModel() {

@@ -13,7 +13,7 @@ import com.galmelix.cmsmobile.ui.model.CmsOrgChooseItemModel
 import com.galmelix.cmsmobile.ui.model.CmsProgramChooseItemModel
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.getString
 
 open class FragmentChooseDeviceViewModel : BaseCmsViewModel() {
@@ -29,12 +29,12 @@ open class FragmentChooseDeviceViewModel : BaseCmsViewModel() {
     var isCheckMode = ObservableBoolean2(true)
 
     var chooseDeviceType: Int = 1
-    var currentScreenXy = SettableLiveData<PopChooseBean>()
-    var currentGroup = SettableLiveData<CmsGroupChooseItemModel>()
-    var currentProgram = SettableLiveData<CmsProgramChooseItemModel>()
-    var currentOrg = SettableLiveData<CmsOrgChooseItemModel>()
-    var currentDeviceStatus = SettableLiveData<PopChooseBean>()
-    var currentUpgradeStatus = SettableLiveData<PopChooseBean>()
+    var currentScreenXy = MutableLiveData<PopChooseBean>()
+    var currentGroup = MutableLiveData<CmsGroupChooseItemModel>()
+    var currentProgram = MutableLiveData<CmsProgramChooseItemModel>()
+    var currentOrg = MutableLiveData<CmsOrgChooseItemModel>()
+    var currentDeviceStatus = MutableLiveData<PopChooseBean>()
+    var currentUpgradeStatus = MutableLiveData<PopChooseBean>()
 
     var keyWordStr = NonNullStringLiveData("")
 
@@ -163,11 +163,11 @@ open class FragmentChooseDeviceViewModel : BaseCmsViewModel() {
     /**
      * Starts as an empty list, not null.
      */
-    val chooseDeviceList = SettableLiveData<ArrayList<String>>(arrayListOf())
+    val chooseDeviceList = MutableLiveData<ArrayList<String>>(arrayListOf())
     /**
      * Starts at 0 paired with false. It is open, so subclasses may override it.
      */
-    open var mFirstSelectCount = SettableLiveData(0 to false)
+    open var mFirstSelectCount = MutableLiveData(0 to false)
     var title = NonNullStringLiveData(getString(IBaseApp, R.string.choose_device))
 
     var selectText = NonNullStringLiveData(getString(IBaseApp, R.string.multiple_choice))

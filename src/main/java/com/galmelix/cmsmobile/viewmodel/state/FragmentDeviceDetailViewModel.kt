@@ -10,7 +10,7 @@ import com.galmelix.cmsmobile.ui.fragment.model.DeviceItemModel
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
 import unnamed.getString
-import unnamed.i83
+import androidx.lifecycle.MutableLiveData
 
 class FragmentDeviceDetailViewModel : BaseCmsViewModel() {
     var result = ArrayList<String>()
@@ -75,7 +75,7 @@ class FragmentDeviceDetailViewModel : BaseCmsViewModel() {
     /**
      * 当前设备的资源的信息
      */
-    var cmsDeviceInfo: i83<CmsDeviceInfo> = i83()
+    var cmsDeviceInfo: MutableLiveData<CmsDeviceInfo> = MutableLiveData()
 
     fun getStatusStr(): String {
         return when {

@@ -13,7 +13,7 @@ import com.galmelix.cmsmobile.ui.model.CmsProgramChooseItemModel
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
 import unnamed.getString
-import unnamed.i83
+import androidx.lifecycle.MutableLiveData
 
 class FragmentDeviceListViewModel : BaseCmsViewModel() {
     /**
@@ -24,12 +24,12 @@ class FragmentDeviceListViewModel : BaseCmsViewModel() {
     /**
      * The current choice for each filter popup on the device list.
      */
-    var currentDeviceStatus = i83<PopChooseBean>()
-    var currentOrg = i83<CmsOrgChooseItemModel>()
-    var currentGroup = i83<CmsGroupChooseItemModel>()
-    var currentProgram = i83<CmsProgramChooseItemModel>()
-    var currentScreenXy = i83<PopChooseBean>()
-    var currentUpgradeStatus = i83<PopChooseBean>()
+    var currentDeviceStatus = MutableLiveData<PopChooseBean>()
+    var currentOrg = MutableLiveData<CmsOrgChooseItemModel>()
+    var currentGroup = MutableLiveData<CmsGroupChooseItemModel>()
+    var currentProgram = MutableLiveData<CmsProgramChooseItemModel>()
+    var currentScreenXy = MutableLiveData<PopChooseBean>()
+    var currentUpgradeStatus = MutableLiveData<PopChooseBean>()
 
     /**
      * Filter options for device status. The normal label is sent as "PLAY"; the others are sent by

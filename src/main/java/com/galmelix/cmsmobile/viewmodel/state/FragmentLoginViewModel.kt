@@ -9,7 +9,7 @@ import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.source.repository.CmsUserRepository
 import com.galmelix.cmsmobile.viewmodel.http.TestUserHttpViewModel
 import unnamed.EventLiveData
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
 import unnamed.ObservableInt

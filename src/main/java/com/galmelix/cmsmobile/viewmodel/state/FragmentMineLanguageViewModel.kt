@@ -2,7 +2,7 @@ package com.galmelix.cmsmobile.viewmodel.state
 
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.response.CmsUserInfo
-import unnamed.ObservableField2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * MineLanguageFragment
@@ -12,5 +12,5 @@ class FragmentMineLanguageViewModel : BaseCmsViewModel() {
     /**
      * Created without an initial value, so bindings must allow for that until it is set.
      */
-    var userInfo = ObservableField2<CmsUserInfo>()
+    var userInfo = MutableLiveData<CmsUserInfo>()
 }

@@ -17,7 +17,7 @@ import com.galmelix.cmsmobile.ui.fragment.MineUserInfoFragment
 import com.galmelix.cmsmobile.ui.fragment.TransferContainerFragment
 import unnamed.ContactFragment
 import unnamed.NonNullStringLiveData
-import unnamed.ObservableField2
+import androidx.lifecycle.MutableLiveData
 import unnamed.ObservableInt2
 import unnamed.getString
 
@@ -32,8 +32,8 @@ class FragmentMineViewModel : BaseCmsViewModel() {
     val footer: String
         get() = IBaseApp.getString(R.string.check_update)
 
-    var loginInfo = ObservableField2<CmsLoginResponse>()
-    var userInfo = ObservableField2<CmsUserInfo>()
+    var loginInfo = MutableLiveData<CmsLoginResponse>()
+    var userInfo = MutableLiveData<CmsUserInfo>()
 
     /**
      * Reads the app-wide login info on each access, not the loginInfo field above. It is null

@@ -4,7 +4,7 @@ import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.response.CmsNoticeDetail
 import com.galmelix.cmsmobile.data.response.CmsNoticeInfo
 import unnamed.ObservableBoolean2
-import unnamed.ObservableField2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Fragment 消息详情-设备执行详情
@@ -14,8 +14,8 @@ class FragmentNoticeDetailPopDeviceDetailViewModel : BaseCmsViewModel() {
      * Created without an initial value, like noticeInfo below, so bindings must allow for that
      * until set.
      */
-    val noticeDetail = ObservableField2<CmsNoticeDetail>()
-    val noticeInfo = ObservableField2<CmsNoticeInfo>()
+    val noticeDetail = MutableLiveData<CmsNoticeDetail>()
+    val noticeInfo = MutableLiveData<CmsNoticeInfo>()
     // 筛选 全部/失败
     var isDeviceCheckMode = ObservableBoolean2(true)
 }

@@ -3,7 +3,7 @@ package com.galmelix.cmsmobile.viewmodel.state
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.response.CmsNoticeDetail
 import com.galmelix.cmsmobile.data.response.CmsNoticeInfo
-import unnamed.ObservableField2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Fragment 消息详情弹窗
@@ -13,6 +13,6 @@ class FragmentNoticeDetailPopViewModel : BaseCmsViewModel() {
      * Created without an initial value, like noticeInfo below, so bindings must allow for that
      * until set.
      */
-    val noticeDetail = ObservableField2<CmsNoticeDetail>()
-    val noticeInfo = ObservableField2<CmsNoticeInfo>()
+    val noticeDetail = MutableLiveData<CmsNoticeDetail>()
+    val noticeInfo = MutableLiveData<CmsNoticeInfo>()
 }

@@ -5,14 +5,14 @@ import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.other.PopChooseBean
 import unnamed.NonNullStringLiveData
-import unnamed.StateLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.getString
 
 open class FragmentNoticeListViewModel : BaseCmsViewModel() {
 
     val keyWordStr = NonNullStringLiveData("")
 
-    var currentStatus = unnamed.StateLiveData<PopChooseBean>()
+    var currentStatus = MutableLiveData<PopChooseBean>()
 
     /**
      * Builds a new list on every call, so a caller can change selection flags without affecting

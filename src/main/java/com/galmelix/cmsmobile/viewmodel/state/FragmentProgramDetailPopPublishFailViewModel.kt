@@ -4,14 +4,14 @@ import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.response.plan.CmsProgramDetailResponse
 import com.galmelix.cmsmobile.data.response.plan.Plan
 import unnamed.ObservableBoolean2
-import unnamed.ObservableField2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Both fields are created with no initial value, and device check mode starts enabled. Callers
  * must set them before use.
  */
 open class FragmentProgramDetailPopPublishFailViewModel : BaseCmsViewModel() {
-    val programDevice = unnamed.ObservableField2<CmsProgramDetailResponse>()
-    val planDevice = unnamed.ObservableField2<Plan>()
+    val programDevice = MutableLiveData<CmsProgramDetailResponse>()
+    val planDevice = MutableLiveData<Plan>()
     var isDeviceCheckMode = unnamed.ObservableBoolean2(true)
 }

@@ -5,7 +5,7 @@ import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.other.PopChooseBean
 import unnamed.NonNullStringLiveData
-import unnamed.StateLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.getString
 
 open class FragmentProgramListViewModel : BaseCmsViewModel() {
@@ -15,7 +15,7 @@ open class FragmentProgramListViewModel : BaseCmsViewModel() {
      */
     val keyWordStr = unnamed.NonNullStringLiveData("")
 
-    var currentStatus = unnamed.StateLiveData<PopChooseBean>()
+    var currentStatus = MutableLiveData<PopChooseBean>()
 
     /**
      * Builds a new list on every call, so callers may mutate selection flags safely across calls.

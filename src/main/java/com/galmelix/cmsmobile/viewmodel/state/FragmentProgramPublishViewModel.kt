@@ -17,7 +17,7 @@ import com.galmelix.cmsmobile.ui.fragment.model.TimeItemModel
 import com.galmelix.cmsmobile.utils.MaterialUtils
 import unnamed.JsonUtils2
 import unnamed.ObservableBoolean2
-import unnamed.ValueHolder
+import androidx.lifecycle.MutableLiveData
 import unnamed.getString
 import java.util.Locale
 
@@ -41,9 +41,9 @@ class FragmentProgramPublishViewModel : BaseCmsViewModel() {
 
     var weekAndMonthData = ArrayList<TimeItemModel>()
 
-    var voice = ValueHolder<CmsMaterialInfo>()
+    var voice = MutableLiveData<CmsMaterialInfo>()
 
-    var programDetail = ValueHolder<CmsProgramDetailResponse>()
+    var programDetail = MutableLiveData<CmsProgramDetailResponse>()
 
     var isChooseVoice = ObservableBoolean2(false)
 

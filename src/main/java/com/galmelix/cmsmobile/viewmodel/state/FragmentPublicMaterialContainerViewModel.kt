@@ -1,19 +1,19 @@
 package com.galmelix.cmsmobile.viewmodel.state
 
 import com.galmelix.cmsmobile.data.response.CmsLevelCategory
-import unnamed.LiveValueHolder
+import androidx.lifecycle.MutableLiveData
 
 class FragmentPublicMaterialContainerViewModel : FragmentMaterialContainerViewModel() {
 
-    val requestList = LiveValueHolder<CmsLevelCategory>()
+    val requestList = MutableLiveData<CmsLevelCategory>()
 
-    val oneLevel = LiveValueHolder<CmsLevelCategory>()
+    val oneLevel = MutableLiveData<CmsLevelCategory>()
 
-    val twoLevel = LiveValueHolder<CmsLevelCategory>()
+    val twoLevel = MutableLiveData<CmsLevelCategory>()
 
-    val threeLevel = LiveValueHolder<CmsLevelCategory>()
+    val threeLevel = MutableLiveData<CmsLevelCategory>()
 
-    val fourLevel = LiveValueHolder<CmsLevelCategory>()
+    val fourLevel = MutableLiveData<CmsLevelCategory>()
 
     val oneCmsLevelCategory: MutableList<CmsLevelCategory> = ArrayList()
 

@@ -3,7 +3,7 @@ package com.galmelix.cmsmobile.viewmodel.state
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.CmsLevelCategory
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
 import unnamed.getString

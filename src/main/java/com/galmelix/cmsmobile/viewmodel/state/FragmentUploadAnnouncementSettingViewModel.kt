@@ -12,7 +12,7 @@ import com.galmelix.cmsmobile.data.request.PlayMode
 import com.galmelix.cmsmobile.utils.CmsEncryptUtils
 import kotlinx.coroutines.launch
 import unnamed.JsonUtils2
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NonNullStringLiveData
 import unnamed.getString
 

@@ -6,7 +6,7 @@ import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import com.galmelix.cmsmobile.data.other.NoticeConfig
 import com.galmelix.cmsmobile.data.response.CmsNoticeDetail
 import com.galmelix.cmsmobile.data.response.CmsNoticeInfo
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NonNullStringLiveData
 
 class FragmentUploadAnnouncementViewModel : BaseCmsViewModel() {

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner

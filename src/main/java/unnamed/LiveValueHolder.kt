@@ -1,3 +1,0 @@
-package unnamed
-
-typealias LiveValueHolder<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias NotifyLiveData<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ObservableField2<T> = androidx.lifecycle.MutableLiveData<T>

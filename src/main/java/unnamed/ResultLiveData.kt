@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ResultLiveData<T> = androidx.lifecycle.MutableLiveData<T>

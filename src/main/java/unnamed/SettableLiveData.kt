@@ -1,3 +1,0 @@
-package unnamed
-
-typealias SettableLiveData<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias StateLiveData<T> = androidx.lifecycle.MutableLiveData<T>

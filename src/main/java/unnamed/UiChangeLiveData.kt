@@ -1,3 +1,0 @@
-package unnamed
-
-typealias UiChangeLiveData<T> = androidx.lifecycle.MutableLiveData<T>

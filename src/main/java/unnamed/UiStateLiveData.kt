@@ -1,3 +1,0 @@
-package unnamed
-
-typealias UiStateLiveData<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ValueHolder<T> = androidx.lifecycle.MutableLiveData<T>

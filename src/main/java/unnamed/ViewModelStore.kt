@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ViewModelStore = androidx.lifecycle.ViewModelStore

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ViewModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner

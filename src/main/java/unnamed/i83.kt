@@ -1,3 +1,0 @@
-package unnamed
-
-typealias i83<T> = androidx.lifecycle.MutableLiveData<T>
