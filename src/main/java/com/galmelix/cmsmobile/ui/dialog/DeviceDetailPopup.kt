@@ -19,7 +19,7 @@ import com.galmelix.cmsmobile.viewmodel.http.HttpDeviceDetailViewModel
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.DeviceDetailPopupBinding
 import unnamed.FolderPagerAdapter
-import unnamed.PagerTabDelegate
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import unnamed.ScreenUtils
 import unnamed.clickWithThrottle
 import unnamed.dimenPx
@@ -103,7 +103,7 @@ open class DeviceDetailPopup(context: Context, info: CmsDeviceInfo?) :
                 it.root.layoutParams = layoutParams
             }
             it.setVariable(BR.popupView, this)
-            PagerTabDelegate.install(it.viewPager, it.tabLayout)
+            ViewPager2Delegate.install(it.viewPager, it.tabLayout)
             // The list must exist before requestNet, or the success callback skips adding
             // fragments.
             fragments = arrayListOf()

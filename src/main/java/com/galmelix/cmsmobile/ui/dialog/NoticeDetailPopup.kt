@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FolderPagerAdapter
-import unnamed.IndicatorHelper
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import unnamed.NoticeDetailBinding
 import unnamed.clickWithThrottle
 import unnamed.getString
@@ -140,7 +140,7 @@ class NoticeDetailPopup(
 
             mBinding.setVariable(BR.viewModel, this)
             viewPager = mBinding.viewPager
-            IndicatorHelper.install(
+            ViewPager2Delegate.install(
                 mBinding.viewPager, mBinding.indicator
             )
             // Page 0 enables the button from the notice status. Pages 1 and 2 use the checked

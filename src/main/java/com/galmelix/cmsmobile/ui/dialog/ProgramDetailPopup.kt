@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FragmentListAdapter
-import unnamed.PagerTabDelegate
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import unnamed.PopupBuilder
 import unnamed.ViewSizeUtils
 import unnamed.clickWithThrottle
@@ -76,7 +76,7 @@ class ProgramDetailPopup(
             }
 
             it.setVariable(6, this)
-            PagerTabDelegate.install(it.viewPager, it.tabLayout)
+            ViewPager2Delegate.install(it.viewPager, it.tabLayout)
             viewPager=it.viewPager
             // Positions 0, 1 and 2 follow the order the fragments are added below. Each page sets
             // its own labels and enable state for the shared left and right buttons.

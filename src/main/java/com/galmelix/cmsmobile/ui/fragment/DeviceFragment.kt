@@ -10,7 +10,7 @@ import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceViewModel
 import com.galmelix.cmsmobile.viewmodel.state.FragmentSearchV2ViewModel
 import unnamed.FolderPagerAdapter
 import unnamed.FragmentDeviceBinding
-import unnamed.PagerTabInstaller
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import unnamed.clickWithThrottle
 import unnamed.doubleClick
 import unnamed.getString
@@ -33,7 +33,7 @@ class DeviceFragment :
         // Page order is relied on: index 0 is cast to DeviceListFragment in the listeners.
         fragments?.add(DeviceListFragment())
         mBinding.viewpager.adapter = FolderPagerAdapter(this, fragments)
-        PagerTabInstaller.install(mBinding.viewpager, mBinding.tabLayout)
+        ViewPager2Delegate.install(mBinding.viewpager, mBinding.tabLayout)
     }
 
     override fun initListener() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.FolderPagerAdapter
 import unnamed.TabBindingBase
-import unnamed.TabLayoutMediator
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import unnamed.clickWithThrottle
 import unnamed.doubleClick
 import unnamed.getString
@@ -37,7 +37,7 @@ class ProgramFragment : MyBaseDatabindingFragment<TabBindingBase, FragmentProgra
         fragments?.add(ProgramListFragment())
         fragments?.add(NoticeListFragment())
         mBinding.viewpager.adapter = FolderPagerAdapter(this, fragments)
-        TabLayoutMediator.install(
+        ViewPager2Delegate.install(
             mBinding.viewpager,
             mBinding.tabLayout,
         )

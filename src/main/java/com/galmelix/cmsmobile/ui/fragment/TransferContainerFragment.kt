@@ -8,7 +8,7 @@ import com.galmelix.cmsmobile.base.MyBaseDatabindingFragment
 import com.galmelix.cmsmobile.viewmodel.state.FragmentTransferContainerViewModel
 import unnamed.FolderPagerAdapter
 import unnamed.FragmentTransferContainerBinding
-import unnamed.TabPagerInstaller
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import unnamed.clickWithThrottle
 import unnamed.getString
 
@@ -31,7 +31,7 @@ class TransferContainerFragment : MyBaseDatabindingFragment<FragmentTransferCont
 
         mBinding.viewpager.adapter = FolderPagerAdapter(this, fragments)
         // Tabs are bound after the adapter is set, so they match the pages.
-        TabPagerInstaller.install(
+        ViewPager2Delegate.install(
             mBinding.viewpager,
             mBinding.tabLayout
         )

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TabLayoutMediator = com.angcyo.tablayout.delegate2.ViewPager2Delegate
