@@ -1,5 +1,6 @@
 package unnamed
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.View

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.blankj.utilcode.util.GsonUtils
 import android.annotation.SuppressLint
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
@@ -123,7 +124,7 @@ open class MaterialItemModel(var checked:Boolean = false,var materialInfo: CmsMa
             if(materialInfo.content != null){
                 // content holds a JSON list of pages, and its size fills the page-count text.
                 // Three pages format the string with 3.
-                val cmsDocumentPageList = GsonUtil.fromJson<List<CmsDocumentPage>>(
+                val cmsDocumentPageList = GsonUtils.fromJson<List<CmsDocumentPage>>(
                     materialInfo.content,
                     DocumentPageListType().type
                 )

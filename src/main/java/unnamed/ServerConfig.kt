@@ -1,5 +1,6 @@
 package unnamed
 
+import com.blankj.utilcode.util.GsonUtils
 import android.text.TextUtils
 import com.galmelix.baselibrary.base.IBaseApp
 import com.galmelix.baselibrary.utils.MMKVUtils
@@ -76,13 +77,13 @@ object ServerConfig {
     var loginInfo: CmsLoginResponse?
         get() {
             val json = MMKVUtils.getInstance().getString("LOGIN_INFO")
-            val loginInfo = JsonUtils2.fromJson(json, CmsLoginResponse::class.java);
+            val loginInfo = GsonUtils.fromJson(json, CmsLoginResponse::class.java);
             return loginInfo;
         }
         set(loginInfo) {
             // Null is ignored, so the stored value and observers stay unchanged.
             loginInfo ?: return
-            val json = JsonUtils2.toJson(loginInfo)
+            val json = GsonUtils.toJson(loginInfo)
             // Stored before observers are notified, so a read from the store returns the new
             // value.
             MMKVUtils.getInstance().put("LOGIN_INFO", json)
@@ -93,13 +94,13 @@ object ServerConfig {
     var userInfo: CmsUserInfo?
         get() {
             val json = MMKVUtils.getInstance().getString("USER_INFO")
-            val userInfo = JsonUtils2.fromJson(json, CmsUserInfo::class.java);
+            val userInfo = GsonUtils.fromJson(json, CmsUserInfo::class.java);
             return userInfo;
         }
         set(userInfo) {
             // Null is ignored; permissions are refreshed only after a real update.
             userInfo ?: return
-            val json = JsonUtils2.toJson(userInfo)
+            val json = GsonUtils.toJson(userInfo)
             MMKVUtils.getInstance().put("USER_INFO", json)
             //发送数据更新通知
             BaseApp.instance.appViewModel.userInfo.value = userInfo

@@ -4,7 +4,7 @@ import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import unnamed.CryptoHelper
+import com.blankj.utilcode.util.EncryptUtils
 
 object CmsEncryptUtils {
 
@@ -14,7 +14,7 @@ object CmsEncryptUtils {
             while (dataTmp.toByteArray(charset = Charsets.UTF_8).size % 16 != 0) {
                 dataTmp += "0"
             }
-            val result = CryptoHelper.encryptAES2Base64(
+            val result = EncryptUtils.encryptAES2Base64(
                 dataTmp.toByteArray(charset = Charsets.UTF_8),
                 key.toByteArray(charset = Charsets.UTF_8), "AES/CBC/NoPadding",
                 key.toByteArray(charset = Charsets.UTF_8)

@@ -4,7 +4,7 @@ import com.galmelix.baselibrary.utils.LocaleHelper
 import com.galmelix.cmsmobile.data.R
 import com.galmelix.cmsmobile.data.request.PlayMode
 import java.io.Serializable
-import unnamed.DateTimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * @Describe 跑马灯对应的配置
@@ -39,8 +39,8 @@ data class NoticeConfig(
             if (startDatetime.isEmpty()) {
                 return ""
             }
-            return DateTimeUtils.millis2String(
-                DateTimeUtils.string2Millis(
+            return TimeUtils.millis2String(
+                TimeUtils.string2Millis(
                     startDatetime,
                     "yyyy-MM-dd HH:mm:ss"
                 ), "yyyy-MM-dd HH:mm:ss"
@@ -55,8 +55,8 @@ data class NoticeConfig(
             if (endDatetime.isEmpty()) {
                 return ""
             }
-            return DateTimeUtils.millis2String(
-                DateTimeUtils.string2Millis(
+            return TimeUtils.millis2String(
+                TimeUtils.string2Millis(
                     endDatetime,
                     "yyyy-MM-dd HH:mm:ss"
                 ), "yyyy-MM-dd HH:mm:ss"

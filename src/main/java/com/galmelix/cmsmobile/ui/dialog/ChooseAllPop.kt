@@ -21,7 +21,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ChooseAllPopBinding
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.clickWithThrottle
 import unnamed.dimenPx
 import unnamed.getString

@@ -11,7 +11,7 @@ import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.ui.fragment.webview.webview
 import com.lxj.xpopup.core.CenterPopupView
 import androidx.databinding.DataBindingUtil
-import unnamed.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import unnamed.DialogCmsPrivacyAgreementBinding
 import unnamed.clickWithThrottle
 import unnamed.getString

@@ -5,7 +5,7 @@ import com.galmelix.cmsmobile.R
 import com.lxj.xpopup.core.CenterPopupView
 import androidx.databinding.DataBindingUtil
 import unnamed.DialogCommonImageIconBinding
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.clickWithThrottle
 
 /**

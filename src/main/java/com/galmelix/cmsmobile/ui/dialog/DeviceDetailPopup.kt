@@ -20,7 +20,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import unnamed.DeviceDetailPopupBinding
 import unnamed.FolderPagerAdapter
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.clickWithThrottle
 import unnamed.dimenPx
 import unnamed.getColor

@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.EventDispatcher
 import unnamed.FilterPopupBindingBase
-import unnamed.ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.bind
 import unnamed.clickWithThrottle
 import unnamed.dimenPx
@@ -164,7 +164,7 @@ open class MaterialFilterPopup(
             root.layoutParams?.apply {
                 // The popup is 65% of the screen height. For example, a 2000 px screen gives 1300
                 // px.
-                height = (ScreenHelper.getScreenHeight() * 0.65f).toInt()
+                height = (ScreenUtils.getScreenHeight() * 0.65f).toInt()
                 root.layoutParams = this
             }
             setVariable(6, this@MaterialFilterPopup)

@@ -10,7 +10,7 @@ import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
 import com.lxj.xpopup.core.BottomPopupView
 import kotlin.jvm.internal.Ref.FloatRef
 import unnamed.MaterialWorkInfoBinding
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.clickWithThrottle
 
 @SuppressLint("ClickableViewAccessibility")

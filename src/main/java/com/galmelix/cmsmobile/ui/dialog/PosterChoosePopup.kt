@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import unnamed.DimenUtils
 import unnamed.ScreenMetrics
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.galmelix.baselibrary.utils.clickWithThrottle
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.CmsLevelCategory

@@ -2,7 +2,7 @@ package com.galmelix.cmsmobile.ui.dialog
 
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.databinding.PosterProgressBinding
 import com.lxj.xpopup.core.CenterPopupView

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.galmelix.baselibrary.binding.command.BindingCommand
 import com.galmelix.baselibrary.utils.StatusBarUtil
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.FragmentListAdapter
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import unnamed.PopupBuilder
-import unnamed.ViewSizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import unnamed.clickWithThrottle
 import unnamed.getString
 
@@ -67,7 +67,7 @@ class ProgramDetailPopup(
             val layoutParams = it.root.layoutParams
             if (layoutParams != null) {
                 val screenHeight = ScreenUtils.getScreenHeight()
-                val offsetHeight = ViewSizeUtils.dp2px(56f)
+                val offsetHeight = SizeUtils.dp2px(56f)
                 val statusBarHeight: Int = StatusBarUtil.getStatusBarHeight(context)
                 // The popup fills the screen except 56dp and the status bar. For example, 2400px
                 // screen, 56dp at 3x = 168px, 72px status bar: 2400 - 168 - 72 = 2160px.

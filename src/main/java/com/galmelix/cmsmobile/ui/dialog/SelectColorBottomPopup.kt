@@ -12,7 +12,7 @@ import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.BottomPopupView
 import androidx.databinding.DataBindingUtil
 import unnamed.CheckableColorModel
-import unnamed.ColorHelper
+import com.blankj.utilcode.util.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.ItemColorBinding
 import unnamed.PopupSelectColorBinding
@@ -78,7 +78,7 @@ open class SelectColorBottomPopup(context: Context, var listener: (Int) -> Unit)
                                 colorBackground.setBackgroundResource(R.drawable.shape_ovsl_color_bg3)
                             } else {
                                 colorBackground.setBackgroundColor(
-                                    ColorHelper.getColor(R.color.transparent)
+                                    ColorUtils.getColor(R.color.transparent)
                                 )
                             }
                             colorImage.scaleX = 1f
@@ -94,7 +94,7 @@ open class SelectColorBottomPopup(context: Context, var listener: (Int) -> Unit)
                             } else {
                                 // A new drawable is loaded and tinted with this swatch's color.
                                 val filterDrawable = context.resources.getDrawable(R.drawable.shape_ovsl_color_bg)
-                                DrawableCompat.setTint(filterDrawable, ColorHelper.getColor(colorRes))
+                                DrawableCompat.setTint(filterDrawable, ColorUtils.getColor(colorRes))
                                 colorImage.setImageDrawable(filterDrawable)
                             }
                         }

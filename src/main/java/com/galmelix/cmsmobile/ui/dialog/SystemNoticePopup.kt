@@ -10,7 +10,7 @@ import com.galmelix.cmsmobile.data.response.CmsSystemNoticeResponse
 import com.galmelix.cmsmobile.viewmodel.http.HttpSystemNoticeViewModel
 import com.lxj.xpopup.core.CenterPopupView
 import androidx.databinding.DataBindingUtil
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.SystemNoticePopupBinding
 import unnamed.clickWithThrottle
 

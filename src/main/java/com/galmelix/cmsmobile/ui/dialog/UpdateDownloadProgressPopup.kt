@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import unnamed.DownloadTarget
 import unnamed.RxHttp
 import unnamed.RxHttpPlugins
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.UpdateDownloadProgressPopupBinding
 import unnamed.clickWithThrottle
 import unnamed.getString

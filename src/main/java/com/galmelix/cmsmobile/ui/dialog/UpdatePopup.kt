@@ -6,7 +6,7 @@ import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.data.response.CmsUpdateApkInfo
 import com.lxj.xpopup.core.CenterPopupView
 import androidx.databinding.DataBindingUtil
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.UpdatePopupBinding
 import unnamed.clickWithThrottle
 

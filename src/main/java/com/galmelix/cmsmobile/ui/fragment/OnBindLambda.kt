@@ -4,7 +4,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.galmelix.cmsmobile.ui.fragment.model.DeviceItemModel
 import com.drake.brv.BindingAdapter
 import unnamed.AbstractDeviceItemBinding
-import unnamed.ResourceColors
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Binds one device row. Holders are recycled, so check mode and status colors are set on every
@@ -15,12 +15,12 @@ internal class `OnBindLambda`(private val chooseDeviceFragment: ChooseDeviceFrag
   override fun invoke(holder: BindingAdapter.BindingViewHolder) {
       // Copy the current mode from the view model so reused rows match the list.
       holder.getModel<DeviceItemModel>().checkMode = chooseDeviceFragment.mViewModel.isCheckMode
-      holder.getBinding<AbstractDeviceItemBinding>().statusText.setTextColor(ResourceColors.getColor(holder.getModel<DeviceItemModel>().getStatusStrColor()))
+      holder.getBinding<AbstractDeviceItemBinding>().statusText.setTextColor(ColorUtils.getColor(holder.getModel<DeviceItemModel>().getStatusStrColor()))
       val drawable = holder.getBinding<AbstractDeviceItemBinding>().statusText.background.mutate()
       // Tint the status background with the row's own background color.
       DrawableCompat.setTint(
           drawable,
-          ResourceColors.getColor(
+          ColorUtils.getColor(
               holder.getModel<DeviceItemModel>().getStatusBgColor()
           )
       )

@@ -3,7 +3,7 @@ package com.galmelix.cmsmobile.ui.fragment
 import android.os.Bundle
 import android.widget.ImageView
 import com.blankj.utilcode.util.ToastUtils
-import unnamed.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.ScreenMetrics
 import com.galmelix.baselibrary.utils.clickWithThrottle
 import com.galmelix.baselibrary.utils.getString
@@ -52,7 +52,7 @@ class PreviewDocumentFragment :
             // The material content holds the pages as a JSON list. If the result is null, no items
             // are bound.
             val mList: MutableList<CmsDocumentPage>? =
-                JsonUtils.fromJson<MutableList<CmsDocumentPage>>(material.content, type)
+                GsonUtils.fromJson<MutableList<CmsDocumentPage>>(material.content, type)
 
             mViewModel.mList = mList
             mViewModel.materialInfo = material

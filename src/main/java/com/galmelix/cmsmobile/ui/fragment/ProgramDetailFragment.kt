@@ -38,11 +38,11 @@ import java.util.UUID
 import unnamed.BaseFragmentBinding
 import unnamed.CarouselFragment
 import unnamed.CmsPopupHelper
-import unnamed.JsonUtils2
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.MusicPlayer
 import unnamed.PermissionChecker2
 import unnamed.ProgramPreviewItemModel
-import unnamed.StringUtil
+import com.blankj.utilcode.util.StringUtils
 import unnamed.WorkInfoLandscapeFragment
 import unnamed.WorkInfoPortraitFragment
 import com.lxj.xpopup.XPopup
@@ -175,7 +175,7 @@ class ProgramDetailFragment :
                     mViewModel.programDetailResponse.set(programDetail)
                     // If publishJson does not parse, the layout is not built and showEdit keeps
                     // its plan-based value.
-                    publish = JsonUtils2.fromJson(programDetail?.publishJson, Publish::class.java)
+                    publish = GsonUtils.fromJson(programDetail?.publishJson, Publish::class.java)
                     if (publish?.bgm != null) {
                         val url = if (publish != null && publish!!.bgm != null)
                             publish!!.bgm!!.url else null
@@ -311,7 +311,7 @@ class ProgramDetailFragment :
         // previewImgUrl comes from the first plan's playConfig, which is parsed above before
         // modules are processed. If it is empty, this module adds nothing.
         val streamUrl = mViewModel.previewImgUrl.value
-        if (StringUtil.isEmpty(streamUrl)){
+        if (StringUtils.isEmpty(streamUrl)){
             return
         }
 
@@ -485,7 +485,7 @@ class ProgramDetailFragment :
                 if (it.isSuccess) {
                     programDetail = it.data
                     mViewModel.programDetailResponse.set(programDetail)
-                    publish = JsonUtils2.fromJson(programDetail?.publishJson, Publish::class.java)
+                    publish = GsonUtils.fromJson(programDetail?.publishJson, Publish::class.java)
                     if (!programDetail?.plans.isNullOrEmpty()) {
                         // The first plan's offline label is used only when publishStatus is
                         // exactly 2.

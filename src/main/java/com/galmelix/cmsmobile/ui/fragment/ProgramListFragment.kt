@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChildCallback
 import unnamed.CmsPopupHelper
 import unnamed.DimenUtils
-import unnamed.JsonUtils2
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.MaterialListBinding
 import unnamed.PermissionChecker2
 import unnamed.PopupCallbackAdapter
@@ -341,7 +341,7 @@ class ProgramListFragment :
         httpProgramDetailViewModel.requestNetGetProgramDetail(id?:"").observe(this@ProgramListFragment) {
             if (it.isSuccess) {
                 val publish: Publish =
-                    JsonUtils2.fromJson(it.data?.publishJson, Publish::class.java)
+                    GsonUtils.fromJson(it.data?.publishJson, Publish::class.java)
                 val list = publish.screens
                 val module = publish.module
                 if (list.size > 1 || module.isNotEmpty()) {

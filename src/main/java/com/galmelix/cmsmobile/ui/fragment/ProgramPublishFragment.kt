@@ -36,9 +36,8 @@ import unnamed.MaterialItemModel2
 import unnamed.FragmentProgramPublishBinding
 import unnamed.JsonTypeToken
 import unnamed.JsonConverter
-import unnamed.JsonUtils
-import unnamed.JsonUtils2
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.clickWithThrottle
 import unnamed.dimenPx
 import java.lang.reflect.Type
@@ -69,7 +68,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
                     mViewModel.programDetail.value = content
                     // Published screens and background audio come from publishJson. Plan settings
                     // come from content.plans.
-                    val publishData = JsonUtils2.fromJson(content.publishJson, Publish::class.java)
+                    val publishData = GsonUtils.fromJson(content.publishJson, Publish::class.java)
                     mViewModel.httpData.name = content.name ?: ""
                     mViewModel.httpData.programVO.name = content.name ?: ""
                     // In edit mode FRAGMENT_CONTENT2 carries the plan id.
@@ -393,7 +392,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
         // nothing to newData, yet callers still put it in needDeleteArray, so it drops out of both
         // the grid and chooseMaterial.
         if (it.transferStatus?.name == MaterialTransferStatusEnum.TRANSFER_SUCCESS.name) {
-            val transfer = JsonUtils.fromJson<List<CmsDocumentPage?>>(
+            val transfer = GsonUtils.fromJson<List<CmsDocumentPage?>>(
                 it.content,
                 object : JsonTypeToken<List<CmsDocumentPage?>>() {}.type
             )

@@ -19,7 +19,7 @@ import com.galmelix.cmsmobile.viewmodel.state.FragmentUploadAnnouncementViewMode
 import kotlin.math.max
 import unnamed.CmsPopupHelper
 import unnamed.FragmentUploadAnnouncementBinding
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.clickWithThrottle
 import unnamed.forceGetViewSize
 

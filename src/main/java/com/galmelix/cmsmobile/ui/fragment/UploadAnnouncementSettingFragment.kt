@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ColorUtils
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.galmelix.cmsmobile.base.MyBaseDatabindingFragment
@@ -21,7 +21,7 @@ import com.galmelix.cmsmobile.viewmodel.state.FragmentUploadAnnouncementSettingV
 import com.galmelix.school_bu.common_work.R
 import unnamed.CmsPopupHelper
 import unnamed.FragmentUploadAnnouncementSettingBinding
-import unnamed.ViewSizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import unnamed.clickWithThrottle
 import java.util.ArrayList
 import java.util.Calendar
@@ -69,7 +69,7 @@ class UploadAnnouncementSettingFragment :
         }
         // Heights are worked out from the size of the view passed to the callback, after the 16:9
         // params above have been set on it.
-        ViewSizeUtils.forceGetViewSize(mBinding.clLlVideo) {
+        SizeUtils.forceGetViewSize(mBinding.clLlVideo) {
             setDeviceNoticeInner(noticeConfig, it)
         }
     }

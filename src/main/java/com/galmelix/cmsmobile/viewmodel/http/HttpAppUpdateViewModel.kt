@@ -2,7 +2,7 @@ package com.galmelix.cmsmobile.viewmodel.http
 
 import androidx.lifecycle.MutableLiveData
 import com.galmelix.baselibrary.bean.HttpUiChangeState
-import unnamed.JsonUtils2
+import com.blankj.utilcode.util.GsonUtils
 import com.galmelix.cmsmobile.R
 import com.galmelix.cmsmobile.base.BaseCmsViewModel
 import unnamed.AppConfig
@@ -24,7 +24,7 @@ class HttpAppUpdateViewModel : BaseCmsViewModel() {
             if(it.isEmpty()){
                 mHttpUiChangeState.value = HttpUiChangeState(false, errorMsg = getString(R.string.data_empty))
             }else {
-                val response = JsonUtils2.fromJson(it, CmsUpdateApkInfo::class.java)
+                val response = GsonUtils.fromJson(it, CmsUpdateApkInfo::class.java)
                 // A body that parses but has a null or empty storeId is reported with the same
                 // data_empty error as an empty body, so observers never get a success without a
                 // storeId.

@@ -15,7 +15,7 @@ import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
 import com.galmelix.cmsmobile.data.response.plan.CmsProgramDetailResponse
 import com.galmelix.cmsmobile.ui.fragment.model.TimeItemModel
 import com.galmelix.cmsmobile.utils.MaterialUtils
-import unnamed.JsonUtils2
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.ObservableBoolean2
 import androidx.lifecycle.MutableLiveData
 import unnamed.getString
@@ -305,7 +305,7 @@ class FragmentProgramPublishViewModel : BaseCmsViewModel() {
         publishJson.bgm = bgm
         publishJson.width = httpData.programVO.resolutionWidth
         publishJson.height = httpData.programVO.resolutionHeight
-        val json = JsonUtils2.toJson(publishJson)
+        val json = GsonUtils.toJson(publishJson)
 
         httpData.programVO.publishJson = json
     }

@@ -11,7 +11,7 @@ import com.galmelix.cmsmobile.data.request.CmsNoticePublishRequest
 import com.galmelix.cmsmobile.data.request.PlayMode
 import com.galmelix.cmsmobile.utils.CmsEncryptUtils
 import kotlinx.coroutines.launch
-import unnamed.JsonUtils2
+import com.blankj.utilcode.util.GsonUtils
 import androidx.lifecycle.MutableLiveData
 import unnamed.NonNullStringLiveData
 import unnamed.getString
@@ -121,7 +121,7 @@ class FragmentUploadAnnouncementSettingViewModel : BaseCmsViewModel() {
             }
 
 
-            val jsonStr = JsonUtils2.toJson(noticeConfig.value)
+            val jsonStr = GsonUtils.toJson(noticeConfig.value)
 
             val encryptStr = CmsEncryptUtils.desEncrypt(jsonStr, "DES_KEY_PLACEHOLDER")
 

@@ -13,7 +13,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import unnamed.BaseDataBinding
-import unnamed.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import unnamed.clickWithThrottle
 
 class DeviceControlCheckVersionFragment : MyBaseDatabindingFragment<BaseDataBinding, FragmentDeviceControlCheckVersionViewModel>() {

@@ -17,7 +17,7 @@ import unnamed.CmsPopupHelper
 import unnamed.DeviceControlBindingBase
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.clickWithThrottle
 
 class DeviceControlOnOffFragment : MyBaseDatabindingFragment<DeviceControlBindingBase, FragmentDeviceControlOnOffViewModel> () {

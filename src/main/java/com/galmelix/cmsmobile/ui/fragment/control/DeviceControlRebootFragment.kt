@@ -16,7 +16,7 @@ import com.galmelix.cmsmobile.viewmodel.http.HttpDeviceControlViewModel
 import com.galmelix.cmsmobile.viewmodel.state.FragmentDeviceControlRebootViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ColorHelper
+import com.blankj.utilcode.util.ColorUtils
 import unnamed.FragmentDeviceControlRebootBinding
 import unnamed.clickWithThrottle
 import unnamed.getString
@@ -48,18 +48,18 @@ class DeviceControlRebootFragment :
                     // when the filtered id list for the command is non-empty.
                     if (mViewModel.cmsDevices.size == 1) {
                         if (mViewModel.isOfflineBool(mViewModel.cmsDevices[0])) {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_4D00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_4D00b388))
                             mViewModel.enable.value = false
                         } else {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_00b388))
                             mViewModel.enable.value = true
                         }
                     } else {
                         if (mViewModel.getDeviceIdsByReboot(mViewModel.cmsDevices).size == 0) {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_4D00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_4D00b388))
                             mViewModel.enable.value = false
                         } else {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_00b388))
                             mViewModel.enable.value = true
                         }
                     }
@@ -72,18 +72,18 @@ class DeviceControlRebootFragment :
                     if (mViewModel.cmsDevices.size == 1) {
                         // A single device can be awakened only when it is dormant.
                         if (mViewModel.isDormancyBool(mViewModel.cmsDevices[0])) {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_00b388))
                             mViewModel.enable.value = true
                         } else {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_4D00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_4D00b388))
                             mViewModel.enable.value = false
                         }
                     } else {
                         if (mViewModel.getDeviceIdsByAwaken(mViewModel.cmsDevices).size == 0) {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_4D00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_4D00b388))
                             mViewModel.enable.value = false
                         } else {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_00b388))
                             mViewModel.enable.value = true
                         }
                     }
@@ -102,18 +102,18 @@ class DeviceControlRebootFragment :
                                 mViewModel.cmsDevices[0]
                             )
                         ) {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_00b388))
                             mViewModel.enable.value = true
                         } else {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_4D00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_4D00b388))
                             mViewModel.enable.value = false
                         }
                     } else {
                         if (mViewModel.getDeviceIdsByDormancy(mViewModel.cmsDevices).size == 0) {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_4D00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_4D00b388))
                             mViewModel.enable.value = false
                         } else {
-                            mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_00b388))
+                            mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_00b388))
                             mViewModel.enable.value = true
                         }
                     }
@@ -177,7 +177,7 @@ class DeviceControlRebootFragment :
                                 }
                                 // The card is dimmed and disabled so the same command cannot be
                                 // sent again from this screen.
-                                mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_4D00b388))
+                                mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_4D00b388))
                                 mViewModel.enable.value = false
                             }
                     }
@@ -192,7 +192,7 @@ class DeviceControlRebootFragment :
                                     startAnim()
                                     requestNetQueryStatus()
                                 }
-                                mBinding.titleText.setBackgroundColor(ColorHelper.getColor(R.color.color_4D00b388))
+                                mBinding.titleText.setBackgroundColor(ColorUtils.getColor(R.color.color_4D00b388))
                                 mViewModel.enable.value = false
                             }
                     }

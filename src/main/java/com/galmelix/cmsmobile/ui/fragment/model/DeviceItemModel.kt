@@ -9,7 +9,7 @@ import com.galmelix.cmsmobile.enums.CmsDeviceStatusEnum
 import com.galmelix.school_bu.common_work.R
 import java.io.Serializable
 import unnamed.CheckModeModel
-import unnamed.StringHelper
+import com.blankj.utilcode.util.StringUtils
 import unnamed.getString
 
 data class DeviceItemModel(
@@ -67,7 +67,7 @@ data class DeviceItemModel(
             // 防止转换报错，apkVersion 可能不是纯数字
         }
         return  bool
-                && !StringHelper.isEmpty(deviceInfo.screen)
+                && !StringUtils.isEmpty(deviceInfo.screen)
                 && (deviceInfo.deviceType != "PCPlayer")
     }
     /**

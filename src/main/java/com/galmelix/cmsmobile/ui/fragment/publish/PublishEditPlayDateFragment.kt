@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import java.util.Calendar
 import unnamed.CmsPopupHelper
 import unnamed.FragmentPublishEditPlayDateBinding
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.clickWithThrottle
 
 /**

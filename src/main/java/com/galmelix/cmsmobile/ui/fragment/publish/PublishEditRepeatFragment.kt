@@ -9,7 +9,7 @@ import com.galmelix.cmsmobile.databinding.FragmentPublishEditRepeatBinding
 import com.galmelix.cmsmobile.ui.fragment.model.TimeItemModel
 import unnamed.CmsPopupHelper
 import com.galmelix.cmsmobile.utils.CmsTimeUtils
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.clickWithThrottle
 import com.galmelix.cmsmobile.viewmodel.state.FragmentPublishEditRepeatViewModel
 import com.drake.brv.annotaion.DividerOrientation

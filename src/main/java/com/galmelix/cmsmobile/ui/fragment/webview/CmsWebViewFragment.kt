@@ -30,7 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.UrlUtils
+import com.blankj.utilcode.util.RegexUtils
 import unnamed.WebViewBinding
 import unnamed.getString
 import unnamed.runOnUIThread
@@ -200,7 +200,7 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
                 }
 
 
-                if (UrlUtils.isURL(currentUrl)) {
+                if (RegexUtils.isURL(currentUrl)) {
                     Log.e("url: ", currentUrl!!)
                     startHost = Uri.parse(currentUrl).host
                     wvContent!!.loadUrl(currentUrl!!)
@@ -228,7 +228,7 @@ class CmsWebViewFragment : MyBaseDatabindingFragment<WebViewBinding, WebViewView
         mBinding.toolbar.navigationIcon = resources.getDrawable(com.galmelix.school_bu.common_work.R.drawable.ic_cms_back)
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
         mBinding.refreshLayout.setOnRefreshListener {
-            if (UrlUtils.isURL(currentUrl)) mBinding.webView.loadUrl(currentUrl?:"")
+            if (RegexUtils.isURL(currentUrl)) mBinding.webView.loadUrl(currentUrl?:"")
             else mBinding.webView.loadDataWithBaseURL(null, currentUrl?:"", "text/html", "utf-8", null)
         }.setEnableRefresh(false).setEnableLoadMore(false)
         wvContent = mBinding.webView

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ColorHelper = com.blankj.utilcode.util.ColorUtils

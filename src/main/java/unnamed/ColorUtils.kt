@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ColorUtils = com.blankj.utilcode.util.ColorUtils

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias CryptoHelper = com.blankj.utilcode.util.EncryptUtils

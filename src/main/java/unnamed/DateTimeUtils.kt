@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DateTimeUtils = com.blankj.utilcode.util.TimeUtils

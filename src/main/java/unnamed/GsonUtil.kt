@@ -1,3 +1,0 @@
-package unnamed
-
-typealias GsonUtil = com.blankj.utilcode.util.GsonUtils

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias JsonUtils = com.blankj.utilcode.util.GsonUtils

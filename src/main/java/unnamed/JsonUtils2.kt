@@ -1,3 +1,0 @@
-package unnamed
-
-typealias JsonUtils2 = com.blankj.utilcode.util.GsonUtils

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ResourceColors = com.blankj.utilcode.util.ColorUtils

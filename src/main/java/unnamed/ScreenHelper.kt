@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ScreenHelper = com.blankj.utilcode.util.ScreenUtils

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ScreenUtils = com.blankj.utilcode.util.ScreenUtils

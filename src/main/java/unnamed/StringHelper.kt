@@ -1,3 +1,0 @@
-package unnamed
-
-typealias StringHelper = com.blankj.utilcode.util.StringUtils

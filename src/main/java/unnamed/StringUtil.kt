@@ -1,3 +1,0 @@
-package unnamed
-
-typealias StringUtil = com.blankj.utilcode.util.StringUtils

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TimeUtils = com.blankj.utilcode.util.TimeUtils

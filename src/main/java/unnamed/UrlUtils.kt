@@ -1,3 +1,0 @@
-package unnamed
-
-typealias UrlUtils = com.blankj.utilcode.util.RegexUtils

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ViewSizeUtils = com.blankj.utilcode.util.SizeUtils
