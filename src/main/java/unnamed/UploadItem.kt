@@ -1,5 +1,6 @@
 package unnamed
 
+import com.drake.brv.item.ItemExpand
 import android.util.Log
 import com.galmelix.cmsmobile.db.bean.UploadInfoDB
 import com.galmelix.cmsmobile.ui.fragment.model.transfer.UploadState
@@ -9,7 +10,7 @@ class UploadItem(val data: UploadInfoDB? = null, var uploadState: UploadState = 
                  override var itemGroupPosition: Int = 0,
                  override var itemExpand: Boolean = false,
                  override var itemSublist: List<Any>? = null
-) : androidx.databinding.BaseObservable(), ExpandableItem {
+) : androidx.databinding.BaseObservable(), ItemExpand {
 
     var checked = false
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.drake.brv.item.ItemExpand
 import com.galmelix.cmsmobile.ui.fragment.model.transfer.UploadState
 
 /**
@@ -13,7 +14,7 @@ class UploadStateItem(
     var titleOperate: String,
     override var itemGroupPosition: Int = 0,
     override var itemExpand: Boolean = false
-) : ExpandableItem {
+) : ItemExpand {
 
     /**
      * Whether any upload of the group is running; the Running group's action then pauses them all.

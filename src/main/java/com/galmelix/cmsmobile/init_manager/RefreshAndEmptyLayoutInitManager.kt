@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.AppInitializer2
-import unnamed.StateLayoutConfig
+import com.drake.statelayout.StateConfig
 
 class RefreshAndEmptyLayoutInitManager : AppInitializer2 {
     override fun init(baseApp: Application) {
@@ -16,7 +16,7 @@ class RefreshAndEmptyLayoutInitManager : AppInitializer2 {
             MaterialHeader(baseApp)
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { _, _ -> ClassicsFooter(baseApp) }
-        StateLayoutConfig.apply {
+        StateConfig.apply {
             setEmptyLayout(R.layout.common_empty_layout)
             setErrorLayout(R.layout.common_error_layout)
             setLoadingLayout(R.layout.common_loading_layout)

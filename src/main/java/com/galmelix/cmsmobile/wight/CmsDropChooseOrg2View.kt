@@ -30,7 +30,7 @@ import unnamed.CmsDropChooseOrg2ViewBinding
 import unnamed.HeightAnimator
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
-import unnamed.TreeItemModel
+import com.drake.brv.item.ItemDepth
 import unnamed.clickWithThrottle
 import unnamed.dimenPx
 import unnamed.getString
@@ -230,7 +230,7 @@ class CmsDropChooseOrg2View : FrameLayout, LifecycleOwner {
                 if (data?.isEmpty() == true) {
                     binding?.refreshLayout?.showEmpty(false)
                 } else {
-                    binding?.rv?.bindingAdapter?.models = TreeItemModel.refreshItemDepth(data)
+                    binding?.rv?.bindingAdapter?.models = ItemDepth.refreshItemDepth(data)
                     binding?.refreshLayout?.showContent(false)
                 }
                 // Restores the check mark on the previous selection after the new models are

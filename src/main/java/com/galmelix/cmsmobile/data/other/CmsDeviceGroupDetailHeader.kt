@@ -1,6 +1,6 @@
 package com.galmelix.cmsmobile.data.other
 
-import unnamed.ItemHover
+import com.drake.brv.item.ItemHover
 
 /**
  * Implements ItemHover, with itemHover set to true unless the caller passes false.

@@ -16,7 +16,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.CmsPopupHelper
-import unnamed.ExpandableItem
+import com.drake.brv.item.ItemExpand
 import unnamed.FragmentTransferUploadBinding
 import unnamed.PopupBuilder
 import unnamed.PopupCallbackAdapter
@@ -169,7 +169,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
 
             onFastClick(com.galmelix.cmsmobile.data.R.id.tv_title) {
                 if (itemViewType == R.layout.item_transfer_title) {
-                    val model = getModel<ExpandableItem>()
+                    val model = getModel<ItemExpand>()
                     val title = getString(if (model.itemExpand) R.string.collapse else R.string.expand)
                     expandOrCollapse()
                     getString(R.string.title_do)
@@ -179,7 +179,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
             // The header and the title both toggle the group's expansion.
             onFastClick(R.id.cl_header) {
                 if (itemViewType == R.layout.item_transfer_title) {
-                    val model = getModel<ExpandableItem>()
+                    val model = getModel<ItemExpand>()
                     val title = getString(if (model.itemExpand) R.string.collapse else R.string.expand)
                     expandOrCollapse()
                     getString(R.string.title_do)

@@ -4,8 +4,8 @@ import androidx.databinding.BaseObservable
 import com.galmelix.cmsmobile.data.response.CmsOrgTreeListResponse
 import com.galmelix.school_bu.common_work.R
 import java.io.Serializable
-import unnamed.ExpandableItem
-import unnamed.TreeItem
+import com.drake.brv.item.ItemExpand
+import com.drake.brv.item.ItemDepth
 
 data class CmsOrgChooseItemModel(
   var checked: Boolean = false,
@@ -15,7 +15,7 @@ data class CmsOrgChooseItemModel(
   override var itemGroupPosition: Int = 0,
   override var itemSublist: List<Any>? = null,
   override var itemDepth: Int = 0
-) : BaseObservable(), Serializable, ExpandableItem, TreeItem {
+) : BaseObservable(), Serializable, ItemExpand, ItemDepth {
 
   /**
    * Shows ic_cms_arrow_down while expanded and ic_cms_arrow_top while collapsed; new items start

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ExpandableItem = com.drake.brv.item.ItemExpand

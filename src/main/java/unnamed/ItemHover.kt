@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ItemHover = com.drake.brv.item.ItemHover

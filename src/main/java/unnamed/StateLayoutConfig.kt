@@ -1,3 +1,0 @@
-package unnamed
-
-typealias StateLayoutConfig = com.drake.statelayout.StateConfig

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TreeItem = com.drake.brv.item.ItemDepth

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TreeItemModel = com.drake.brv.item.ItemDepth
