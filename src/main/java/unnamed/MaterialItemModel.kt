@@ -10,7 +10,7 @@ import com.galmelix.cmsmobile.data.response.MaterialTransferStatusEnum
 import com.galmelix.cmsmobile.utils.MaterialUtils
 import com.galmelix.school_bu.common_work.R
 import com.google.gson.Gson
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * initView runs at construction and writes showUrl back into materialInfo, so that shared object

@@ -1,7 +1,7 @@
 package com.galmelix.cmsmobile.db.bean
 
 import java.io.Serializable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null. Every other field stays null until set, so null means "not recorded" rather

@@ -1,7 +1,7 @@
 package com.galmelix.cmsmobile.db.bean
 
 import java.io.Serializable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class User : Serializable {
 

@@ -20,7 +20,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.drake.brv.utils.staggered
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class PreviewDocumentFragment :
     MyBaseDatabindingFragment<FragmentPreviewDocumentBinding, FragmentPreviewDocumentViewModel>() {

@@ -48,8 +48,8 @@ import unnamed.WorkInfoPortraitFragment
 import com.lxj.xpopup.XPopup
 import unnamed.clickWithThrottle
 import unnamed.dp2px
-import unnamed.om1
-import unnamed.p75
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class ProgramDetailFragment :
     MyBaseDatabindingFragment<BaseFragmentBinding, FragmentProgramDetailViewModel>(),
@@ -206,8 +206,8 @@ class ProgramDetailFragment :
                             mBinding.tvOffline.visibility = View.GONE
                         }
 
-                        var gson = om1()
-                        var listObjectType = object : p75<List<PlayConfig>>() {}.type
+                        var gson = Gson()
+                        var listObjectType = object : TypeToken<List<PlayConfig>>() {}.type
                         var newList = gson.fromJson<List<PlayConfig>>(
                             programDetail?.plans?.get(0)?.playConfig,
                             listObjectType

@@ -11,7 +11,7 @@ import unnamed.FragmentProgramDetailPopBinding
 import com.galmelix.cmsmobile.viewmodel.http.HttpPlanListViewModel
 import com.galmelix.cmsmobile.viewmodel.state.FragmentProgramDetailPopViewModel
 import com.google.gson.Gson
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class ProgramDetailPopFragment: MyBaseDatabindingFragment<FragmentProgramDetailPopBinding, FragmentProgramDetailPopViewModel>() {
     private val httpViewModel: HttpPlanListViewModel by viewModels()

@@ -34,8 +34,8 @@ import unnamed.PopupBuilder
 import unnamed.CmsPopupHelper
 import unnamed.MaterialItemModel2
 import unnamed.FragmentProgramPublishBinding
-import unnamed.JsonTypeToken
-import unnamed.JsonConverter
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import unnamed.clickWithThrottle
@@ -115,8 +115,8 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
                     }
                     if (content.plans.isNotEmpty()) {
                         // playConfig is a JSON list; only its first entry is used.
-                        val type: Type = object : JsonTypeToken<List<PlayConfig>>() {}.type
-                        val play: List<PlayConfig>? = JsonConverter().fromJson(content.plans[0].playConfig, type)
+                        val type: Type = object : TypeToken<List<PlayConfig>>() {}.type
+                        val play: List<PlayConfig>? = Gson().fromJson(content.plans[0].playConfig, type)
                         if (!play.isNullOrEmpty()) {
                             mViewModel.httpData.showWorkInfo = play[0].showWorkInfo
                             mViewModel.httpData.dateType = play[0].type ?: ""
@@ -394,7 +394,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
         if (it.transferStatus?.name == MaterialTransferStatusEnum.TRANSFER_SUCCESS.name) {
             val transfer = GsonUtils.fromJson<List<CmsDocumentPage?>>(
                 it.content,
-                object : JsonTypeToken<List<CmsDocumentPage?>>() {}.type
+                object : TypeToken<List<CmsDocumentPage?>>() {}.type
             )
             val currentTime = System.currentTimeMillis()
             transfer.forEachIndexed { index, cmsDocumentPage ->

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias JsonConverter = com.google.gson.Gson

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias JsonTypeToken<T> = com.google.gson.reflect.TypeToken<T>

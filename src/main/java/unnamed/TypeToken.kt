@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TypeToken<T> = com.google.gson.reflect.TypeToken<T>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias om1 = com.google.gson.Gson
