@@ -14,13 +14,13 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.util.ArrayList
 import java.util.regex.Pattern
-import unnamed.BarcodeFormats
+import com.king.zxing.DecodeFormatManager
 import unnamed.FragmentScanBinding
 import unnamed.PermissionUtils
 import unnamed.PopupBuilder
-import unnamed.QRCodeUtils
-import unnamed.Result
-import unnamed.ScanOptions
+import com.king.zxing.util.CodeUtils
+import com.google.zxing.Result
+import com.king.zxing.DecodeConfig
 import unnamed.clickWithThrottle
 
 class ScanFragment : MyBaseDatabindingFragment<FragmentScanBinding, FragmentScanViewModel>(),
@@ -132,8 +132,8 @@ class ScanFragment : MyBaseDatabindingFragment<FragmentScanBinding, FragmentScan
                     _mActivity.finish()
                     return@request
                 }
-                val options = ScanOptions()
-                options.setHints(BarcodeFormats.QR_CODE_HINTS)
+                val options = DecodeConfig()
+                options.setHints(DecodeFormatManager.QR_CODE_HINTS)
                     //设置是否全区域识别
                     .setFullAreaScan(true)
                     //设置扫描框区域比例
@@ -158,7 +158,7 @@ class ScanFragment : MyBaseDatabindingFragment<FragmentScanBinding, FragmentScan
                     return
                 }
                 val localMedia = result[0]
-                val scanResult = QRCodeUtils.parseQRCodeResult(localMedia.compressPath, 720, 1280)
+                val scanResult = CodeUtils.parseQRCodeResult(localMedia.compressPath, 720, 1280)
                 checkResult(scanResult)
             }
 

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias BarcodeFormats = com.king.zxing.DecodeFormatManager

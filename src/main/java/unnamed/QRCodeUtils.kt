@@ -1,3 +1,0 @@
-package unnamed
-
-typealias QRCodeUtils = com.king.zxing.util.CodeUtils

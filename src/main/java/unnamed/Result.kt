@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Result = com.google.zxing.Result

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ScanOptions = com.king.zxing.DecodeConfig
