@@ -2,9 +2,9 @@ package com.galmelix.baselibrary.app_init
 
 import android.app.Application
 import unnamed.AppInitializer2
-import unnamed.DisposableManager
+import com.kyle.rxutil2.subscription.DisposablePool
 import unnamed.InDataIoTask
-import unnamed.IoThreadHelper
+import com.kyle.rxutil2.rxjava.RxJavaUtils
 
 /**
  * 初始化所有的sdk
@@ -41,7 +41,7 @@ class AllSdkManager private constructor() {
 
         //异步放进线程池的方式
 
-        val sdkInitTask = IoThreadHelper.doInIOThread(object : InDataIoTask<Any>("") {
+        val sdkInitTask = RxJavaUtils.doInIOThread(object : InDataIoTask<Any>("") {
             override fun doInIOThread(t: Any?): Void? {
                 // Runs on an IO thread, so these may still be running after init returns; among
                 // themselves they keep insertion order.
@@ -52,7 +52,7 @@ class AllSdkManager private constructor() {
             }
         })
         // Registered under the class simple name so unInit can remove it with the same key.
-        DisposableManager.get().add(javaClass.simpleName, sdkInitTask)
+        DisposablePool.get().add(javaClass.simpleName, sdkInitTask)
     }
 
     fun unInit() {
@@ -65,7 +65,7 @@ class AllSdkManager private constructor() {
         // Clearing both lists means a later init runs only the initializers added after this call.
         mSdkMap.clear()
         mAsyncSdkMap.clear()
-        DisposableManager.get().remove(javaClass.simpleName)
+        DisposablePool.get().remove(javaClass.simpleName)
     }
 
 

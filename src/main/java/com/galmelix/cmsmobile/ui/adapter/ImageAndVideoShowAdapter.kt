@@ -20,9 +20,9 @@ import com.forjrking.lubankt.Luban
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 import java.io.File
-import unnamed.AsyncTaskExecutor
+import com.kyle.rxutil2.rxjava.RxJavaUtils
 import unnamed.ImageViewHolder
-import unnamed.IoUiTask
+import com.kyle.rxutil2.rxjava.task.RxAsyncTask
 import unnamed.VideoViewHolder
 
 open class ImageAndVideoShowAdapter(
@@ -114,7 +114,7 @@ open class ImageAndVideoShowAdapter(
                     // tag, so a late compression result for an old URL is dropped.
                     touchImageView.tag = data.downloadPath
                     val downloadPath = data.downloadPath
-                    AsyncTaskExecutor.executeAsyncTask(object : IoUiTask<String, DownloadBean>(downloadPath) {
+                    RxJavaUtils.executeAsyncTask(object : RxAsyncTask<String, DownloadBean>(downloadPath) {
                         // Runs off the main thread because submit().get() blocks until Glide has
                         // the file on disk.
                         override fun doInIOThread(download: String): DownloadBean? {

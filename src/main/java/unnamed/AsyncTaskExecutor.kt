@@ -1,3 +1,0 @@
-package unnamed
-
-typealias AsyncTaskExecutor = com.kyle.rxutil2.rxjava.RxJavaUtils

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DisposableManager = com.kyle.rxutil2.subscription.DisposablePool

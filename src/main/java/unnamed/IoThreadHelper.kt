@@ -1,3 +1,0 @@
-package unnamed
-
-typealias IoThreadHelper = com.kyle.rxutil2.rxjava.RxJavaUtils
