@@ -1,5 +1,9 @@
 package unnamed
 
+import com.lxj.xpopupext.listener.TimeRangePickerListener
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.XPopup
 import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import android.text.SpannableStringBuilder
@@ -50,7 +54,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Every show* builder configures a PopupBuilder and shows the popup immediately. Those that return
+ * Every show* builder configures an XPopup.Builder and shows the popup immediately. Those that return
  * the popup let callers keep a reference to dismiss it or update it later. The picker helpers
  * return nothing.
  */
@@ -63,12 +67,12 @@ object CmsPopupHelper {
         context: Context,
         data: CmsUpdateApkInfo,
         listener: () -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): UpdatePopup =
         UpdatePopup(context, data, listener).apply {
             // Inside apply, this is the popup being built, so asCustom(this) shows that same
             // instance.
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -86,10 +90,10 @@ object CmsPopupHelper {
         context: Context,
         data: CmsUpdateApkInfo,
         listener: (type: Int) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): UpdateDownloadProgressPopup =
         UpdateDownloadProgressPopup(context, data, listener).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -115,13 +119,13 @@ object CmsPopupHelper {
         delete: Boolean = false,
         download: Boolean = false,
         listener: MeaterialOperateAttachPopup.OperateClickListener?,
-        callback: PopupCallback? = null
+        callback: XPopupCallback? = null
     ): MeaterialOperateAttachPopup =
         MeaterialOperateAttachPopup(context, listener).apply {
             // Item visibility flags are applied before the popup is handed to the builder and
             // shown.
             setDate(publish, edit, rename, move, delete, download)
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(callback)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(false)
@@ -147,7 +151,7 @@ object CmsPopupHelper {
         canEdit: Boolean = false,
         status: Boolean = false,
         listener: (bean: DevicePopOperateBean, type: Int) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): DeviceOperatePopup {
         // Header items keep this order: move, delete, rename, device info. Move and delete are
         // always enabled. Rename and device info take the disabled icon and a false flag when
@@ -258,7 +262,7 @@ object CmsPopupHelper {
             )
         )
         return DeviceOperatePopup(context, header, content, listener).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(false)
@@ -282,10 +286,10 @@ object CmsPopupHelper {
         context: Context,
         materialInfo: CmsMaterialInfo,
         block: (type: Int) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): MaterialWorkInfoPopup =
         MaterialWorkInfoPopup(context, materialInfo, block).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .isCenterHorizontal(true)
@@ -306,7 +310,7 @@ object CmsPopupHelper {
         productIdCategory: CmsLevelCategory? = null,
         enterpriseCategory: CmsLevelCategory? = null,
         listener: (category: CmsLevelCategory?, subcategoryCategory: CmsLevelCategory?, productIdCategory: CmsLevelCategory?, enterpriseCategory: CmsLevelCategory?) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): MaterialFilterPopup =
         MaterialFilterPopup(
             context,
@@ -317,7 +321,7 @@ object CmsPopupHelper {
             enterpriseCategory,
             listener
         ).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .isCenterHorizontal(true)
@@ -335,10 +339,10 @@ object CmsPopupHelper {
         x: Int = DimenUtils.dimenPx(context, R.dimen.dp_3),
         y: Int = DimenUtils.dimenPx(context, R.dimen.dp_1),
         onChooseLanguage: (language: String) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): LanguageAttachPopup =
         LanguageAttachPopup(context, onChooseLanguage).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(false)
                 .hasBlurBg(false)
@@ -376,7 +380,7 @@ object CmsPopupHelper {
             .setMode(TimePickerPopup.Mode.HMS)
             .setTimePickerListener(HmsTimeListener(listener))
         // No callback and no builder options are set, so the popup uses the builder defaults.
-        PopupBuilder(context).asCustom(popup).show()
+        XPopup.Builder(context).asCustom(popup).show()
     }
 
     fun showYMDHMSTimePicker(context: Context, date: Date?, listener: (date: Date) -> Unit) {
@@ -395,7 +399,7 @@ object CmsPopupHelper {
             .setDateRange(Calendar.getInstance(), endDate)
             .setMode(TimePickerPopup.Mode.YMDHMS)
             .setTimePickerListener(YmdhmsTimeListener(listener))
-        PopupBuilder(context).asCustom(popup).show()
+        XPopup.Builder(context).asCustom(popup).show()
     }
 
     /**
@@ -413,7 +417,7 @@ object CmsPopupHelper {
             .setYearRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.YEAR) + 100)
             .setDateRange(Calendar.getInstance(), endDate)
             .setTimePickerListener(TimeListener(listener))
-        PopupBuilder(context).asCustom(popup).show()
+        XPopup.Builder(context).asCustom(popup).show()
     }
 
     /**
@@ -451,7 +455,7 @@ object CmsPopupHelper {
             .setDateRange(startDate, endDate)
             .setDateRangeEnd(startDate, endDateEnd)
             .setTimePickerListener(HourMinutesTimeListener(listener))
-        PopupBuilder(context).asCustom(popup).show()
+        XPopup.Builder(context).asCustom(popup).show()
     }
 
     /**
@@ -461,10 +465,10 @@ object CmsPopupHelper {
         context: Context,
         title: SpannableStringBuilder,
         listener: () -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): CmsChooseDevicePopup =
         CmsChooseDevicePopup(context, title, listener).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -484,11 +488,11 @@ object CmsPopupHelper {
         submit: String? = null,
         inputType: Int = 64,
         listener: (value: String) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): CmsInputPopup =
         CmsInputPopup(context, title, hint, old, submit, inputType, listener).apply {
             // The edit field takes focus as soon as the popup is shown.
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -502,7 +506,7 @@ object CmsPopupHelper {
      * 分组选择弹窗
      */
     fun showChooseGroupPop(
-        context: Context, result: ArrayList<String>, i: Int, callBack: PopupCallbackAdapter,
+        context: Context, result: ArrayList<String>, i: Int, callBack: SimpleCallback,
         listener: (Int, String) -> Unit, bottomListener: () -> Unit
     ): CommonPickerPopup {
         // i is the zero-based index preselected in result. It should be a valid index into result.
@@ -511,7 +515,7 @@ object CmsPopupHelper {
             // The picker position and label are forwarded unchanged, and bottomListener is
             // attached to the picker's bottom action.
             setCommonPickerListener { position, s -> listener(position, s) }.setBottomListener(bottomListener)
-            PopupBuilder(context).setPopupCallback(callBack).asCustom(this).show()
+            XPopup.Builder(context).setPopupCallback(callBack).asCustom(this).show()
         }
     }
 
@@ -552,7 +556,7 @@ object CmsPopupHelper {
      * Adapts a two-date lambda. Live changes on either side are ignored, and confirm passes the
      * start date first, then the end date.
      */
-    class HourMinutesTimeListener(val listener: (Date, Date) -> Unit) : TimeRangeSelectListener {
+    class HourMinutesTimeListener(val listener: (Date, Date) -> Unit) : TimeRangePickerListener {
         override fun onTimeChangedStart(date: Date?) {
         }
 
@@ -575,7 +579,7 @@ object CmsPopupHelper {
         isGroup: Boolean = true,
         status: Int?,
         listener: (bean: PopMoreBottomOperateBean) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): MoreOperateBottomPopup =
         MoreOperateBottomPopup(context, listener).apply {
             var chooseList = list
@@ -637,7 +641,7 @@ object CmsPopupHelper {
 
             // Header and items are set on the popup before it is handed to the builder.
             setHead(title, url).setChooseList(chooseList)
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .isCenterHorizontal(true)
@@ -660,7 +664,7 @@ object CmsPopupHelper {
             setCommonPickerListener { position, s ->
                 listener.invoke(position, s)
             }
-            PopupBuilder(context).asCustom(this).show()
+            XPopup.Builder(context).asCustom(this).show()
         }
     }
 
@@ -700,7 +704,7 @@ object CmsPopupHelper {
                 }
                 listener.invoke(num, s)
             }
-            PopupBuilder(context).asCustom(this).show()
+            XPopup.Builder(context).asCustom(this).show()
         }
     }
 
@@ -719,7 +723,7 @@ object CmsPopupHelper {
             setCommonPickerListener { position, s ->
                 listener.invoke(position, s)
             }
-            PopupBuilder(context).asCustom(this).show()
+            XPopup.Builder(context).asCustom(this).show()
         }
     }
 
@@ -736,7 +740,7 @@ object CmsPopupHelper {
             setCommonPickerListener { position, s ->
                 listener.invoke(position, s)
             }
-            PopupBuilder(context).asCustom(this).show()
+            XPopup.Builder(context).asCustom(this).show()
         }
     }
 
@@ -753,7 +757,7 @@ object CmsPopupHelper {
             setCommonPickerListener { position, _ ->
                 listener.invoke(position)
             }
-            PopupBuilder(context).asCustom(this).show()
+            XPopup.Builder(context).asCustom(this).show()
         }
     }
 
@@ -777,7 +781,7 @@ object CmsPopupHelper {
                 // above). Width and height come only from the label text.
                 listener.invoke(position, DataUtils.str2Int(split[0]),DataUtils.str2Int(split[1]))
             }
-            PopupBuilder(context).asCustom(this).show()
+            XPopup.Builder(context).asCustom(this).show()
         }
     }
 
@@ -797,7 +801,7 @@ object CmsPopupHelper {
             setCommonPickerListener { position, s ->
                 listener.invoke(position, s)
             }
-            PopupBuilder(context).asCustom(this).show()
+            XPopup.Builder(context).asCustom(this).show()
         }
     }
 
@@ -808,10 +812,10 @@ object CmsPopupHelper {
         context: Context,
         mediaId: Int,
         listener: (materialInfo: CmsMaterialInfo) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): PosterChoosePopup =
         PosterChoosePopup(context, mediaId, listener).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .isCenterHorizontal(true)
@@ -828,11 +832,11 @@ object CmsPopupHelper {
         context: Context,
         i: Int,
         listener: () -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): PosterProgressPopup =
         PosterProgressPopup(context, i, listener).apply {
             // Outside taps and drag do not close this progress popup, but back still can.
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -848,10 +852,10 @@ object CmsPopupHelper {
     fun showPrivacyAgreementPopup(
         context: Context,
         onConfirm: () -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): CmsPrivacyAgreementPopup =
         CmsPrivacyAgreementPopup(context, onConfirm).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -874,10 +878,10 @@ object CmsPopupHelper {
         plan: Plan?,
         response: CmsProgramDetailResponse?,
         listener: (type: Int) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): ProgramDetailPopup =
         ProgramDetailPopup(context, status, title, desc, plan, response, listener).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -895,10 +899,10 @@ object CmsPopupHelper {
         info: CmsNoticeInfo?,
         detail: CmsNoticeDetail?,
         listener: (type: Int) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): NoticeDetailPopup =
         NoticeDetailPopup(context, status, info, detail, listener).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -914,10 +918,10 @@ object CmsPopupHelper {
     fun showDeviceDetailBottomPop(
         context: Context,
         info: CmsDeviceInfo?,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): DeviceDetailPopup =
         DeviceDetailPopup(context, info).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -934,10 +938,10 @@ object CmsPopupHelper {
         publishType: Int,
         resolution: Int,
         listener: (type: Int) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): PublishBottomPopup =
         PublishBottomPopup(context, listener).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -962,10 +966,10 @@ object CmsPopupHelper {
         response: CmsSystemNoticeResponse,
         status: Boolean,
         listener: (type: Int) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): SystemNoticePopup =
         SystemNoticePopup(context, response, status, listener).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .isCenterHorizontal(true)
@@ -980,10 +984,10 @@ object CmsPopupHelper {
     fun showSelectColotBottomPop(
         context: Context,
         listener: (type: Int) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): SelectColorBottomPopup =
         SelectColorBottomPopup(context, listener).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -1002,10 +1006,10 @@ object CmsPopupHelper {
         confirm: String,
         selectType: Int,
         listener: (selectType: Int) -> Unit,
-        bl: PopupCallback? = null
+        bl: XPopupCallback? = null
     ): CommonImageIconPopup =
         CommonImageIconPopup(context, title, cancel, confirm, selectType, listener).apply {
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .setPopupCallback(bl)
                 .hasShadowBg(true)
                 .enableDrag(false)
@@ -1030,7 +1034,7 @@ object CmsPopupHelper {
             setCommonPickerListener { position, s ->
                 listener.invoke(position, s)
             }
-            PopupBuilder(context).asCustom(this).show()
+            XPopup.Builder(context).asCustom(this).show()
         }
     }
 

@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat
 import unnamed.LocaleInitializer
 import unnamed.NavigationController
 import unnamed.PermissionChecker
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.Subscribe
 import unnamed.TabItemSelectedListener
 
@@ -253,7 +253,7 @@ class MainActivity :
                     )
                 }
             }
-        }, object : PopupCallbackAdapter() {
+        }, object : SimpleCallback() {
             override fun beforeShow(popupView: BasePopupView?) {
                 centerTab?.openAnim()
             }

@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import unnamed.ObservableBoolean2
-import unnamed.PopupCallbackAdapter
-import unnamed.PopupBuilder
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import unnamed.clickWithThrottle
 import unnamed.getString
 
@@ -135,8 +135,8 @@ class CmsDropChooseGroupView : FrameLayout, LifecycleOwner {
         // Set before show so the style changes at once. onShow sets it again, and onDismiss clears
         // it.
         isSelected.value = true
-        PopupBuilder(context).hasShadowBg(true)
-            .setPopupCallback(object : PopupCallbackAdapter() {
+        XPopup.Builder(context).hasShadowBg(true)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                     isSelected.value = false

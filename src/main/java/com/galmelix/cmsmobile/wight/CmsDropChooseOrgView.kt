@@ -19,8 +19,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import unnamed.NonNullStringLiveData
 import unnamed.ObservableBoolean2
-import unnamed.PopupCallbackAdapter
-import unnamed.PopupBuilder
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import unnamed.clickWithThrottle
 import unnamed.getString
 
@@ -99,12 +99,12 @@ class CmsDropChooseOrgView : FrameLayout, LifecycleOwner {
 
         // Switch to the open style at once. The callbacks keep the flag matched to the popup.
         isSelected.value = true
-        PopupBuilder(context)
+        XPopup.Builder(context)
             .autoFocusEditText(false)
             .hasShadowBg(true)
             .autoOpenSoftInput(false)
             .offsetX(offsetX)
-            .setPopupCallback(object : PopupCallbackAdapter() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                     isSelected.value = false

@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import unnamed.NonNullStringLiveData
-import unnamed.PopupBuilder
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.clickWithThrottle
 import unnamed.getString
 
@@ -191,10 +191,10 @@ class CmsDropChooseProgramView : FrameLayout, LifecycleOwner {
         // the popup's show and dismiss.
         selectedState.value = true
 
-        PopupBuilder(context)
+        XPopup.Builder(context)
             .offsetX(offsetX)
             .hasShadowBg(true)
-            .setPopupCallback(object : PopupCallbackAdapter() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                     selectedState.value = false

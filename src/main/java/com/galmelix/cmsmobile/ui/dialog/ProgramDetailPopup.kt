@@ -29,7 +29,7 @@ import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FragmentListAdapter
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.blankj.utilcode.util.SizeUtils
 import unnamed.clickWithThrottle
 import unnamed.getString
@@ -262,7 +262,7 @@ class ProgramDetailPopup(
 
         // Auto-dismiss is off, so the confirm handler closes the popup itself and then sends the
         // request.
-        confirmPopup= PopupBuilder(context)
+        confirmPopup= XPopup.Builder(context)
             .autoDismiss(false)
             .asConfirm(contet,contetBototm) {
                 dismissPopup()

@@ -34,8 +34,8 @@ import unnamed.Disposable
 import unnamed.FragmentDeviceDetailBinding
 import unnamed.MainThreadSchedulers
 import unnamed.Observable2
-import unnamed.PopupBuilder
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.ScreenMetrics
 import unnamed.SchedulerProvider
 import unnamed.ServerConfig
@@ -199,7 +199,7 @@ class DeviceDetailFragment : MyBaseDatabindingFragment<FragmentDeviceDetailBindi
         // autoDismiss is off, so the confirm action closes the dialog itself before the delete
         // request.
         popup =
-            PopupBuilder(activity).autoDismiss(false)
+            XPopup.Builder(activity).autoDismiss(false)
                 .asConfirm(
                     getString(R.string.text_device_delete),
                     getString(R.string.text_device_delete_tip),
@@ -284,7 +284,7 @@ class DeviceDetailFragment : MyBaseDatabindingFragment<FragmentDeviceDetailBindi
 
     private fun showChooseGroupPop() {
         dismissChooseGroupPop()
-        chooseGroupPopup = CmsPopupHelper.showChooseGroupPop(_mActivity, mViewModel.result, 0, object : PopupCallbackAdapter() {
+        chooseGroupPopup = CmsPopupHelper.showChooseGroupPop(_mActivity, mViewModel.result, 0, object : SimpleCallback() {
             override fun onDismiss(popupView: BasePopupView?) {
                 super.onDismiss(popupView)
                 // isGroupSelect mirrors picker visibility. The move menu item uses it to toggle
@@ -304,7 +304,7 @@ class DeviceDetailFragment : MyBaseDatabindingFragment<FragmentDeviceDetailBindi
 
     private fun showCreateFolderPopup() {
         dismissCreateFolderPopup()
-        createFolderPopup = PopupBuilder(activity).autoDismiss(false)
+        createFolderPopup = XPopup.Builder(activity).autoDismiss(false)
             .asInputConfirm(
                 getString(R.string.title_create_folder),
                 null,
@@ -503,7 +503,7 @@ class DeviceDetailFragment : MyBaseDatabindingFragment<FragmentDeviceDetailBindi
                         }
                     }
                 }
-            }, object : PopupCallbackAdapter() {
+            }, object : SimpleCallback() {
                 // Back pressed while the menu is shown goes to the activity and is consumed here.
                 override fun onBackPressed(popupView: BasePopupView?): Boolean {
                     _mActivity.onBackPressedSupport()

@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 import unnamed.CmsPopupHelper
 import unnamed.DimenUtils
 import unnamed.FragmentDeviceListBinding
-import unnamed.PopupBuilder
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.ScreenMetrics
 import unnamed.SelectableListPage
 import unnamed.ServerConfig
@@ -405,7 +405,7 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
             dismissPopup()
             // autoDismiss is off, so the dialog closes only through dismissPopup. The title is
             // formatted with the number of selected devices.
-            confirmPopup = PopupBuilder(activity)
+            confirmPopup = XPopup.Builder(activity)
                 .autoDismiss(false)
                 .asConfirm(
                     getString(R.string.cms_kt_221_1)
@@ -624,7 +624,7 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
                             }
                         }
                     }
-                }, object : PopupCallbackAdapter() {
+                }, object : SimpleCallback() {
                     // Backing out of the popup also leaves check mode for the whole parent.
                     // Returning false does not consume the press here.
                     override fun onBackPressed(popupView: BasePopupView): Boolean {
@@ -830,7 +830,7 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
             _mActivity,
             mViewModel.result,
             0,
-            object : PopupCallbackAdapter() {
+            object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
                     // isGroupSelect tracks whether the picker is on screen, so TYPE_MOVE can close
@@ -858,7 +858,7 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
      */
     private fun showCreateFolderPopup() {
         dismissCreateFolderPopup()
-        createFolderPopup = PopupBuilder(activity)
+        createFolderPopup = XPopup.Builder(activity)
             .autoDismiss(false)
             .asInputConfirm(
                 getString(R.string.new_folder),
@@ -890,7 +890,7 @@ class DeviceListFragment : MyBaseDatabindingFragment<FragmentDeviceListBinding, 
             val item =
                 mBinding.rv.bindingAdapter.getModel<DeviceItemModel>(checkedPosition[0])
             dismissPopup()
-            confirmPopup = PopupBuilder(activity)
+            confirmPopup = XPopup.Builder(activity)
                 .autoDismiss(false)
                 .asInputConfirm(
                     getString(R.string.rename_device),

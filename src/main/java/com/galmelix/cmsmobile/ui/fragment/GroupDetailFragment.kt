@@ -16,7 +16,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import unnamed.DeviceGroupDetailBinding
 import unnamed.FragmentGroupDetailBinding
 import unnamed.ItemDeviceBinding
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.clickWithThrottle
 
 class GroupDetailFragment :
@@ -101,7 +101,7 @@ class GroupDetailFragment :
      */
     fun showPopMore(valueList: ArrayList<String>, tvSelect: View) {
         val popupAttach = DeviceSelectGroupAttachPopup(_mActivity, valueList, AttachSelectListener())
-        PopupBuilder(_mActivity)
+        XPopup.Builder(_mActivity)
             .hasShadowBg(true)
             .popupPosition(PopupPosition.Bottom)
             .atView(tvSelect)

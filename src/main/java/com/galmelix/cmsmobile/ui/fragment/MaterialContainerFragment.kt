@@ -39,8 +39,8 @@ import unnamed.CmsPopupHelper
 import unnamed.ErrorCode
 import unnamed.FolderPagerAdapter
 import unnamed.FragmentBindingBase
-import unnamed.PopupCallbackAdapter
-import unnamed.PopupBuilder
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.clickWithThrottle
 import unnamed.getString
@@ -127,7 +127,7 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
             // 如果当前网络不是wifi，就弹窗提示是否继续
             Log.e("selectUpload", "Wifi Disabled: 当前不允许使用数据流量")
             // 当前未开启流量上传
-            PopupBuilder(activity).asConfirm(
+            XPopup.Builder(activity).asConfirm(
                 getString(R.string.tips),
                 getString(R.string.upload_use_mobile_traffic_confirm)
             ) {
@@ -499,7 +499,7 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
                     }
                 }
             },
-            callback = object : PopupCallbackAdapter() {
+            callback = object : SimpleCallback() {
                 override fun onBackPressed(view: BasePopupView?): Boolean {
                     // While the popup is shown, back is consumed only to leave check mode.
                     // Otherwise it passes on.
@@ -632,7 +632,7 @@ class MaterialContainerFragment : MyBaseDatabindingFragment<FragmentBindingBase,
                         !MMKVUtils.getInstance().getBoolean("useMobileTrafficFlag", false)!!
                     ) {
                         Log.e("selectUpload", "Wifi Disabled: 当前不允许使用数据流量")
-                        PopupBuilder(activity).asConfirm(
+                        XPopup.Builder(activity).asConfirm(
                             getString(R.string.tips),
                             getString(R.string.upload_use_mobile_traffic_confirm)
                         ) {

@@ -30,8 +30,8 @@ import unnamed.DefaultItem
 import unnamed.FragmentMaterialListBinding
 import unnamed.ItemVideoMaterialBinding
 import unnamed.MaterialItemModel
-import unnamed.PopupBuilder
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.VoiceItemModel
 import unnamed.clickWithThrottle
 import unnamed.getString
@@ -501,7 +501,7 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
                     }
                 }
             },
-            callback = object : PopupCallbackAdapter() {
+            callback = object : SimpleCallback() {
                 // Back pressed inside the popup exits check mode instead of closing the screen.
                 override fun onBackPressed(view: BasePopupView): Boolean {
                     if (mViewModel.isCheckMode.value) {
@@ -588,7 +588,7 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
 
             dismissPopup()
             //删除
-            popupView = PopupBuilder(activity)
+            popupView = XPopup.Builder(activity)
                 .autoDismiss(false)
                 .asConfirm(
                     String.format(getString(R.string.cms_kt_238_2), list.size),

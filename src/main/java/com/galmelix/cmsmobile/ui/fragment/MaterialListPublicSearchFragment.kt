@@ -24,7 +24,7 @@ import unnamed.ListSearchCallback
 import unnamed.MaterialItemModel
 import unnamed.MaterialItemModel3
 import unnamed.MaterialViewModel
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.showCmsError
 
 /**
@@ -195,7 +195,7 @@ class MaterialListPublicSearchFragment :
                     }
                 }
             },
-            callback = object : PopupCallbackAdapter() {
+            callback = object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView): Boolean {
                     //退出批量模式
                     mParentViewModel.isFirstCheckMode.value = false

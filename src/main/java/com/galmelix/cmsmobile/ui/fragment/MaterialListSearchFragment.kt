@@ -26,8 +26,8 @@ import unnamed.ListSearchCallback
 import unnamed.MaterialItemModel
 import unnamed.MaterialItemModel3
 import unnamed.MaterialViewModel
-import unnamed.PopupBuilder
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.VoiceItemModel
 import unnamed.showCmsError
 
@@ -164,7 +164,7 @@ class MaterialListSearchFragment :
             val content = String.format(getString(R.string.cms_kt_238_1), labelIdList.size)
             // autoDismiss(false) keeps the dialog open on confirm. The callback closes it through
             // dismissPopup, which also clears popupView.
-            popupView = PopupBuilder(activity)
+            popupView = XPopup.Builder(activity)
                 .autoDismiss(false).asConfirm(
                     content, getString(R.string.cms_common_confirm)
                 ) {
@@ -462,7 +462,7 @@ class MaterialListSearchFragment :
                         }
                     }
                 }
-            }, callback = object : PopupCallbackAdapter() {
+            }, callback = object : SimpleCallback() {
                 // Back on the popup leaves batch mode. Returning false keeps the popup's default
                 // back handling.
                 override fun onBackPressed(popupView: BasePopupView): Boolean {

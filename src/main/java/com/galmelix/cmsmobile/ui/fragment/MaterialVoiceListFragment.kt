@@ -40,7 +40,7 @@ import unnamed.CmsPopupHelper
 import unnamed.FragmentMaterialVoiceListBinding
 import unnamed.ItemVideoMaterialBinding
 import unnamed.MaterialItemModel
-import unnamed.SimpleCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.Subscribe
 import unnamed.VoiceItemModel
 import com.lxj.xpopup.XPopup

@@ -10,7 +10,7 @@ import com.galmelix.cmsmobile.viewmodel.http.HttpUserInfoViewModel
 import com.galmelix.cmsmobile.viewmodel.state.FragmentMineUserInfoViewModel
 import com.galmelix.cmsmobile.wight.xpopup.ForgetPwdCenterPopupView
 import unnamed.MineUserInfoBaseBinding
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ServerConfig
 import unnamed.clickWithThrottle
 
@@ -76,7 +76,7 @@ class MineUserInfoFragment : MyBaseDatabindingFragment<MineUserInfoBaseBinding,
      * The popup is destroyed on dismiss, so every tap builds a new one.
      */
     fun createForgetPwdXPopup() {
-        PopupBuilder(context)
+        XPopup.Builder(context)
             .isDestroyOnDismiss(true)
             .asCustom(
                 ForgetPwdCenterPopupView(

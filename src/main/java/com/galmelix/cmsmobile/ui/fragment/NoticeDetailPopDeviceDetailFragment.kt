@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView
 import unnamed.CheckModeModel
 import unnamed.DimenUtils
 import unnamed.FragmentNoticeDetailPopDeviceDetailBinding
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenMetrics
 
 //公告发送：截屏详情
@@ -76,7 +76,7 @@ class NoticeDetailPopDeviceDetailFragment : MyBaseDatabindingFragment<FragmentNo
             dismissPopup()
             // With autoDismiss off, the confirm callback closes the dialog itself before sending
             // the delete.
-            popupView = PopupBuilder(activity).autoDismiss(false).asConfirm(
+            popupView = XPopup.Builder(activity).autoDismiss(false).asConfirm(
                 String.format(
                     getString(R.string.cms_kt_221_1),
                     checkedModels.size

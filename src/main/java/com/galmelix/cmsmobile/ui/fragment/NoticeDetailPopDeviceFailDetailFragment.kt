@@ -24,7 +24,7 @@ import com.drake.brv.utils.staggered
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.CheckModeModel
 import unnamed.FragmentNoticeDetailPopDeviceDetailBinding
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScreenMetrics
 import unnamed.dimenPx
 import unnamed.getString
@@ -211,7 +211,7 @@ class NoticeDetailPopDeviceFailDetailFragment :
             // With autoDismiss(false), the confirm handler closes the popup itself through
             // dismissPopup.
             popupView =
-                PopupBuilder(activity).autoDismiss(false).asConfirm(
+                XPopup.Builder(activity).autoDismiss(false).asConfirm(
                     String.format(getString(R.string.cms_kt_221_1), checkedModels.size), getString(
                         R.string.str3
                     )
@@ -242,7 +242,7 @@ class NoticeDetailPopDeviceFailDetailFragment :
             }
             dismissPopup()
 
-            val builder = PopupBuilder(activity);
+            val builder = XPopup.Builder(activity);
             popupView = builder
                 .autoDismiss(false)
                 .asConfirm(

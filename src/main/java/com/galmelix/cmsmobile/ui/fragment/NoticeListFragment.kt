@@ -30,7 +30,7 @@ import unnamed.FragmentNoticeListBinding
 import unnamed.MaterialFolderBinding
 import unnamed.NoticeItemModel
 import com.lxj.xpopup.XPopup as PopupBuilder
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.dimenPx
 import unnamed.showCmsError
 import unnamed.getString
@@ -352,7 +352,7 @@ class NoticeListFragment:MyBaseDatabindingFragment<FragmentNoticeListBinding, Fr
         )
     }
 
-    class BottomMorePopupCallback : PopupCallbackAdapter()
+    class BottomMorePopupCallback : SimpleCallback()
 
     private var attachPopup: MeaterialOperateAttachPopup? = null
 
@@ -421,7 +421,7 @@ class NoticeListFragment:MyBaseDatabindingFragment<FragmentNoticeListBinding, Fr
                 }
 
             }, object:
-                PopupCallbackAdapter() {
+                SimpleCallback() {
                 // Back exits check mode for the parent as well. Returning false keeps the popup's
                 // own back handling.
                 override fun onBackPressed(popupView: BasePopupView): Boolean {

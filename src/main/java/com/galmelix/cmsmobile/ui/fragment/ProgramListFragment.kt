@@ -31,8 +31,8 @@ import unnamed.DimenUtils
 import com.blankj.utilcode.util.GsonUtils
 import unnamed.MaterialListBinding
 import unnamed.PermissionChecker2
-import unnamed.PopupCallbackAdapter
-import unnamed.PopupBuilder
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import unnamed.ProgramItemModel
 import unnamed.ProgramListBaseBinding
 import unnamed.ScreenMetrics
@@ -252,7 +252,7 @@ class ProgramListFragment :
             if(it.key== MoreOperateBottomPopup.OperateType.TYPE_CHANGE){
                gotoEdit(lz)
             }else if(it.key== MoreOperateBottomPopup.OperateType.TYPE_DELETE){
-                PopupBuilder(activity).asConfirm(getString(R.string.del_program),getString(R.string.del_program_content)){
+                XPopup.Builder(activity).asConfirm(getString(R.string.del_program),getString(R.string.del_program_content)){
                     httpViewModel.requestNetDelete(lz.planInfo?.id?:"").observe(this){
                         if(it.isSuccess){
                             mBinding.rv.mutable.removeAt(position)
@@ -264,7 +264,7 @@ class ProgramListFragment :
                     }
                 }.show()
             }else if(it.key== MoreOperateBottomPopup.OperateType.TYPE_OFFLINE){
-                PopupBuilder(activity).asConfirm(getString(R.string.off_program),getString(R.string.off_program_content)){
+                XPopup.Builder(activity).asConfirm(getString(R.string.off_program),getString(R.string.off_program_content)){
                     httpViewModel.requestNetOffline(lz.planInfo?.id?:"").observe(this){
                         if(it.isSuccess){
                             // Going offline sets status 0 locally and recomputes the title and
@@ -281,7 +281,7 @@ class ProgramListFragment :
                     }
                 }.show()
             }else if(it.key== MoreOperateBottomPopup.OperateType.TYPE_ONLINE){
-                PopupBuilder(activity).asConfirm(getString(R.string.on_program),getString(R.string.confirm)){
+                XPopup.Builder(activity).asConfirm(getString(R.string.on_program),getString(R.string.confirm)){
                     httpViewModel.requestNetOnline(lz.planInfo?.id?:"").observe(this){
                         if(it.isSuccess){
                             // Going online sets status 1 locally, and the title and colour are
@@ -309,7 +309,7 @@ class ProgramListFragment :
                 cancelBottomMorePop()
             }
             else if(it.key== MoreOperateBottomPopup.OperateType.TYPE_COPY){
-                PopupBuilder(activity).asConfirm(
+                XPopup.Builder(activity).asConfirm(
                     getString(R.string.dialog_string),
                     getString(R.string.button1_string)
                 ) {
@@ -388,7 +388,7 @@ class ProgramListFragment :
         mBinding.rv.smoothScrollToPosition(0)
     }
 
-    class CheckModeBackListener: PopupCallbackAdapter(){
+    class CheckModeBackListener: SimpleCallback(){
 
     }
 
@@ -487,7 +487,7 @@ class ProgramListFragment :
                                 toast(R.string.select_something)
                                 return
                             }
-                            PopupBuilder(activity).asConfirm(
+                            XPopup.Builder(activity).asConfirm(
                                 String.format(getString(R.string.del_program_group_content), mBinding.rv.bindingAdapter.checkedCount),
                                 getString(R.string.del_program_content)
                             ) {
@@ -505,7 +505,7 @@ class ProgramListFragment :
                     }
                 }
 
-            }, object : PopupCallbackAdapter(){
+            }, object : SimpleCallback(){
                 // Pressing back leaves check mode. Returning false lets the popup run its normal
                 // back handling as well.
                 override fun onBackPressed(popupView: BasePopupView?): Boolean {

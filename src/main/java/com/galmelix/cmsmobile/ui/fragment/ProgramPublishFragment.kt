@@ -30,7 +30,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.CmsPopupHelper
 import unnamed.MaterialItemModel2
 import unnamed.FragmentProgramPublishBinding
@@ -709,7 +709,7 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
     fun showBackDialog() {
         // Any previous dialog is dismissed first, so repeated back presses never stack dialogs.
         dismissPopup()
-        popupView = PopupBuilder(activity)
+        popupView = XPopup.Builder(activity)
             .autoDismiss(false)
             .asConfirm(
                 getString(R.string.cms_kt_191),

@@ -28,7 +28,7 @@ import unnamed.CmsPopupHelper
 import unnamed.ErrorCode
 import unnamed.FolderPagerAdapter
 import unnamed.FragmentPublicMaterialContainerBinding
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.clickWithThrottle
 import unnamed.getString
 import unnamed.uu4
@@ -259,7 +259,7 @@ class PublicMaterialContainerFragment :
                     }
                 }
             },
-            callback = object : PopupCallbackAdapter() {
+            callback = object : SimpleCallback() {
                 override fun onBackPressed(popupView: BasePopupView?): Boolean {
                     // While in check mode, back leaves check mode and consumes the event.
                     // Otherwise the popup handles back normally.

@@ -16,8 +16,8 @@ import com.lxj.xpopupext.popup.CommonPickerPopup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.CmsPopupHelper
-import unnamed.PopupBuilder
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.UserSession
 import unnamed.clickWithThrottle
 
@@ -82,7 +82,7 @@ class ScanAddDeviceFragment : MyBaseDatabindingFragment<FragmentScanAddDeviceBin
         dismissCreateFolderPopup()
         // autoDismiss is off so an empty input keeps the popup open with a toast; it is closed by
         // hand only after valid input.
-        createFolderPopup = PopupBuilder(activity)
+        createFolderPopup = XPopup.Builder(activity)
             .autoDismiss(false)
             .asInputConfirm(
                 getString(R.string.pop_group_new_tip),
@@ -111,7 +111,7 @@ class ScanAddDeviceFragment : MyBaseDatabindingFragment<FragmentScanAddDeviceBin
 
     private fun showPop() {
         dismissPop()
-        chooseGroupPopup = CmsPopupHelper.showChooseGroupPop(_mActivity, mViewModel.result, mViewModel.mChoosePosition, object : PopupCallbackAdapter() {
+        chooseGroupPopup = CmsPopupHelper.showChooseGroupPop(_mActivity, mViewModel.result, mViewModel.mChoosePosition, object : SimpleCallback() {
             override fun onDismiss(basePopupView: BasePopupView) {
                 super.onDismiss(basePopupView)
                 // isSelect mirrors picker visibility; the group field's click uses it to toggle

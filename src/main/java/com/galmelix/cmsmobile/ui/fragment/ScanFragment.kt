@@ -17,7 +17,7 @@ import java.util.regex.Pattern
 import com.king.zxing.DecodeFormatManager
 import unnamed.FragmentScanBinding
 import unnamed.PermissionUtils
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.king.zxing.util.CodeUtils
 import com.google.zxing.Result
 import com.king.zxing.DecodeConfig
@@ -80,7 +80,7 @@ class ScanFragment : MyBaseDatabindingFragment<FragmentScanBinding, FragmentScan
         if (PermissionUtils.isGranted(thisActivity, Manifest.permission.CAMERA)) {
             requestPermissionX()
         } else {
-            PopupBuilder(activity)
+            XPopup.Builder(activity)
                 .autoDismiss(true)
                 .asConfirm(
                     getString(R.string.permission_camera_request),

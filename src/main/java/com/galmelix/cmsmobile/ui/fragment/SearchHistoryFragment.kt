@@ -13,7 +13,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.SearchHistoryBaseBinding
 import unnamed.clickWithThrottle
 import unnamed.dimenPx
@@ -81,7 +81,7 @@ class SearchHistoryFragment  :
 
     fun showDeletePopup() {
         dismissPopup()
-        popupView = PopupBuilder(activity)
+        popupView = XPopup.Builder(activity)
             .autoDismiss(false)
             .asConfirm(
                 getString(R.string.title_tip),

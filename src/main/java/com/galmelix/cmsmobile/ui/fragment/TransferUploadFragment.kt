@@ -18,8 +18,8 @@ import com.lxj.xpopup.core.BasePopupView
 import unnamed.CmsPopupHelper
 import com.drake.brv.item.ItemExpand
 import unnamed.FragmentTransferUploadBinding
-import unnamed.PopupBuilder
-import unnamed.PopupCallbackAdapter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.UploadItem
 import unnamed.UploadItemBinding
 import unnamed.UploadStateItem
@@ -331,7 +331,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
                     }
                 }
             }
-        }, callback = object : PopupCallbackAdapter() {
+        }, callback = object : SimpleCallback() {
             // Leaving check mode here runs the isCheckMode observer, which clears the selection
             // and drops this popup.
             override fun onBackPressed(popupView: BasePopupView?): Boolean {
@@ -346,7 +346,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
         dismissPopup()
         // autoDismiss(false) keeps the dialog open until every selected id is deleted and
         // dismissPopup runs. A null id is passed as an empty string.
-        confirmPopup = PopupBuilder(activity)
+        confirmPopup = XPopup.Builder(activity)
             .autoDismiss(false)
             .asConfirm(getString(R.string.tips), getString(R.string.tips_delete_data)) {
                 checkList.forEach {
@@ -359,7 +359,7 @@ class TransferUploadFragment: MyBaseDatabindingFragment<FragmentTransferUploadBi
 
     fun showDeletePopup(uploadItem: UploadItem?) {
         dismissPopup()
-        confirmPopup = PopupBuilder(activity)
+        confirmPopup = XPopup.Builder(activity)
             .autoDismiss(false)
             .asConfirm(getString(R.string.tips), getString(R.string.tips_delete_data)) {
                 // Throws if the item or its data is null.

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias PopupBuilder = com.lxj.xpopup.XPopup.Builder

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias PopupCallback = com.lxj.xpopup.interfaces.XPopupCallback

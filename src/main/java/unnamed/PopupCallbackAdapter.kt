@@ -1,3 +1,0 @@
-package unnamed
-
-typealias PopupCallbackAdapter = com.lxj.xpopup.interfaces.SimpleCallback

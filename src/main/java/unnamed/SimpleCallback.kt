@@ -1,3 +1,0 @@
-package unnamed
-
-typealias SimpleCallback = com.lxj.xpopup.interfaces.SimpleCallback

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TimeRangeSelectListener = com.lxj.xpopupext.listener.TimeRangePickerListener
