@@ -16,7 +16,7 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 import com.king.zxing.DecodeFormatManager
 import unnamed.FragmentScanBinding
-import unnamed.PermissionUtils
+import com.permissionx.guolindev.PermissionX
 import com.lxj.xpopup.XPopup
 import com.king.zxing.util.CodeUtils
 import com.google.zxing.Result
@@ -77,7 +77,7 @@ class ScanFragment : MyBaseDatabindingFragment<FragmentScanBinding, FragmentScan
 
     override fun initViews(savedInstanceState: Bundle?) {
         mBinding.vm = mViewModel
-        if (PermissionUtils.isGranted(thisActivity, Manifest.permission.CAMERA)) {
+        if (PermissionX.isGranted(thisActivity, Manifest.permission.CAMERA)) {
             requestPermissionX()
         } else {
             XPopup.Builder(activity)
@@ -124,7 +124,7 @@ class ScanFragment : MyBaseDatabindingFragment<FragmentScanBinding, FragmentScan
 
 
     fun requestPermissionX() {
-        PermissionUtils.init(this)
+        PermissionX.init(this)
             .permissions(Manifest.permission.CAMERA)
             .request { allGranted, grantedList, deniedList ->
                 if (!allGranted) {

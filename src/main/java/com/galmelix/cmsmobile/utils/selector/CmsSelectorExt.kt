@@ -36,7 +36,7 @@ import java.util.Locale
 import androidx.core.content.ContextCompat
 import unnamed.CompressListener
 import unnamed.Compressor
-import unnamed.PermissionUtils
+import com.permissionx.guolindev.PermissionX
 import com.lxj.xpopup.XPopup as Popup
 
 /**
@@ -113,7 +113,7 @@ fun Activity.selector(
     ) {
 
     } else {
-        permissionBoo = PermissionUtils.isGranted(
+        permissionBoo = PermissionX.isGranted(
             this,
             android.Manifest.permission.READ_EXTERNAL_STORAGE
         )
@@ -357,7 +357,7 @@ fun Activity.selectorReal(
                 ) {
 
                 } else {
-                    return PermissionUtils.isGranted(
+                    return PermissionX.isGranted(
                         if (fragment != null) fragment.requireContext() else this@selectorReal, android.Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 }

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias PermissionUtils = com.permissionx.guolindev.PermissionX
