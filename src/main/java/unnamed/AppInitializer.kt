@@ -1,13 +1,16 @@
 package unnamed
 
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import android.app.Application
 
 class AppInitializer : AppInitializer2 {
     override fun init(baseApp: Application) {
         //音视频播放器初始化
-        PlayerRegistry.setPlayManager(MediaPlayerManager::class.java)
-        // Value is passed through unchanged to DisplaySettings.
-        DisplaySettings.setShowType(-4)
+        PlayerFactory.setPlayManager(SystemPlayerManager::class.java)
+        // Value is passed through unchanged to GSYVideoType.
+        GSYVideoType.setShowType(-4)
     }
 
     /**

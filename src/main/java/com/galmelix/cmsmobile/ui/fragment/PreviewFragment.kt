@@ -20,7 +20,7 @@ import unnamed.CmsPopupHelper
 import unnamed.EventBusUtils
 import unnamed.MaterialItemModel
 import unnamed.MaterialItemModel3
-import unnamed.VideoPlayerHelper
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import unnamed.clickWithThrottle
 import unnamed.getString
 
@@ -70,7 +70,7 @@ class PreviewFragment :
                     }
                     // Pauses playback so a video from the previous page does not keep playing
                     // after a swipe.
-                    VideoPlayerHelper.onPause()
+                    GSYVideoManager.onPause()
 
                 }
 
@@ -201,17 +201,17 @@ class PreviewFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Releases every player once the fragment is gone, not just the current page's.
-        VideoPlayerHelper.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onInvisible() {
         super.onInvisible()
-        VideoPlayerHelper.onPause()
+        GSYVideoManager.onPause()
     }
 
     override fun onVisible() {
         super.onVisible()
-        VideoPlayerHelper.onResume()
+        GSYVideoManager.onResume()
     }
 
     override fun initListener() {

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DisplaySettings = com.shuyu.gsyvideoplayer.utils.GSYVideoType

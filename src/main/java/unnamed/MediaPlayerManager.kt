@@ -1,3 +1,0 @@
-package unnamed
-
-typealias MediaPlayerManager = com.shuyu.gsyvideoplayer.player.SystemPlayerManager

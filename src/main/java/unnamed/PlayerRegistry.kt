@@ -1,3 +1,0 @@
-package unnamed
-
-typealias PlayerRegistry = com.shuyu.gsyvideoplayer.player.PlayerFactory

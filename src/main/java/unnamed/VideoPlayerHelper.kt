@@ -1,3 +1,0 @@
-package unnamed
-
-typealias VideoPlayerHelper = com.shuyu.gsyvideoplayer.GSYVideoManager
