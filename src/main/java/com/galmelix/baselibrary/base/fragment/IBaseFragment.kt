@@ -16,14 +16,14 @@ import com.galmelix.baselibrary.base.viewmodel.BaseViewModel
 import com.galmelix.baselibrary.operate.UIControlChange
 import org.apache.log4j.Logger
 import org.greenrobot.eventbus.EventBus
-import unnamed.LazyFragment
+import com.weikaiyun.fragmentation.SupportFragment
 import unnamed.ReflectUtils
 
 /**
  * Base fragment that creates its VM by reflection, wires default loading and navigation events,
  * and runs the init hooks in a fixed order from onViewCreated.
  */
-abstract class IBaseFragment<VM : BaseViewModel> : LazyFragment() {
+abstract class IBaseFragment<VM : BaseViewModel> : SupportFragment() {
 
     //ViewModel
     lateinit var mViewModel: VM

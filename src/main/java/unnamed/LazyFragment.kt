@@ -1,3 +1,0 @@
-package unnamed
-
-typealias LazyFragment = com.weikaiyun.fragmentation.SupportFragment
