@@ -30,14 +30,14 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.CmsPopupHelper
-import unnamed.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.FragmentDeviceDetailBinding
-import unnamed.MainThreadSchedulers
-import unnamed.Observable2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.ScreenMetrics
-import unnamed.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.ServerConfig
 
 /**
@@ -358,9 +358,9 @@ class DeviceDetailFragment : MyBaseDatabindingFragment<FragmentDeviceDetailBindi
     private fun startTimer() {
         // Stopping first guarantees that only one interval subscription exists.
         stopTimer()
-        timerDisposable = Observable2.interval(10, TimeUnit.SECONDS)
-            .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+        timerDisposable = Observable.interval(10, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // A failing tick is only logged, so the next tick still runs.
                 try {

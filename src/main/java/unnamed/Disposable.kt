@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Disposable = io.reactivex.rxjava3.disposables.Disposable

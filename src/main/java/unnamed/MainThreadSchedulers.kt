@@ -1,3 +1,0 @@
-package unnamed
-
-typealias MainThreadSchedulers = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias SchedulerProvider = io.reactivex.rxjava3.schedulers.Schedulers
