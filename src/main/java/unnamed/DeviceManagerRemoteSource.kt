@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.galmelix.cmsmobile.data.response.CmsDeviceControlResponse
 import com.galmelix.cmsmobile.data.response.CmsDeviceGroupDetailResponse
 import com.galmelix.cmsmobile.data.response.CmsDeviceGroupListResponse
@@ -9,11 +10,11 @@ import com.galmelix.cmsmobile.data.response.DeviceDetailInfo
 
 interface DeviceManagerRemoteSource {
 
-    fun systemUpdate(deviceId: String, version: String): ApiResult<n95>
+    fun systemUpdate(deviceId: String, version: String): Flow<n95>
 
-    fun deviceDetail(deviceId: String): ApiResult<DeviceDetailInfo>
+    fun deviceDetail(deviceId: String): Flow<DeviceDetailInfo>
 
-    fun devicePropForControl(deviceId: String): ApiResult<CmsDeviceControlResponse>
+    fun devicePropForControl(deviceId: String): Flow<CmsDeviceControlResponse>
 
     /**
      * withChildren has no default and follows defaulted parameters, so callers usually pass it by
@@ -44,7 +45,7 @@ interface DeviceManagerRemoteSource {
         startTime: String? = null,
         endTime: String? = null,
         withChildren: Boolean?
-    ): ApiResult<CmsPageResponse<CmsDeviceInfo>>
+    ): Flow<CmsPageResponse<CmsDeviceInfo>>
 
     fun updateDevice(
         deviceId: String?,
@@ -53,27 +54,27 @@ interface DeviceManagerRemoteSource {
         typeId: String?,
         location: String?,
         remark: String?
-    ): ApiResult<String>
+    ): Flow<String>
 
-    fun clearDevice(deviceId: String): ApiResult<n95>
+    fun clearDevice(deviceId: String): Flow<n95>
 
     /**
      * Several ids travel together in one String, unlike the single-id deleteDevice.
      */
-    fun batchDeleteDevice(deviceIds: String): ApiResult<String>
+    fun batchDeleteDevice(deviceIds: String): Flow<String>
 
-    fun setTag(deviceId: String, tag: String): ApiResult<n95>
+    fun setTag(deviceId: String, tag: String): Flow<n95>
 
     /**
      * deviceIds is one String that may carry several ids.
      */
-    fun moveDevice(deviceIds: String, groupId: String): ApiResult<String>
+    fun moveDevice(deviceIds: String, groupId: String): Flow<String>
 
-    fun deleteDevice(deviceId: String): ApiResult<n95>
+    fun deleteDevice(deviceId: String): Flow<n95>
 
-    fun appBinding(deviceCode: String, deviceName: String, groupId: String): ApiResult<String>
+    fun appBinding(deviceCode: String, deviceName: String, groupId: String): Flow<String>
 
-    fun queryApkVersion(deviceId: String): ApiResult<String>
+    fun queryApkVersion(deviceId: String): Flow<String>
 
     /**
      * pageSize is 30 when callers omit it.
@@ -83,18 +84,18 @@ interface DeviceManagerRemoteSource {
         pageSize: Int = 30,
         keyword: String? = null,
         parentId: String? = null
-    ): ApiResult<CmsPageResponse<CmsDeviceGroupListResponse>>
+    ): Flow<CmsPageResponse<CmsDeviceGroupListResponse>>
 
     fun addDeviceGroup(
         name: String,
         parentId: String,
         description: String,
         deviceIds: String
-    ): ApiResult<n95>
+    ): Flow<n95>
 
-    fun deleteGroup(groupId: String): ApiResult<n95>
+    fun deleteGroup(groupId: String): Flow<n95>
 
-    fun getGroupDetail(groupId: String): ApiResult<CmsDeviceGroupDetailResponse>
+    fun getGroupDetail(groupId: String): Flow<CmsDeviceGroupDetailResponse>
 
     /**
      * Group membership changes go as two id Strings in one call, one to add and one to remove.
@@ -106,30 +107,30 @@ interface DeviceManagerRemoteSource {
         description: String,
         addDeviceIds: String,
         removeDeviceIds: String
-    ): ApiResult<n95>
+    ): Flow<n95>
 
     fun addDevice(
         name: String,
         code: String,
         groupId: String
-    ): ApiResult<n95>
+    ): Flow<n95>
 
     fun addDeviceType(
         name: String,
         code: String,
         description: String
-    ): ApiResult<n95>
+    ): Flow<n95>
 
-    fun deleteDeviceType(typeId: String): ApiResult<n95>
+    fun deleteDeviceType(typeId: String): Flow<n95>
 
     fun updateDeviceType(
         typeId: String,
         name: String,
         description: String
-    ): ApiResult<n95>
+    ): Flow<n95>
 
     /**
      * typeIds, like the other batch ids, is a single String.
      */
-    fun batchDeleteDeviceType(typeIds: String): ApiResult<n95>
+    fun batchDeleteDeviceType(typeIds: String): Flow<n95>
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.galmelix.cmsmobile.data.request.CmsBatchDelRequest
 import com.galmelix.cmsmobile.data.request.CmsUploadFileRequest
 import com.galmelix.cmsmobile.data.response.CmsFolderPageResponse
@@ -9,13 +10,13 @@ import com.galmelix.cmsmobile.data.response.CmsMaterialInfo
 import com.galmelix.cmsmobile.data.response.CmsPageResponse
 
 /**
- * Results come wrapped in ApiResult. Paged lists use CmsPageResponse, and folder listings use
+ * Results come wrapped in Flow. Paged lists use CmsPageResponse, and folder listings use
  * CmsFolderPageResponse.
  */
 interface MaterialService {
-    fun getMaterialCategoryFirst(): ApiResult<List<CmsLevelCategory>>
+    fun getMaterialCategoryFirst(): Flow<List<CmsLevelCategory>>
 
-    fun getMaterialCategorySub(parentId: String): ApiResult<List<CmsLevelCategory>>
+    fun getMaterialCategorySub(parentId: String): Flow<List<CmsLevelCategory>>
 
     fun getMaterialsPageList(
         page: Int,
@@ -26,14 +27,14 @@ interface MaterialService {
         sortOrder: String?,
         onlyHours: Boolean?,
         pageName: String?
-    ): ApiResult<CmsPageResponse<CmsMaterialInfo>>
+    ): Flow<CmsPageResponse<CmsMaterialInfo>>
 
     /**
      * A single materialId still yields a List of CmsMaterialInfo.
      */
-    fun getMaterialDetail(materialId: String): ApiResult<List<CmsMaterialInfo>>
+    fun getMaterialDetail(materialId: String): Flow<List<CmsMaterialInfo>>
 
-    fun getHomeMaterials(): ApiResult<List<CmsHomeFolderInfo>>
+    fun getHomeMaterials(): Flow<List<CmsHomeFolderInfo>>
 
     fun getArtProductsPageList(
         page: Int,
@@ -42,7 +43,7 @@ interface MaterialService {
         categoryId: String?,
         sortField: String?,
         sortOrder: String?
-    ): ApiResult<CmsPageResponse<CmsMaterialInfo>>
+    ): Flow<CmsPageResponse<CmsMaterialInfo>>
 
     /**
      * As in getMaterialsPageList, both level and categoryId may be null here.
@@ -52,23 +53,23 @@ interface MaterialService {
         pageSize: Int,
         level: Int?,
         categoryId: String?
-    ): ApiResult<CmsFolderPageResponse<CmsMaterialInfo>>
+    ): Flow<CmsFolderPageResponse<CmsMaterialInfo>>
 
-    fun addFolder(name: String, categoryId: String): ApiResult<CmsMaterialInfo>
+    fun addFolder(name: String, categoryId: String): Flow<CmsMaterialInfo>
 
-    fun rename(id: String, name: String, type: String, categoryId: String): ApiResult<Boolean>
+    fun rename(id: String, name: String, type: String, categoryId: String): Flow<Boolean>
 
-    fun uploadFile(files: List<CmsUploadFileRequest>): ApiResult<List<CmsMaterialInfo>>
+    fun uploadFile(files: List<CmsUploadFileRequest>): Flow<List<CmsMaterialInfo>>
 
-    fun batchDelFolderAndMaterial(list: List<CmsBatchDelRequest>): ApiResult<String>
+    fun batchDelFolderAndMaterial(list: List<CmsBatchDelRequest>): Flow<String>
 
-    fun delete(id: String): ApiResult<Boolean>
+    fun delete(id: String): Flow<Boolean>
 
     /**
      * ids is one String even when it names several items, unlike batchDelFolderAndMaterial, which
      * takes a typed list.
      */
-    fun moveToFolder(folderId: String, ids: String): ApiResult<String>
+    fun moveToFolder(folderId: String, ids: String): Flow<String>
 
-    fun batchDelete(ids: String): ApiResult<Boolean>
+    fun batchDelete(ids: String): Flow<Boolean>
 }

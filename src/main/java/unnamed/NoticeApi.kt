@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.galmelix.cmsmobile.data.request.CmsNoticePublishRequest
 import com.galmelix.cmsmobile.data.response.CmsNoticeDetail
 import com.galmelix.cmsmobile.data.response.CmsNoticeInfo
@@ -17,7 +18,7 @@ interface NoticeApi {
      */
     fun getNoticeDetail(
         id: String,
-    ): ApiResult<CmsNoticeDetail>
+    ): Flow<CmsNoticeDetail>
 
     /**
      * 获取通知分页列表
@@ -29,49 +30,49 @@ interface NoticeApi {
         status: Int?,
         keyword: String?,
         sort: String?,
-    ): ApiResult<CmsPageResponse<CmsNoticeInfo>>
+    ): Flow<CmsPageResponse<CmsNoticeInfo>>
 
     /**
      * 快速发布
      */
     fun quickPublish(
         request: CmsNoticePublishRequest,
-    ): ApiResult<String>
+    ): Flow<String>
 
     /**
      * 删除通知
      */
     fun delete(
         id: String,
-    ): ApiResult<String>
+    ): Flow<String>
 
     /**
      * 下线通知
      */
     fun offline(
         id: String,
-    ): ApiResult<String>
+    ): Flow<String>
 
     /**
      * 复制通知
      */
     fun copy(
         id: String,
-    ): ApiResult<String>
+    ): Flow<String>
 
     /**
      * 获取发布失败设备列表
      */
     fun getNoticeFailDevice(
         id: String,
-    ): ApiResult<CmsNoticeDetail>
+    ): Flow<CmsNoticeDetail>
 
     /**
      * 批量删除通知
      */
     fun batchDelete(
         ids: String,
-    ): ApiResult<String>
+    ): Flow<String>
 
     /**
      * 添加上屏设备
@@ -80,7 +81,7 @@ interface NoticeApi {
         noticeId: String,
         deviceId: String,
         deviceName: String,
-    ): ApiResult<String>
+    ): Flow<String>
 
     /**
      * 删除上屏设备
@@ -89,7 +90,7 @@ interface NoticeApi {
         noticeId: String,
         deviceId: String,
         deviceName: String,
-    ): ApiResult<String>
+    ): Flow<String>
 
     /**
      * 重新发布该设备
@@ -98,12 +99,12 @@ interface NoticeApi {
         noticeId: String,
         deviceId: String,
         deviceName: String,
-    ): ApiResult<String>
+    ): Flow<String>
 
     /**
      * 快速更新通知
      */
     fun quickUpdateNotice(
         request: CmsNoticePublishRequest,
-    ): ApiResult<String>
+    ): Flow<String>
 }

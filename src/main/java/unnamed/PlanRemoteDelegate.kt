@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.galmelix.cmsmobile.data.request.CmsProgramPublishRequest
 import com.galmelix.cmsmobile.data.response.CmsPageResponse
 import com.galmelix.cmsmobile.data.response.CmsPlanDetail
@@ -9,26 +10,26 @@ import com.galmelix.cmsmobile.source.remote.PlanRemoteImpl
 
 /**
  * Every member forwards its arguments unchanged to PlanRemoteImpl and adds no validation, caching
- * or error mapping, so callers see exactly the ApiResult it returns.
+ * or error mapping, so callers see exactly the Flow it returns.
  */
 object PlanRemoteDelegate:PlanRemote {
     /**
      * deviceIds and deviceGroupIds are single strings passed through as they are; their encoding
      * is left to the caller and PlanRemoteImpl.
      */
-    override fun addDevice(code: String, deviceIds: String, deviceGroupIds: String): ApiResult<String> {
+    override fun addDevice(code: String, deviceIds: String, deviceGroupIds: String): Flow<String> {
         return PlanRemoteImpl.addDevice(code, deviceIds, deviceGroupIds)
     }
 
-    override fun batchDelPlanDevice(id: String, deviceIds: String): ApiResult<String> {
+    override fun batchDelPlanDevice(id: String, deviceIds: String): Flow<String> {
         return PlanRemoteImpl.batchDelPlanDevice(id, deviceIds)
     }
 
-    override fun batchDelete(ids: String): ApiResult<String> {
+    override fun batchDelete(ids: String): Flow<String> {
         return PlanRemoteImpl.batchDelete(ids)
     }
 
-    override fun checkPlanName(name: String): ApiResult<String> {
+    override fun checkPlanName(name: String): Flow<String> {
         return PlanRemoteImpl.checkPlanName(name)
     }
 
@@ -36,15 +37,15 @@ object PlanRemoteDelegate:PlanRemote {
         name: String,
         id: String,
         topOrgId: String
-    ): ApiResult<String> {
+    ): Flow<String> {
         return PlanRemoteImpl.checkProgramName(name, id, topOrgId)
     }
 
-    override fun copyProgram(id: String): ApiResult<String> {
+    override fun copyProgram(id: String): Flow<String> {
         return PlanRemoteImpl.copyProgram(id)
     }
 
-    override fun delete(id: String): ApiResult<String> {
+    override fun delete(id: String): Flow<String> {
         return PlanRemoteImpl.delete(id)
     }
 
@@ -53,7 +54,7 @@ object PlanRemoteDelegate:PlanRemote {
         pageNum: Int,
         pageSize: Int,
         deviceStatus: Int?
-    ): ApiResult<CmsPlanDetail> {
+    ): Flow<CmsPlanDetail> {
         // A null deviceStatus is forwarded as null and is not replaced by a default.
         return PlanRemoteImpl.getPlanDetail( id, pageNum, pageSize, deviceStatus)
     }
@@ -66,34 +67,34 @@ object PlanRemoteDelegate:PlanRemote {
         organizeId: String?,
         userType: Int?,
         status: Int?
-    ): ApiResult<CmsPageResponse<CmsPlanInfo>> {
+    ): Flow<CmsPageResponse<CmsPlanInfo>> {
         // Arguments are positional, and planStatus, userType and status are all Int?, so swapping
         // any two of them still compiles.
         return PlanRemoteImpl.getPlanPageList(pageNum, pageSize, name, planStatus, organizeId,userType, status)
     }
 
-    override fun getProgramDetail(programId: String?): ApiResult<CmsProgramDetailResponse> {
+    override fun getProgramDetail(programId: String?): Flow<CmsProgramDetailResponse> {
         // programId may be null and is passed on without a check.
         return PlanRemoteImpl.getProgramDetail(programId)
     }
 
-    override fun offlineProgram(id: String): ApiResult<String> {
+    override fun offlineProgram(id: String): Flow<String> {
         return PlanRemoteImpl.offlineProgram(id)
     }
 
-    override fun onlinePlan(id: String): ApiResult<String> {
+    override fun onlinePlan(id: String): Flow<String> {
        return PlanRemoteImpl.onlinePlan(id)
     }
 
-    override fun quickEditPublish(request: CmsProgramPublishRequest): ApiResult<String> {
+    override fun quickEditPublish(request: CmsProgramPublishRequest): Flow<String> {
         return PlanRemoteImpl.quickEditPublish(request)
     }
 
-    override fun quickPublish(request: CmsProgramPublishRequest): ApiResult<String> {
+    override fun quickPublish(request: CmsProgramPublishRequest): Flow<String> {
         return PlanRemoteImpl.quickPublish(request)
     }
 
-    override fun rePublicPlanDevices(id: String, deviceIds: String): ApiResult<String> {
+    override fun rePublicPlanDevices(id: String, deviceIds: String): Flow<String> {
         return PlanRemoteImpl.rePublicPlanDevices(id, deviceIds)
     }
 

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.galmelix.cmsmobile.db.bean.UploadInfoDB
 
 interface UploadInfoDao {
     /**
-     * Reads come wrapped in ApiResult, while writes return nothing.
+     * Reads come wrapped in Flow, while writes return nothing.
      */
-    suspend fun getAllUploadInfo():ApiResult<List<UploadInfoDB>>
+    suspend fun getAllUploadInfo():Flow<List<UploadInfoDB>>
 
     suspend fun insertUploadInfoDB(uploadInfoDB: UploadInfoDB)
 
@@ -25,22 +26,22 @@ interface UploadInfoDao {
     /**
      * 查询上传成功的
      */
-    suspend fun querySuccessUploadInfos():ApiResult<List<UploadInfoDB>>
+    suspend fun querySuccessUploadInfos():Flow<List<UploadInfoDB>>
 
     /**
      * 查询失败的
      */
-    suspend fun queryFailUploadInfos():ApiResult<List<UploadInfoDB>>
+    suspend fun queryFailUploadInfos():Flow<List<UploadInfoDB>>
 
     /**
      * 查询需要上传的
      */
-    suspend fun queryNeedUploadUploadInfos():ApiResult<List<UploadInfoDB>>
+    suspend fun queryNeedUploadUploadInfos():Flow<List<UploadInfoDB>>
 
-    suspend fun queryUploadInfoById(id: String?):ApiResult<UploadInfoDB>
+    suspend fun queryUploadInfoById(id: String?):Flow<UploadInfoDB>
 
     /**
-     * Unlike queryUploadInfoById, returns the entity directly without an ApiResult wrapper, and
+     * Unlike queryUploadInfoById, returns the entity directly without a Flow wrapper, and
      * the result may be null.
      */
     suspend fun syncQueryUploadInfoById(id: String?):UploadInfoDB?

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ApiResult<T> = kotlinx.coroutines.flow.Flow<T>
