@@ -36,11 +36,11 @@ import unnamed.ActivityHomeBinding
 import unnamed.CmsPopupHelper
 import androidx.core.content.ContextCompat
 import unnamed.LocaleInitializer
-import unnamed.NavigationController
+import me.majiajie.pagerbottomtabstrip.NavigationController
 import unnamed.PermissionChecker
 import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.Subscribe
-import unnamed.TabItemSelectedListener
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener
 
 class MainActivity :
     MyBaseDatabindingActivity<ActivityHomeBinding, ActivityHomeViewModel>() {
@@ -125,7 +125,7 @@ class MainActivity :
             .addItem(navDevice)
             .addItem(navUser)
             .build()
-        tabController?.addTabItemSelectedListener(object : TabItemSelectedListener {
+        tabController?.addTabItemSelectedListener(object : OnTabItemSelectedListener {
             override fun onRepeat(index: Int) {
                 // A repeat tap on the center tab is sent back to the stored page tab instead of
                 // staying on the empty placeholder.

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias NavigationController = me.majiajie.pagerbottomtabstrip.NavigationController

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TabItemSelectedListener = me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener
