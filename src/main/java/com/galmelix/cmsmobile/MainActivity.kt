@@ -39,7 +39,7 @@ import unnamed.LocaleInitializer
 import me.majiajie.pagerbottomtabstrip.NavigationController
 import unnamed.PermissionChecker
 import com.lxj.xpopup.interfaces.SimpleCallback
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener
 
 class MainActivity :

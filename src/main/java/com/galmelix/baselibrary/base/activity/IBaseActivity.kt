@@ -17,7 +17,7 @@ import com.weikaiyun.fragmentation.BoeSupportActivity
 import org.apache.log4j.Logger
 import unnamed.ActivityHelper
 import unnamed.VmClassUtils
-import unnamed.av0
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 说明：Activity基类 Databinding需要继承此类
@@ -239,7 +239,7 @@ abstract class IBaseActivity<VM : BaseViewModel> : BoeSupportActivity(),
         if (isEventBusEnabled()) {
             // isEventBusEnabled() must give the same answer here and in onDestroy, because that is
             // the only thing pairing register with unregister.
-            av0.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
 
         // Must run before bindViewModel and registerDefUIChange, both of which read mViewModel.
@@ -305,7 +305,7 @@ abstract class IBaseActivity<VM : BaseViewModel> : BoeSupportActivity(),
 
     override fun onDestroy() {
         if (isEventBusEnabled()) {
-            av0.getDefault().unregister(this)
+            EventBus.getDefault().unregister(this)
         }
 
         super.onDestroy()

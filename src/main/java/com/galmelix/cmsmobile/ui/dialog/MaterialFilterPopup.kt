@@ -16,7 +16,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.FilterPopupBindingBase
 import com.blankj.utilcode.util.ScreenUtils
 import unnamed.bind
@@ -384,9 +384,9 @@ open class MaterialFilterPopup(
 
     override fun onDismiss() {
         super.onDismiss()
-        // Unregistering from the default EventDispatcher on dismiss stops further events reaching
+        // Unregistering from the default EventBus on dismiss stops further events reaching
         // this popup.
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

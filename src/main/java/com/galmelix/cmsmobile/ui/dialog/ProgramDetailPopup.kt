@@ -25,7 +25,7 @@ import com.galmelix.cmsmobile.viewmodel.http.HttpPlanListViewModel
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FragmentListAdapter
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate

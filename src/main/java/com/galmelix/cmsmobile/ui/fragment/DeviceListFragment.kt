@@ -52,7 +52,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.ScreenMetrics
 import unnamed.SelectableListPage
 import unnamed.ServerConfig
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.clickWithThrottle
 import unnamed.getString
 import unnamed.showCmsError

@@ -19,7 +19,7 @@ import com.galmelix.cmsmobile.viewmodel.state.FragmentSearchV2ViewModel
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CycleModel
 import unnamed.FragmentHomeBinding

@@ -30,7 +30,7 @@ import com.drake.brv.utils.setup
 import com.drake.brv.utils.staggered
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CmsPopupHelper
 import unnamed.FragmentMaterialList2Binding

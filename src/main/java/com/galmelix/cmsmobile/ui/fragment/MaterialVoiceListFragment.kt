@@ -41,7 +41,7 @@ import unnamed.FragmentMaterialVoiceListBinding
 import unnamed.ItemVideoMaterialBinding
 import unnamed.MaterialItemModel
 import com.lxj.xpopup.interfaces.SimpleCallback
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.VoiceItemModel
 import com.lxj.xpopup.XPopup
 import unnamed.clickWithThrottle

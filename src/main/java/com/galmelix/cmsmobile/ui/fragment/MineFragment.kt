@@ -14,7 +14,7 @@ import com.galmelix.cmsmobile.wight.badgeview.Badge
 import com.galmelix.cmsmobile.wight.badgeview.QBadgeView
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MineBindingBase
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.clickWithThrottle
 
 class MineFragment : MyBaseDatabindingFragment<MineBindingBase, FragmentMineViewModel>() {

@@ -17,7 +17,7 @@ import com.galmelix.cmsmobile.viewmodel.state.FragmentPreviewViewModel
 import com.youth.banner.listener.OnPageChangeListener
 import unnamed.BaseFragmentBinding2
 import unnamed.CmsPopupHelper
-import unnamed.EventBusUtils
+import org.greenrobot.eventbus.EventBus
 import unnamed.MaterialItemModel
 import unnamed.MaterialItemModel3
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -103,7 +103,7 @@ class PreviewFragment :
             mBinding.ivCheck.isSelected = item.checked
             // The new state and id are posted so the caller can mirror the selection, since this
             // screen only changes the bean in its own list.
-            EventBusUtils.getDefault().post(SelectEvent(item.checked, item.id))
+            EventBus.getDefault().post(SelectEvent(item.checked, item.id))
         }
 
         mBinding.tvOpt.clickWithThrottle {

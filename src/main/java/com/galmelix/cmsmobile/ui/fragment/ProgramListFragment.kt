@@ -36,7 +36,7 @@ import com.lxj.xpopup.XPopup
 import unnamed.ProgramItemModel
 import unnamed.ProgramListBaseBinding
 import unnamed.ScreenMetrics
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.getString
 import unnamed.showCmsError
 

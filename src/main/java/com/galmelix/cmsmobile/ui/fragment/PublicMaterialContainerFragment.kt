@@ -31,7 +31,7 @@ import unnamed.FragmentPublicMaterialContainerBinding
 import com.lxj.xpopup.interfaces.SimpleCallback
 import unnamed.clickWithThrottle
 import unnamed.getString
-import unnamed.uu4
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 公共素材-容器
@@ -420,7 +420,7 @@ class PublicMaterialContainerFragment :
     /**
      * A MoveEvent always ends check mode and resets the current page.
      */
-    @uu4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun subScribeLoginEvent(moveEvent: MoveEvent) {
         mViewModel.cancelCheckModel()
         currentItem?.toggle()

@@ -30,7 +30,7 @@ import unnamed.MaterialInfoModel
 import unnamed.MaterialItemModel
 import unnamed.PublicMaterialListBinding
 import unnamed.ScreenMetrics
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.VoiceItemModel
 import unnamed.showCmsError
 

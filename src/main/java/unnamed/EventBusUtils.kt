@@ -1,3 +1,0 @@
-package unnamed
-
-typealias EventBusUtils = org.greenrobot.eventbus.EventBus

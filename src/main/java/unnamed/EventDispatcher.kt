@@ -1,3 +1,0 @@
-package unnamed
-
-typealias EventDispatcher = org.greenrobot.eventbus.EventBus

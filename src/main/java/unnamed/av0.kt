@@ -1,3 +1,0 @@
-package unnamed
-
-typealias av0 = org.greenrobot.eventbus.EventBus

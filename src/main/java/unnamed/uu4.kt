@@ -1,3 +1,0 @@
-package unnamed
-
-typealias uu4 = org.greenrobot.eventbus.Subscribe
