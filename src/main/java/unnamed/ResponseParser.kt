@@ -1,5 +1,6 @@
 package unnamed
 
+import rxhttp.wrapper.parse.TypeParser
 import java.io.IOException
 import java.lang.reflect.Type
 

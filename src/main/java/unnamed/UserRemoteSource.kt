@@ -1,5 +1,6 @@
 package unnamed
 
+import rxhttp.wrapper.coroutines.Await
 import com.galmelix.cmsmobile.data.request.CmsSendSmsSimpleRequest
 import com.galmelix.cmsmobile.data.request.CmsUpdateUserSimpleRequest
 import com.galmelix.cmsmobile.data.request.CreateUserRequest

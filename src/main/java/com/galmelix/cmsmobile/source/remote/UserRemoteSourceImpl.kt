@@ -19,7 +19,7 @@ import rxhttp.toAwaitResponse
 import rxhttp.toFlow
 import rxhttp.toFlowResponse
 
-import unnamed.Await
+import rxhttp.wrapper.coroutines.Await
 import unnamed.RequestFactory
 import unnamed.RxHttp
 import unnamed.UserRemoteSource

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.databinding.DataBindingUtil
 import unnamed.DownloadTarget
 import unnamed.RxHttp
-import unnamed.RxHttpPlugins
+import rxhttp.RxHttpPlugins
 import com.blankj.utilcode.util.ScreenUtils
 import unnamed.UpdateDownloadProgressPopupBinding
 import unnamed.clickWithThrottle

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Await<T> = rxhttp.wrapper.coroutines.Await<T>

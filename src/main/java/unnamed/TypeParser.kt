@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TypeParser<T> = rxhttp.wrapper.parse.TypeParser<T>
