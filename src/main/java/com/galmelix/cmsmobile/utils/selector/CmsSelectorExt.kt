@@ -34,8 +34,8 @@ import java.io.File
 import java.util.Locale
 
 import androidx.core.content.ContextCompat
-import unnamed.CompressListener
-import unnamed.Compressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import com.permissionx.guolindev.PermissionX
 import com.lxj.xpopup.XPopup as Popup
 
@@ -245,8 +245,8 @@ fun Activity.selectorReal(
             ) {
                 // This runs only when compress is true. Each source is reported back through call
                 // keyed by its own string.
-                Compressor.with(context).load(source).ignoreBy(100)
-                    .setCompressListener(object : CompressListener {
+                Luban.with(context).load(source).ignoreBy(100)
+                    .setCompressListener(object : OnNewCompressListener {
                         override fun onStart() {
                         }
 

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias CompressListener = top.zibin.luban.OnNewCompressListener

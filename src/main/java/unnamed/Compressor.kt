@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Compressor = top.zibin.luban.Luban
