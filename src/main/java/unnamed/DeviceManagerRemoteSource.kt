@@ -10,7 +10,7 @@ import com.galmelix.cmsmobile.data.response.DeviceDetailInfo
 
 interface DeviceManagerRemoteSource {
 
-    fun systemUpdate(deviceId: String, version: String): Flow<n95>
+    fun systemUpdate(deviceId: String, version: String): Flow<Unit>
 
     fun deviceDetail(deviceId: String): Flow<DeviceDetailInfo>
 
@@ -56,21 +56,21 @@ interface DeviceManagerRemoteSource {
         remark: String?
     ): Flow<String>
 
-    fun clearDevice(deviceId: String): Flow<n95>
+    fun clearDevice(deviceId: String): Flow<Unit>
 
     /**
      * Several ids travel together in one String, unlike the single-id deleteDevice.
      */
     fun batchDeleteDevice(deviceIds: String): Flow<String>
 
-    fun setTag(deviceId: String, tag: String): Flow<n95>
+    fun setTag(deviceId: String, tag: String): Flow<Unit>
 
     /**
      * deviceIds is one String that may carry several ids.
      */
     fun moveDevice(deviceIds: String, groupId: String): Flow<String>
 
-    fun deleteDevice(deviceId: String): Flow<n95>
+    fun deleteDevice(deviceId: String): Flow<Unit>
 
     fun appBinding(deviceCode: String, deviceName: String, groupId: String): Flow<String>
 
@@ -91,9 +91,9 @@ interface DeviceManagerRemoteSource {
         parentId: String,
         description: String,
         deviceIds: String
-    ): Flow<n95>
+    ): Flow<Unit>
 
-    fun deleteGroup(groupId: String): Flow<n95>
+    fun deleteGroup(groupId: String): Flow<Unit>
 
     fun getGroupDetail(groupId: String): Flow<CmsDeviceGroupDetailResponse>
 
@@ -107,30 +107,30 @@ interface DeviceManagerRemoteSource {
         description: String,
         addDeviceIds: String,
         removeDeviceIds: String
-    ): Flow<n95>
+    ): Flow<Unit>
 
     fun addDevice(
         name: String,
         code: String,
         groupId: String
-    ): Flow<n95>
+    ): Flow<Unit>
 
     fun addDeviceType(
         name: String,
         code: String,
         description: String
-    ): Flow<n95>
+    ): Flow<Unit>
 
-    fun deleteDeviceType(typeId: String): Flow<n95>
+    fun deleteDeviceType(typeId: String): Flow<Unit>
 
     fun updateDeviceType(
         typeId: String,
         name: String,
         description: String
-    ): Flow<n95>
+    ): Flow<Unit>
 
     /**
      * typeIds, like the other batch ids, is a single String.
      */
-    fun batchDeleteDeviceType(typeIds: String): Flow<n95>
+    fun batchDeleteDeviceType(typeIds: String): Flow<Unit>
 }

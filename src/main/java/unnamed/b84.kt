@@ -1,3 +1,0 @@
-package unnamed
-
-typealias b84<T> = ResponseParser<T>
