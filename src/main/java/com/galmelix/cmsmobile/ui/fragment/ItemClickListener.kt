@@ -7,6 +7,7 @@ import com.drake.brv.BindingAdapter
 import unnamed.ItemVideoMaterialBinding
 import unnamed.MaterialItemModel
 import unnamed.VoiceItemModel
+import unnamed.showStopped
 
 /**
  * 素材项的点击事件
@@ -74,10 +75,8 @@ class ItemClickListener(
                             adapter.notifyItemChanged(viewHolder.layoutPosition)
                             fragment.mPlayer.resetMediaPlayer()
                         } else {
-                            viewModel.playing = false
                             fragment.mPlayer.resetMediaPlayer()
-                            val index = adapter.models?.indexOf(viewModel) ?: -1
-                            if (index >= 0) adapter.notifyItemChanged(index)
+                            adapter.showStopped(viewModel)
                         }
                     }
                     // Kept so the next voice tap can stop this item (and reset this row).

@@ -36,6 +36,7 @@ import unnamed.VoiceItemModel
 import unnamed.clickWithThrottle
 import unnamed.getString
 import unnamed.showCmsError
+import unnamed.showStopped
 
 class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBinding, FragmentMaterialListViewModel>() {
     private var operatePopup: MeaterialOperateAttachPopup? = null
@@ -264,9 +265,7 @@ class MaterialListFragment : MyBaseDatabindingFragment<FragmentMaterialListBindi
                                     playVoiceModel.playing = false
                                     this@setup.notifyItemChanged(holder.layoutPosition)
                                 } else if (playVoiceModel !== materialItemModel) {
-                                    playVoiceModel.playing = false
-                                    val index = this@setup.models?.indexOf(playVoiceModel) ?: -1
-                                    if (index >= 0) this@setup.notifyItemChanged(index)
+                                    this@setup.showStopped(playVoiceModel)
                                 }
                             }
 

@@ -47,6 +47,7 @@ import com.lxj.xpopup.XPopup
 import unnamed.clickWithThrottle
 import unnamed.getString
 import unnamed.showCmsError
+import unnamed.showStopped
 
 class MaterialVoiceListFragment :
     MyBaseDatabindingFragment<FragmentMaterialVoiceListBinding, FragmentMaterialVoiceListViewModel>() {
@@ -402,10 +403,8 @@ class MaterialVoiceListFragment :
                                 notifyItemChanged(holder.layoutPosition)
                                 mPlayer.resetMediaPlayer()
                             } else if (model !== voiceItemModel) {
-                                model.playing = false
                                 mPlayer.resetMediaPlayer()
-                                val index = models?.indexOf(model) ?: -1
-                                if (index >= 0) notifyItemChanged(index)
+                                showStopped(model)
                             }
                         }
 
@@ -594,10 +593,8 @@ class MaterialVoiceListFragment :
 
             mPlayer.resetMediaPlayer()
         } else if (playingModel != null) {
-            playingModel.playing = false
             mPlayer.resetMediaPlayer()
-            val index = mBinding.rv.bindingAdapter.models?.indexOf(playingModel) ?: -1
-            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
+            mBinding.rv.bindingAdapter.showStopped(playingModel)
         }
     }
 
@@ -623,10 +620,8 @@ class MaterialVoiceListFragment :
 
             mPlayer.resetMediaPlayer()
         } else if (playingModel != null) {
-            playingModel.playing = false
             mPlayer.resetMediaPlayer()
-            val index = mBinding.rv.bindingAdapter.models?.indexOf(playingModel) ?: -1
-            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
+            mBinding.rv.bindingAdapter.showStopped(playingModel)
         }
     }
 

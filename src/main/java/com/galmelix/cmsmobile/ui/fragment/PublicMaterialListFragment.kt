@@ -43,6 +43,7 @@ import unnamed.ScreenMetrics
 import unnamed.VoiceItemModel
 import unnamed.getString
 import unnamed.showCmsError
+import unnamed.showStopped
 
 class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListBinding, FragmentPublicMaterialListViewModel>(),
     PublicMaterialContainerFragment.MaterialPageContract {
@@ -559,10 +560,8 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
 
             mPlayer.resetMediaPlayer()
         } else if (model != null) {
-            model.playing = false
             mPlayer.resetMediaPlayer()
-            val index = mBinding.rv.bindingAdapter.models?.indexOf(model) ?: -1
-            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
+            mBinding.rv.bindingAdapter.showStopped(model)
         }
     }
 
@@ -584,10 +583,8 @@ class PublicMaterialListFragment : MyBaseDatabindingFragment<PublicMaterialListB
             mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
             mPlayer.resetMediaPlayer()
         } else if (model != null) {
-            model.playing = false
             mPlayer.resetMediaPlayer()
-            val index = mBinding.rv.bindingAdapter.models?.indexOf(model) ?: -1
-            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
+            mBinding.rv.bindingAdapter.showStopped(model)
         }
     }
 

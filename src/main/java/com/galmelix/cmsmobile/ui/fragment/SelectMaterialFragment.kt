@@ -41,6 +41,7 @@ import unnamed.VoiceItemModel
 import unnamed.clickWithThrottle
 import unnamed.getString
 import unnamed.showCmsError
+import unnamed.showStopped
 
 /**
  * Lets the user pick materials, or voices in mode 3, and returns them through a fragment result.
@@ -257,10 +258,8 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
                                     this@setup.notifyItemChanged(lastHolder.layoutPosition)
                                     mPlayer.resetMediaPlayer()
                                 } else {
-                                    lastModel.playing = false
                                     mPlayer.resetMediaPlayer()
-                                    val index = this@setup.models?.indexOf(lastModel) ?: -1
-                                    if (index >= 0) this@setup.notifyItemChanged(index)
+                                    this@setup.showStopped(lastModel)
                                 }
                             }
                             // A voice item must carry a downloadUrl. A null value throws here.
@@ -505,10 +504,8 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
             mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
             mPlayer.resetMediaPlayer()
         } else if (null != playingModel) {
-            playingModel.playing = false
             mPlayer.resetMediaPlayer()
-            val index = mBinding.rv.bindingAdapter.models?.indexOf(playingModel) ?: -1
-            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
+            mBinding.rv.bindingAdapter.showStopped(playingModel)
         }
     }
 
@@ -569,10 +566,8 @@ class SelectMaterialFragment : MyBaseDatabindingFragment<FragmentSelectMaterialB
             mBinding.rv.bindingAdapter.notifyItemChanged(holder.layoutPosition)
             mPlayer.resetMediaPlayer()
         } else if (null != playingModel) {
-            playingModel.playing = false
             mPlayer.resetMediaPlayer()
-            val index = mBinding.rv.bindingAdapter.models?.indexOf(playingModel) ?: -1
-            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
+            mBinding.rv.bindingAdapter.showStopped(playingModel)
         }
     }
 

@@ -33,6 +33,7 @@ import unnamed.ScreenMetrics
 import org.greenrobot.eventbus.Subscribe
 import unnamed.VoiceItemModel
 import unnamed.showCmsError
+import unnamed.showStopped
 
 /**
  * 选择公共素材-列表: the art products of one category, always in check mode. The checked ones are
@@ -233,10 +234,8 @@ class SelectPublicMaterialListFragment :
         if (last != null && last._data === model) {
             resetPlayingView(last)
         } else {
-            model.playing = false
             mPlayer.resetMediaPlayer()
-            val index = mBinding.rv.bindingAdapter.models?.indexOf(model) ?: -1
-            if (index >= 0) mBinding.rv.bindingAdapter.notifyItemChanged(index)
+            mBinding.rv.bindingAdapter.showStopped(model)
         }
     }
 
