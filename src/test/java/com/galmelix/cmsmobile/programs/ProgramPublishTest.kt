@@ -175,6 +175,21 @@ class ProgramPublishTest : ProgramsTest() {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun editingAProgramWithoutPlansKeepsItsMusicAndMaterials() {
+        val main = programsTab()
+        fun publishJson(id: String) = server.store.find("programs", "id", id)!!["publishJson"] as MutableMap<String, Any?>
+        publishJson("454")["bgm"] = publishJson("452")["bgm"]
+        server.store.remove("plans", "programId", "454") // the row is listed; the program has no plan now
+        tap(row(main, "节日海报").findViewById(com.galmelix.cmsmobile.R.id.iv_more))
+        tapLast(main, str(R.string.change_device))
+        waitUntil("the editor") { shadowOf(main).peekNextStartedActivity() != null }
+        val editor = fragment<ProgramPublishFragment>(next(main))
+        assertEquals("轻音乐", editor.mViewModel.voice.value?.filename)
+        assertTrue(editor.mViewModel.chooseMaterial.isNotEmpty())
+    }
+
+    @Test
     fun editIsRefusedForAProgramWithItsOwnSize() {
         val main = programsTab()
         tap(row(main, "周末促销").findViewById(com.galmelix.cmsmobile.R.id.iv_more))

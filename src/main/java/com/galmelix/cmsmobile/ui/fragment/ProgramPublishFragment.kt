@@ -235,74 +235,74 @@ class ProgramPublishFragment : MyBaseDatabindingFragment<FragmentProgramPublishB
                                 mViewModel.httpData.endDatetime = content.plans[0].endDatetime ?: ""
                             }
                         }
-                        //bgm
-                        if (publishData.bgm != null) {
-                            if (!publishData.bgm?.url.isNullOrEmpty()) {
-                                val tip = CmsMaterialInfo()
-                                tip.ext = publishData.bgm?.ext
-                                // name is preferred, and filename is the fallback.
-                                if (!publishData.bgm?.name.isNullOrEmpty()) {
-                                    tip.filename = publishData.bgm?.name ?: ""
-                                    tip.originalFilename = publishData.bgm?.name ?: ""
-                                } else {
-                                    tip.filename = publishData.bgm?.filename ?: ""
-                                    tip.originalFilename = publishData.bgm?.filename ?: ""
-                                }
-                                tip.id = publishData.bgm?.id
-                                tip.previewUrl = publishData.bgm?.thumbUrl
-                                tip.thumbStoreId = publishData.bgm?.thumbUrl
-                                tip.materialType = publishData.bgm?.materialType ?: 3
-                                tip.type = publishData.bgm?.type
-                                tip.url = publishData.bgm?.url
-                                tip.storeId = publishData.bgm?.url
-                                tip.downloadUrl = publishData.bgm?.url
-                                tip.size = publishData.bgm?.size
-                                mViewModel.voice.value = tip
-                                mViewModel.isChooseVoice.value = true
+                    }
+                    //bgm
+                    if (publishData.bgm != null) {
+                        if (!publishData.bgm?.url.isNullOrEmpty()) {
+                            val tip = CmsMaterialInfo()
+                            tip.ext = publishData.bgm?.ext
+                            // name is preferred, and filename is the fallback.
+                            if (!publishData.bgm?.name.isNullOrEmpty()) {
+                                tip.filename = publishData.bgm?.name ?: ""
+                                tip.originalFilename = publishData.bgm?.name ?: ""
+                            } else {
+                                tip.filename = publishData.bgm?.filename ?: ""
+                                tip.originalFilename = publishData.bgm?.filename ?: ""
                             }
+                            tip.id = publishData.bgm?.id
+                            tip.previewUrl = publishData.bgm?.thumbUrl
+                            tip.thumbStoreId = publishData.bgm?.thumbUrl
+                            tip.materialType = publishData.bgm?.materialType ?: 3
+                            tip.type = publishData.bgm?.type
+                            tip.url = publishData.bgm?.url
+                            tip.storeId = publishData.bgm?.url
+                            tip.downloadUrl = publishData.bgm?.url
+                            tip.size = publishData.bgm?.size
+                            mViewModel.voice.value = tip
+                            mViewModel.isChooseVoice.value = true
                         }
+                    }
 
-                        // Screen materials are copied both into chooseMaterial and into the grid,
-                        // so the two match on load.
-                        if (publishData.screens.isNotEmpty()) {
-                            if (publishData.screens[0].materials.isNotEmpty()) {
-                                val mArray = arrayListOf<CmsMaterialInfo>()
-                                publishData.screens[0].materials.forEach {
-                                    val tip = CmsMaterialInfo()
-                                    tip.name = it.name
-                                    tip.originalFilename = it.name
-                                    tip.filename = it.name
-                                    tip.ext = it.ext
-                                    tip.height = it.height
-                                    tip.width = it.width
-                                    tip.id = it.id
-                                    tip.isVideo = it.isVideo.toString()
-                                    // The stored material type is converted to Int here.
-                                    tip.materialType = it.materialType.toInt()
-                                    tip.previewUrl = it.previewUrl
-                                    tip.thumbStoreId = it.previewUrl
-                                    tip.size = it.size
-                                    // The per-item time is kept as text on each material.
-                                    tip.time = it.time.toString()
-                                    tip.type = it.type
-                                    tip.url = it.url
-                                    tip.storeId = it.url
-                                    tip.downloadUrl = it.url
-                                    tip.showUrl = it.previewUrl
-                                    mArray.add(tip)
-                                }
-                                mViewModel.chooseMaterial.addAll(mArray)
-                                // The grid's last entry is expected to be the "add" tile. It is
-                                // removed before the materials are appended and added back
-                                // afterwards, so the tile always stays last. An empty grid would
-                                // make this removeAt(-1) throw.
-                                mBinding.recyclerView.mutable.removeAt(mBinding.recyclerView.mutable.size - 1)
-                                mBinding.recyclerView.mutable.addAll(mArray.map {
-                                    MaterialItemModel2(it)
-                                })
-                                mBinding.recyclerView.mutable.add("add")
-                                mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
+                    // Screen materials are copied both into chooseMaterial and into the grid,
+                    // so the two match on load.
+                    if (publishData.screens.isNotEmpty()) {
+                        if (publishData.screens[0].materials.isNotEmpty()) {
+                            val mArray = arrayListOf<CmsMaterialInfo>()
+                            publishData.screens[0].materials.forEach {
+                                val tip = CmsMaterialInfo()
+                                tip.name = it.name
+                                tip.originalFilename = it.name
+                                tip.filename = it.name
+                                tip.ext = it.ext
+                                tip.height = it.height
+                                tip.width = it.width
+                                tip.id = it.id
+                                tip.isVideo = it.isVideo.toString()
+                                // The stored material type is converted to Int here.
+                                tip.materialType = it.materialType.toInt()
+                                tip.previewUrl = it.previewUrl
+                                tip.thumbStoreId = it.previewUrl
+                                tip.size = it.size
+                                // The per-item time is kept as text on each material.
+                                tip.time = it.time.toString()
+                                tip.type = it.type
+                                tip.url = it.url
+                                tip.storeId = it.url
+                                tip.downloadUrl = it.url
+                                tip.showUrl = it.previewUrl
+                                mArray.add(tip)
                             }
+                            mViewModel.chooseMaterial.addAll(mArray)
+                            // The grid's last entry is expected to be the "add" tile. It is
+                            // removed before the materials are appended and added back
+                            // afterwards, so the tile always stays last. An empty grid would
+                            // make this removeAt(-1) throw.
+                            mBinding.recyclerView.mutable.removeAt(mBinding.recyclerView.mutable.size - 1)
+                            mBinding.recyclerView.mutable.addAll(mArray.map {
+                                MaterialItemModel2(it)
+                            })
+                            mBinding.recyclerView.mutable.add("add")
+                            mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
                         }
                     }
                 }
