@@ -108,9 +108,8 @@ public class CmsVodUploadClient {
         String filePath;
         String[] filePathColumn = {MediaStore.MediaColumns.DATA};
         Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
-        cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        filePath = cursor.getString(columnIndex);
+        filePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
         cursor.close();
         return filePath;
     }
@@ -295,6 +294,17 @@ public class CmsVodUploadClient {
             Log.d("CMSVODUploadClient", "pathtype: " + pathtype);
             if (TextUtils.isEmpty(key)) {
                 key = String.valueOf(sequence);
+            }
+            if (filePath == null) {
+                // A content URI that gives no file path: the item fails, and the batch goes on as
+                // after a failed upload.
+                if (uploadCallback != null) {
+                    uploadCallback.onError(-1, LocaleHelper.INSTANCE.getString(R.string.upload_failure), key);
+                }
+                if (imageItems.size() > 0) {
+                    uploadImages(remoteFilePathType, subDir, imageItems, totalSize, uploadCallback, uploadedItems);
+                }
+                return;
             }
             if (isMultipartUpload && new File(filePath).length() > 1024 * 1024 * 2) {
                 multipartUpload(bucketName, pathtype, key, filePath, remoteFilePathType, subDir, imageItems, totalSize, uploadCallback, uploadedItems);

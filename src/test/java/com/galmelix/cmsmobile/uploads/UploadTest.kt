@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 import org.robolectric.Robolectric
 import android.net.ConnectivityManager
@@ -163,7 +164,7 @@ class UploadTest : UploadSteps() {
     }
 
     /** The system's document picker: a provider that serves the file the test made. */
-    class Documents : ContentProvider() {
+    open class Documents : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri) = "application/pdf"
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor {
@@ -189,6 +190,23 @@ class UploadTest : UploadSteps() {
         next(wizard)
         waitUntil("registered", 20_000) { materials("231").contains("rules.pdf") }
         assertEquals(9, server.store.find("materials", "name", "rules.pdf")!!["materialType"])
+    }
+
+    /** A document provider that gives no file path, as many do. */
+    class PathlessDocuments : Documents() {
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            super.query(uri, p?.filterNot { it == MediaStore.MediaColumns.DATA }?.toTypedArray(), s, a, o)
+    }
+
+    @Test
+    fun aDocumentWithoutAFilePathFailsInItsRow() {
+        Robolectric.setupContentProvider(PathlessDocuments::class.java, "uploads.test.pathless")
+        File(RuntimeEnvironment.getApplication().cacheDir, "notes.pdf").writeBytes(ByteArray(5000) { 7 })
+        val wizard = wizardFolder(3)
+        val asked = shadowOf(wizard).nextStartedActivityForResult
+        shadowOf(wizard).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://uploads.test.pathless/notes.pdf")))
+        next(wizard)
+        waitUntil("the failed row", 20_000) { rows().any { it.fileName == "notes.pdf" && it.status == 4 } }
     }
 
     @Test
