@@ -147,7 +147,7 @@ public class CmsVodUploadClient {
 
     private void multipartUpload(String bucketName, String remoteObjectPath, String key, String localFilePath, String remoteFilePathType, String subDir, List<UploadItem> imageItems, int totalSize, UploadCallback<List<UploadItem>> uploadCallback, ArrayList<UploadItem> uploadedItems) {
         ObjectMetadata objectMetadata = new ObjectMetadata();
-        objectMetadata.setHeader("x-oss-object-acl", "public-read-write");
+        objectMetadata.setHeader("x-oss-object-acl", "public-read");
 
         ResumableUploadRequest request = new ResumableUploadRequest(bucketName, remoteObjectPath, localFilePath, objectMetadata);
 
