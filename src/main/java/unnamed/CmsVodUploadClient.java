@@ -220,10 +220,13 @@ public class CmsVodUploadClient {
                         credentialProvider.setAliyunGenerateTokenResponse(null);
                     }
                 }
-                if (imageItems.size() > 0) {
+                // A paused (cancelled) batch stays paused and reports its items without a URL; an
+                // error already reported goes on with the next file, as a single upload does.
+                boolean canceled = clientExcepion != null && clientExcepion.isCanceledException();
+                if (imageItems.size() > 0 && !canceled) {
                     Log.d("CMSVODUploadClient", "next upload: " + imageItems.size());
                     uploadImages(remoteFilePathType, subDir, imageItems, totalSize, uploadCallback, uploadedItems);
-                } else {
+                } else if (canceled) {
                     if (uploadCallback != null) {
                         uploadCallback.onSuccess(uploadedItems);
                     }
