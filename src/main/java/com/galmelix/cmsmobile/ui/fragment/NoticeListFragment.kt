@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.CmsPopupHelper
 import unnamed.ChildListCallback
 import unnamed.FragmentNoticeListBinding
-import unnamed.MaterialFolderBinding
+import unnamed.NoticeItemBinding
 import unnamed.NoticeItemModel
 import com.lxj.xpopup.XPopup as PopupBuilder
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -78,7 +78,7 @@ class NoticeListFragment:MyBaseDatabindingFragment<FragmentNoticeListBinding, Fr
             addType<NoticeItemModel>(R.layout.item_notice)
 
             onBind {
-                val itemBinding = getBinding<MaterialFolderBinding>()
+                val itemBinding = getBinding<NoticeItemBinding>()
                 val model = getModel<NoticeItemModel>()
                 model.checkMode = mParentViewModel.isSecondCheckMode
             }
