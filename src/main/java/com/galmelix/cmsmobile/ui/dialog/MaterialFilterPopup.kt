@@ -190,7 +190,7 @@ open class MaterialFilterPopup(
                 onBind {
                     getModel<MaterialFilterItemModel>().run {
                         if (checked) {
-                            checkedSwitch(layoutPosition)
+                            setChecked(layoutPosition, true)
                         }
                     }
                 }
@@ -225,7 +225,7 @@ open class MaterialFilterPopup(
                 onBind {
                     getModel<MaterialFilterItemModel>().run {
                         if (checked) {
-                            checkedSwitch(layoutPosition)
+                            setChecked(layoutPosition, true)
                         }
                     }
 
@@ -259,7 +259,7 @@ open class MaterialFilterPopup(
                 onBind {
                     getModel<MaterialFilterItemModel>().run {
                         if (checked) {
-                            checkedSwitch(layoutPosition)
+                            setChecked(layoutPosition, true)
                         }
                     }
 
@@ -293,7 +293,7 @@ open class MaterialFilterPopup(
                 onBind {
                     getModel<MaterialFilterItemModel>().run {
                         if (checked) {
-                            checkedSwitch(layoutPosition)
+                            setChecked(layoutPosition, true)
                         }
                     }
 

@@ -387,7 +387,7 @@ class PublishEditRepeatFragment : MyBaseDatabindingFragment<FragmentPublishEditR
                 // Models arriving with checked = true are pushed into the adapter's own checked
                 // state, so getCheckedModels reports them without a tap.
                 if ((getModel<TimeItemModel>()).checked) {
-                    checkedSwitch(layoutPosition)
+                    setChecked(layoutPosition, true)
                 }
             }
             onChecked { position, checked, _ ->
