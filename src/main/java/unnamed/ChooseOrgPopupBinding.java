@@ -31,7 +31,7 @@ public class ChooseOrgPopupBinding extends ChooseOrgBinding {
     static {
         // Ids map to slots in the bindings array read by the private constructor; slots 0 and 1
         // are the root layout and the keyword edit.
-        sViewsWithIds.put(R.id.title_textView, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
 

@@ -32,7 +32,7 @@ public class CmsDropChooseGroupBinding extends CmsDropChooseGroup2ViewBinding {
         // Views without a binding expression go in slots 5 to 7 of the 8-slot views array; tagged
         // views fill slots 0 to 4.
         VIEWS_WITH_IDS.put(R.id.search_layout, 5);
-        VIEWS_WITH_IDS.put(R.id.groupSpinnerTitle, 6);
+        VIEWS_WITH_IDS.put(R.id.refresh_layout, 6);
         VIEWS_WITH_IDS.put(R.id.rv_campus_spinner_chooose, 7);
     }
 
