@@ -5,7 +5,7 @@ import org.reactivestreams.Subscriber;
 import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
 
 /**
- * A flowable that only signals onSubscribe and then never emits an item or a terminal event.
+ * A flowable that emits no item and completes as soon as it is subscribed to.
  *
  */
 public final class EmptyFlowable extends Flowable<Object> {
@@ -17,11 +17,11 @@ public final class EmptyFlowable extends Flowable<Object> {
     }
 
     /**
-     * Only onSubscribe is signalled. No item, onComplete or onError ever follows, so a consumer
-     * that waits for termination waits forever.
+     * onSubscribe is followed at once by onComplete, so a consumer that waits for termination
+     * finishes at once.
      */
     @Override
     public void subscribeActual(Subscriber<? super Object> s) {
-        s.onSubscribe(EmptySubscription.INSTANCE);
+        EmptySubscription.complete(s);
     }
 }
