@@ -14,8 +14,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
- * Succeeds with true when the source completes and every item matched, so an empty source gives
- * true. fuseToObservable offers the same result as an Observable.
+ * Succeeds with true at the first item that matches, and with false when the source completes
+ * without one, so an empty source gives false. fuseToObservable offers the same result as an
+ * Observable.
  */
 public final class SingleAnyPredicate<T> extends Single<Boolean> implements FuseToObservable<Boolean> {
     public final ObservableSource<T> source;
@@ -81,11 +82,11 @@ public final class SingleAnyPredicate<T> extends Single<Boolean> implements Fuse
                     return;
                 }
 
-                // the first item that fails the predicate ends the stream with false
-                if (!matches) {
+                // the first item that matches the predicate ends the stream with true
+                if (matches) {
                     this.done = true;
                     this.upstream.dispose();
-                    this.downstream.onSuccess(false);
+                    this.downstream.onSuccess(true);
                 }
             }
         }
@@ -104,7 +105,7 @@ public final class SingleAnyPredicate<T> extends Single<Boolean> implements Fuse
         public void onComplete() {
             if (!this.done) {
                 this.done = true;
-                this.downstream.onSuccess(true);
+                this.downstream.onSuccess(false);
             }
         }
 
