@@ -529,7 +529,7 @@ class ProgramDetailFragment :
             carouselLayout.id = View.generateViewId()
             carouselLayout.setOnClickListener(this)
             carouselLayout.setOnTouchListener(this)
-            fragmentManager?.let { manager ->
+            childFragmentManager.let { manager ->
                 manager.beginTransaction().replace(carouselLayout.id, carouselFragment).commit()
                 manager.beginTransaction().show(carouselFragment)
                 manager.executePendingTransactions()
@@ -710,7 +710,7 @@ class ProgramDetailFragment :
             params.topMargin = y
             mBinding.programContainer.addView(carouselLayout, params)
             carouselLayout.id = View.generateViewId()
-            fragmentManager?.let { manager ->
+            childFragmentManager.let { manager ->
                 manager.beginTransaction().replace(carouselLayout.id, carouselFragment).commit()
                 manager.beginTransaction().show(carouselFragment)
                 manager.executePendingTransactions()
@@ -741,7 +741,7 @@ class ProgramDetailFragment :
             params.topMargin = y
             mBinding.programContainer.addView(carouselLayout, params)
             carouselLayout.id = View.generateViewId()
-            fragmentManager?.let { manager ->
+            childFragmentManager.let { manager ->
                 manager.beginTransaction().replace(carouselLayout.id, carouselFragment).commit()
                 manager.beginTransaction().show(carouselFragment)
                 manager.executePendingTransactions()
@@ -764,7 +764,7 @@ class ProgramDetailFragment :
             params.topMargin = y
             mBinding.programContainer.addView(carouselLayout, params)
             carouselLayout.id = View.generateViewId()
-            fragmentManager?.let { manager ->
+            childFragmentManager.let { manager ->
                 manager.beginTransaction().replace(carouselLayout.id, carouselFragment).commit()
                 manager.beginTransaction().show(carouselFragment)
                 manager.executePendingTransactions()
@@ -971,7 +971,7 @@ class ProgramDetailFragment :
             }else{
                 WorkInfoPortraitFragment()
             }
-            fragmentManager?.let { manager ->
+            childFragmentManager.let { manager ->
                 manager.beginTransaction().replace(workInfoLayout.id, workInfoFragment).commit()
                 manager.beginTransaction().show(workInfoFragment)
                 manager.executePendingTransactions()
